@@ -1,0 +1,7 @@
+package app.ui.listener;
+
+/**
+ * Declares nothing, so concrete subclasses must implement every RefreshListener method.
+ */
+public abstract class RefreshListenerAdapter implements RefreshListener {
+}

@@ -1,0 +1,7 @@
+package com.evsato.chat.mvp.ui.fragment;
+
+/**
+ * Abstract class with no members, so subclasses inherit nothing from it.
+ */
+public abstract class EmptyFragmentBase {
+}

@@ -1,0 +1,70 @@
+package com.evsato.family.widget.pop;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.evsato.family.R;
+import com.evsato.lib_common.utils.Utils;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Two-option menu. Each tap sends a fixed integer code to the listener, then calls o() whether or
+ * not a listener is set.
+ */
+public class FamilyClearPopWindow extends BasePopupWindow implements View.OnClickListener {
+    public OnClearOptionListener listener;
+
+    public FamilyClearPopWindow(Context context) {
+        super(context);
+        i0(this.n(R.layout.pop_family_clear));
+        this.bindClickListeners();
+        u0(true);
+    }
+
+    private void bindClickListeners() {
+        this.r(R.id.tv_all_read).setOnClickListener(this);
+        this.r(R.id.tv_del).setOnClickListener(this);
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        // tv_all_read sends 0 and tv_del sends 1. Whatever implements onOptionSelected must use
+        // this same mapping.
+        if (id == R.id.tv_all_read) {
+            OnClearOptionListener onClearOptionListener = this.listener;
+            if (onClearOptionListener != null) {
+                onClearOptionListener.onOptionSelected(0);
+            }
+            o();
+        } else if (id == R.id.tv_del) {
+            OnClearOptionListener onClearOptionListener = this.listener;
+            if (onClearOptionListener != null) {
+                onClearOptionListener.onOptionSelected(1);
+            }
+            o();
+        }
+    }
+
+    /**
+     * Same scale arguments as J(); only the final boolean differs.
+     */
+    @Override
+    protected Animation F() {
+        return Utils.getTopScaleAnimation(0.9F, 0.0F, false);
+    }
+
+    @Override
+    protected Animation J() {
+        return Utils.getTopScaleAnimation(0.9F, 0.0F, true);
+    }
+
+    public void setListener(OnClearOptionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnClearOptionListener {
+        void onOptionSelected(int type);
+    }
+}

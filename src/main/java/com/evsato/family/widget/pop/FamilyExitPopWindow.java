@@ -1,0 +1,29 @@
+package com.evsato.family.widget.pop;
+
+import android.view.View;
+
+import com.evsato.family.R;
+import com.evsato.lib_common.widget.pop.BaseBottomPop;
+
+/**
+ * Both tv_exit and tv_cancel only call o(); no result is passed back to a caller.
+ */
+public class FamilyExitPopWindow extends BaseBottomPop implements View.OnClickListener {
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_exit) {
+            o();
+        } else if (id == R.id.tv_cancel) {
+            o();
+        }
+    }
+
+    @Override
+    protected View onCreatePopupView() {
+        return n(R.layout.pop_family_exit);
+    }
+
+    protected FamilyExitPopWindow() {
+        super(null);
+    }
+}

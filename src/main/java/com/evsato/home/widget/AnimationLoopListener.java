@@ -1,0 +1,38 @@
+package com.evsato.home.widget;
+
+import android.animation.Animator;
+
+import java.util.Timer;
+
+/**
+ * Restarts the layout's animation 2000 ms after each end, through LoopRestartTask and
+ * RestartRunnable.
+ */
+class AnimationLoopListener implements Animator.AnimatorListener {
+    final HomeTopItemLayout layout;
+
+    AnimationLoopListener(HomeTopItemLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        // Each end creates a new Timer. Its task runs on the Timer thread, not the UI thread.
+        new Timer().schedule(new LoopRestartTask(this), 2000);
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.evsato.lib_common.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+/**
+ * Same as FragmentVpAdapter2, but hosted by a parent fragment. Its pages use that fragment's child
+ * manager and lifecycle.
+ */
+public class FragmentVpAdapter3 extends FragmentStateAdapter {
+    private List fragments;
+
+    public FragmentVpAdapter3(@NonNull Fragment fragment, List fragments) {
+        super(fragment);
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,6 @@
+package com.evsato.lib_common.entity;
+
+/**
+ * Has no fields; only its type carries meaning.
+ */
+public class CallAlterEvent {}

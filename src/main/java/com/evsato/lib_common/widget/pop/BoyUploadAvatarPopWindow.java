@@ -1,0 +1,49 @@
+package com.evsato.lib_common.widget.pop;
+
+import app.config.AppConfig;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.evsato.lib_common.R;
+import com.evsato.lib_common.entity.NavigationLogEntity;
+import com.evsato.lib_common.iservice.MineService;
+import com.evsato.lib_common.iservice.UserProviderService;
+
+import locator.ServiceLocator;
+
+/**
+ * 男用户上传头像提示弹框
+ */
+public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnClickListener {
+
+    @Override
+    protected View createContentView() {
+        return n(R.layout.pop_boy_upload_avatar);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_upload) {
+            // MineService is looked up again on every upload tap instead of being cached.
+            MineService mineService = (MineService) ServiceLocator
+                    .lookup(MineService.class)
+                    .get();
+            // Sends the upload tap as a tracking event with a JSON payload. This branch leaves the
+            // popup open; only the close icon calls o().
+            mineService.buriedPoint("男用户上传头像弹窗点击", "updown_pic_click", "", JSON.toJSONString(new NavigationLogEntity(
+                    userProvider.getUserId(), 1, AppConfig.appLabel
+            )), null);
+        } else if (id == R.id.iv_close) {
+            o();
+        }
+
+    }
+
+    UserProviderService userProvider;
+
+    protected BoyUploadAvatarPopWindow() {
+        super(null);
+    }
+}

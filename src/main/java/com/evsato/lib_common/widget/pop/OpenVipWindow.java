@@ -1,0 +1,29 @@
+package com.evsato.lib_common.widget.pop;
+
+import android.view.View;
+
+import com.evsato.lib_common.R;
+
+/**
+ * Both buttons only call o(). The superclass receives a null context.
+ */
+public class OpenVipWindow extends BaseCenterPop implements View.OnClickListener {
+    protected OpenVipWindow() {
+        super(null);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int viewId = v.getId();
+        if (viewId == R.id.tv_open) {
+                o();
+        } else if (viewId == R.id.iv_close) {
+                o();
+        }
+    }
+
+    @Override
+    protected View createContentView() {
+        return n(R.layout.pop_vip_privacy);
+    }
+}

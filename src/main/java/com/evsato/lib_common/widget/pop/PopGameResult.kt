@@ -1,0 +1,168 @@
+package com.evsato.lib_common.widget.pop
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.faceunity.nama.utils.f_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.evsato.lib_common.R
+import com.evsato.lib_common.adapter.PopGameResultAdapter
+import com.evsato.lib_common.entity.GameSettlement
+import com.evsato.lib_common.iservice.UserProviderService
+import com.evsato.lib_common.utils.ARouterUtils
+import com.evsato.lib_common.utils.GlideUtils
+import app.popup.a_2
+import java.lang.ref.WeakReference
+
+/**
+ * Shows a game settlement: the first list entry fills the header views, the rest go to the list,
+ * and a 5-second countdown ends with n().
+ */
+class PopGameResult(context: Context) : CenterPopupView(context) {
+    private lateinit var svgImage: SVGAImageView
+    private lateinit var avatarView: ImageView
+    private lateinit var nameView: TextView
+    private lateinit var diamondView: TextView
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var dismissTimeView: TextView
+
+    private var gameSettlement: GameSettlement? = null
+    private var countdown: Int = 5
+
+    private val svgaParser: SVGAParser by lazy {
+        SVGAParser(context)
+    }
+
+    private val tickRunnable: Runnable = Runnable {
+        onCountdownTick()
+    }
+
+    private fun showSettlement() {
+        if (!g) return
+        // showSettlement runs from both B() and setSettlement, in either order, so a call made
+        // before the other side is ready returns quietly.
+        gameSettlement ?: return
+
+        // 倒计时5秒自动消失
+        countdown = 5
+
+        // Needs a non-empty list. The head entry's id is compared with the current user's id to
+        // pick the win or lose animation.
+        val participant = gameSettlement!!.list[0]
+        val userId = ARouterUtils.getService(UserProviderService::class.java).userId
+        svgaParser.decodeFromAssets(
+            if (participant.id == userId) "win_game.svga" else "lose_game.svga",
+            object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    val drawable = SVGADrawable(videoItem)
+                    svgImage.setImageDrawable(drawable)
+                    svgImage.s()
+                }
+
+                // A failed decode is ignored and leaves the image empty.
+                override fun onError() {}
+            }, null
+        )
+
+        GlideUtils.loadCircleImage(context, avatarView, participant.icon)
+        nameView.text = participant.nickname
+        diamondView.text = "+" + participant.win_diamand
+        // Starts as "5s".
+        dismissTimeView.text = "" + countdown + "s"
+
+        // The first entry is shown above, the rest go to the list
+        gameSettlement!!.list.removeAt(0)
+        // removeAt changes the caller's GameSettlement in place, so each pass through
+        // showSettlement drops one more head entry.
+        val adapter = PopGameResultAdapter(gameSettlement!!.list)
+        recyclerView.adapter = adapter
+
+        // Scheduling countdown
+        scheduleCountdown()
+    }
+
+
+    private fun onCountdownTick() {
+        // Each tick lowers the count, then reschedules. From 5, the label reads "4s" after one
+        // second and "0s" after five, when n() is called.
+        countdown--
+        dismissTimeView.text = "" + countdown + "s"
+        // Scheduling countdown
+        scheduleCountdown()
+    }
+
+    /**
+     * Reschedules the tick while time remains. At zero it calls n(), the same call the del button
+     * makes.
+     */
+    private fun scheduleCountdown() {
+        if (countdown > 0) {
+            f_2.c().f(tickRunnable, 1000)
+        } else {
+            n()
+        }
+    }
+
+    override fun B() {
+        super.B()
+
+        // The views must be bound before showSettlement, which writes to these lateinit fields.
+        findViewById<View>(R.id.del).setOnClickListener { n() }
+        svgImage = findViewById(R.id.svg_image)
+        avatarView = findViewById(R.id.iv_avatar)
+        nameView = findViewById(R.id.name)
+        diamondView = findViewById(R.id.diamond)
+        recyclerView = findViewById(R.id.recycler_view)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        dismissTimeView = findViewById(R.id.dismiss_time)
+
+        showSettlement()
+    }
+
+    override fun C() {
+        super.C()
+        // Drops a pending tick so it cannot fire after this point.
+        f_2.c().e(tickRunnable)
+        svgImage.clearAnimation()
+        svgImage.h()
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.pop_game_result
+    }
+
+    fun setSettlement(gameSettlement: GameSettlement) {
+        this.gameSettlement = gameSettlement
+        showSettlement()
+    }
+
+    companion object {
+        private var weakContext: WeakReference<Context>? = null
+        private var currentPopup: PopGameResult? = null
+
+        @JvmStatic
+        fun showGameResult(
+            context: Context,
+            gameSettlement: GameSettlement
+        ): PopGameResult {
+            // Reuses the cached popup only while the same Context is passed. A different or
+            // collected Context, or no cache, builds a new one.
+            if (weakContext == null || context != weakContext!!.get() || currentPopup == null) {
+                weakContext = WeakReference(context)
+                val builder: a_2.a_3 = a_2.a_3(context)
+                currentPopup = builder.a(PopGameResult(context)) as PopGameResult
+            }
+            // Every call pushes the new settlement, whether the popup is new or reused.
+            currentPopup!!.setSettlement(gameSettlement)
+            return currentPopup!!
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.evsato.lib_common.widget.pop;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.netease.nim.uikit.common.ConfigInfo;
+import com.evsato.lib_common.R;
+import com.evsato.lib_common.utils.CommonUtil;
+import com.evsato.lib_common.utils.GlideUtils;
+import com.evsato.lib_common.utils.Utils;
+
+/**
+ * Image popup: the image comes from content, tapping it performs link with item, and the del view
+ * calls o().
+ */
+public class QingLangPop extends BaseCenterPop {
+    public QingLangPop(String content, String link, ConfigInfo.Option item) {
+        // Built from Utils.getContext(), so callers pass only content, link and item.
+        super(Utils.getContext());
+        ImageView img = r(R.id.img);
+        ImageView del = r(R.id.del);
+        GlideUtils.loadRouteImage(t(), img, content);
+        img.setOnClickListener(view -> onImageClick(link, item, view));
+
+        del.setOnClickListener(view -> onCloseClick(view));
+    }
+
+    private void onImageClick(String link, ConfigInfo.Option item, View view) {
+        CommonUtil.performLink(t(), new ConfigInfo.MineInfo(link, item));
+    }
+
+    /**
+     * 关闭
+     */
+    private void onCloseClick(View view) {
+        o();
+    }
+
+    @Override
+    protected View createContentView() {
+        return n(R.layout.pop_qing_lang);
+    }
+}

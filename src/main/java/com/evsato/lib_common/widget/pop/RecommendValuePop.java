@@ -1,0 +1,99 @@
+package com.evsato.lib_common.widget.pop;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.netease.nim.uikit.common.ChatMsg;
+import com.evsato.lib_common.R;
+import com.evsato.lib_common.base.BaseWebViewActivity;
+import com.evsato.lib_common.utils.GlideUtils;
+import com.evsato.lib_common.utils.Utils;
+
+import java.util.List;
+
+/**
+ * Centered popup that shows value.title and a list built from value.content. Everything is bound
+ * in the constructor, so value must be non-null there.
+ */
+public class RecommendValuePop extends BaseCenterPop {
+    private final ChatMsg.RecommendValue value;
+
+    public RecommendValuePop(Context context, ChatMsg.RecommendValue value) {
+        super(context);
+        this.value = value;
+        TextView titleTxv = (TextView) r(R.id.tv_title);
+        RecyclerView dialogRecycler = (RecyclerView) r(R.id.rv_recommend);
+        dialogRecycler.setLayoutManager(new LinearLayoutManager(t()));
+        BaseQuickAdapter mAdapter = new RecommendContentAdapter();
+        dialogRecycler.setAdapter(mAdapter);
+        mAdapter.setList(value.content);
+        titleTxv.setText(value.title);
+        r(R.id.tv_reset).setOnClickListener(this::onResetClick);
+        r(R.id.iv_close).setOnClickListener(this::onCloseClick);
+    }
+
+    private void onResetClick(View editLiveView) {
+        ChatMsg.AlertEvent alertEvent = value.button;
+        if (alertEvent != null) {
+            String event = alertEvent.event;
+            if (event.contains("webview://")) {
+                // drop the "webview://" prefix to get the page address
+                BaseWebViewActivity.start(Utils.getContext(), "", event.substring(10), 0, 0);
+            }
+        }
+        o();
+
+    }
+
+    private void onCloseClick(View editLiveView) {
+        o();
+    }
+
+    @Override
+    protected View E0() {
+        return n(R.layout.pop_recommend_value);
+    }
+
+    static class RecommendContentAdapter extends BaseQuickAdapter<ChatMsg.RecommendContent, BaseViewHolder> {
+        public RecommendContentAdapter() {
+            super(R.layout.item_recommend_value);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, ChatMsg.RecommendContent item) {
+            TextView tvContent = helper.getView(R.id.tv_content);
+            GlideUtils.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_icon), item.icon);
+            List<ChatMsg.RecommendContentText> values = item.text;
+            if (values != null && values.size() > 0) {
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                for (ChatMsg.RecommendContentText info : item.text) {
+                    spannableStringBuilder.append(info.desc);
+                    // The span starts at the first place desc occurs in the text built so far. For
+                    // example, "Hi" then " there" give spans 0–2 and 2–8. Color.parseColor throws
+                    // IllegalArgumentException on a color string it cannot parse.
+                    int start = spannableStringBuilder.toString().indexOf(info.desc);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(info.color)), start, start + info.desc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                tvContent.setText(spannableStringBuilder);
+                tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+            View bottomView = helper.getView(R.id.view);
+            // The divider is hidden under the last item.
+            if (getItemPosition(item) == getData().size() - 1) {
+                bottomView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

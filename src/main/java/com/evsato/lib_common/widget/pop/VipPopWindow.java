@@ -1,0 +1,20 @@
+package com.evsato.lib_common.widget.pop;
+
+import android.view.View;
+
+import com.evsato.lib_common.R;
+
+public class VipPopWindow extends BaseBottomPop {
+    @Override
+    protected View createContentView() {
+        return inflateView(R.layout.pop_vip);
+
+    }
+
+    /**
+     * Constructed with a null context, and only subclasses or this package can call it.
+     */
+    protected VipPopWindow() {
+        super(null);
+    }
+}

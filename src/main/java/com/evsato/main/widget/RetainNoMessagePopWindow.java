@@ -1,0 +1,34 @@
+package com.evsato.main.widget;
+
+import android.view.View;
+
+import com.netease.nim.uikit.base.AppManager;
+import com.evsato.lib_common.widget.pop.BaseCenterPop;
+import com.evsato.main.R;
+
+public class RetainNoMessagePopWindow extends BaseCenterPop implements View.OnClickListener {
+
+    @Override
+    protected View createContentView() {
+        return n(R.layout.pop_retain_no_message);
+    }
+
+    /**
+     * Passes a null context to the base class.
+     */
+    protected RetainNoMessagePopWindow() {
+        super(null);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int vId = v.getId();
+        // Leave runs o() and then finishes every activity AppManager tracks; look only runs o().
+        if (vId == R.id.tv_leave) {
+            o();
+            AppManager.getAppManager().finishAllActivity();
+        } else if (vId == R.id.tv_look) {
+            o();
+        }
+    }
+}

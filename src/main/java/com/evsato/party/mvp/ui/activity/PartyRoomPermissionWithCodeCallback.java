@@ -1,0 +1,33 @@
+package com.evsato.party.mvp.ui.activity;
+
+import permission.PermissionCallback;
+import permission.PermissionCallbackDefaults;
+
+import java.util.List;
+
+/**
+ * Permission callback that forwards a grant, together with its request code, to PartyRoomActivity.
+ * Denial goes to the shared default handling.
+ */
+public final class PartyRoomPermissionWithCodeCallback implements PermissionCallback {
+    public final PartyRoomActivity activity;
+
+    public final int requestCode;
+
+    public PartyRoomPermissionWithCodeCallback(PartyRoomActivity activity, int requestCode) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onDenied(List list, boolean b) {
+        PermissionCallbackDefaults.onDenied(this, list, b);
+    }
+
+    @Override
+    public final void onGranted(List permissions, boolean allGranted) {
+        PartyRoomActivity.onSeatPermissionStatic(this.activity, this.requestCode, permissions, allGranted);
+
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.evsato.party.widget.pop;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evsato.party.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class PartyAnnouncementPopWindow extends BasePopupWindow {
+
+    private final TextView titleView;
+    private final TextView contentView;
+
+    public PartyAnnouncementPopWindow(Context context) {
+        super(context);
+        View inflate = n(R.layout.pop_party_announcement);
+        i0(inflate);
+        c0(R.color.transparent);
+
+        // 标题
+        titleView = (TextView) r(R.id.tv_title);
+        // 内容
+        contentView = (TextView) r(R.id.tv_content);
+    }
+
+    /**
+     * 设置公告数据
+     * @param title   标题
+     * @param content 内容
+     */
+    public void setAnnouncement(String title, String content) {
+        // A null or empty field keeps its previous text, so a reused window can still show an old
+        // title or content.
+        if (!TextUtils.isEmpty(title))
+            titleView.setText(title);
+        if (!TextUtils.isEmpty(content))
+            contentView.setText(content);
+    }
+}

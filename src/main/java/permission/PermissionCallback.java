@@ -1,0 +1,10 @@
+package permission;
+
+/**
+ * Receives the outcome of a permission request: all granted, or not.
+ */
+public interface PermissionCallback {
+    void onGranted();
+
+    void onDenied();
+}

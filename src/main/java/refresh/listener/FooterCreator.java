@@ -1,0 +1,19 @@
+package refresh.listener;
+
+import android.content.Context;
+
+import app.pullrefresh.PullKernel;
+import app.pullrefresh.RefreshFooter;
+
+/**
+ * Factory that builds the footer a PullKernel layout shows.
+ */
+public interface FooterCreator {
+    /**
+     * 创建 Footer
+     *
+     * @param context 上下文
+     * @param layout  布局
+     */
+    RefreshFooter createFooter(Context context, PullKernel layout);
+}
