@@ -1,6 +1,1061 @@
 package com.evsato.chat;
 
 public final class R {
+    /**
+     * Holds anim resource ids as int fields. Each id splits as 0xPPTTEEEE: package byte 0x7f, type
+     * byte 0x01 for this class, then a 16-bit entry index. The fields are not final, so Java never
+     * folds them into callers as constants, and each use reads the current value at runtime.
+     */
+    public static final class anim {
+      /**
+       * Entry indices start at zero and run contiguously in name order, so adding or renaming an
+       * animation can move every later id. Look resources up through these fields rather than storing
+       * the raw numbers.
+       */
+      public static int abc_fade_in = 0x7f010000;
+
+      public static int abc_fade_out = 0x7f010001;
+
+      public static int abc_grow_fade_in_from_bottom = 0x7f010002;
+
+      public static int abc_popup_enter = 0x7f010003;
+
+      public static int abc_popup_exit = 0x7f010004;
+
+      public static int abc_shrink_fade_out_from_bottom = 0x7f010005;
+
+      public static int abc_slide_in_bottom = 0x7f010006;
+
+      public static int abc_slide_in_top = 0x7f010007;
+
+      public static int abc_slide_out_bottom = 0x7f010008;
+
+      public static int abc_slide_out_top = 0x7f010009;
+
+      /**
+       * Worked example: 0x7f01000a is package 0x7f, type 0x01 and entry 0x000a, which is index 10 in
+       * this list.
+       */
+      public static int abc_tooltip_enter = 0x7f01000a;
+
+      public static int abc_tooltip_exit = 0x7f01000b;
+
+      public static int activity_bottom_in = 0x7f01000c;
+
+      public static int activity_bottom_out = 0x7f01000d;
+
+      public static int anim_left_in = 0x7f01000e;
+
+      public static int anim_left_out = 0x7f01000f;
+
+      public static int anim_pull_in = 0x7f010010;
+
+      public static int anim_pull_out = 0x7f010011;
+
+      public static int anim_right_in = 0x7f010012;
+
+      /**
+       * anim_right_in_party_banner sorts right after anim_right_in, so it takes index 0x13 and pushes
+       * anim_right_out to 0x14.
+       */
+      public static int anim_right_in_party_banner = 0x7f010013;
+
+      public static int anim_right_out = 0x7f010014;
+
+      public static int anim_right_out_party_banner = 0x7f010015;
+
+      public static int anim_scale_in = 0x7f010016;
+
+      public static int anim_scale_in_1 = 0x7f010017;
+
+      public static int anim_scale_in_new = 0x7f010018;
+
+      public static int anim_scale_out = 0x7f010019;
+
+      public static int anim_scale_outs_new = 0x7f01001a;
+
+      public static int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f01001b;
+
+      public static int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f01001c;
+
+      public static int btn_checkbox_to_checked_icon_null_animation = 0x7f01001d;
+
+      public static int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f01001e;
+
+      public static int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f01001f;
+
+      public static int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010020;
+
+      public static int btn_radio_to_off_mtrl_dot_group_animation = 0x7f010021;
+
+      public static int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f010022;
+
+      public static int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f010023;
+
+      public static int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010024;
+
+      public static int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f010025;
+
+      public static int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f010026;
+
+      public static int close_enter_anim = 0x7f010027;
+
+      public static int close_exit_anim = 0x7f010028;
+
+      public static int design_bottom_sheet_slide_in = 0x7f010029;
+
+      public static int design_bottom_sheet_slide_out = 0x7f01002a;
+
+      public static int design_snackbar_in = 0x7f01002b;
+
+      public static int design_snackbar_out = 0x7f01002c;
+
+      public static int dialog_bottom_to_top_anim = 0x7f01002d;
+
+      public static int dialog_load_animation = 0x7f01002e;
+
+      public static int dialog_top_to_bottom_anim = 0x7f01002f;
+
+      public static int float_screen_in_right = 0x7f010030;
+
+      public static int float_screen_out_left = 0x7f010031;
+
+      public static int focusview_show = 0x7f010032;
+
+      public static int fragment_fast_out_extra_slow_in = 0x7f010033;
+
+      public static int gift_in = 0x7f010034;
+
+      public static int gift_out = 0x7f010035;
+
+      public static int in_bottom = 0x7f010036;
+
+      public static int in_left = 0x7f010037;
+
+      public static int in_right = 0x7f010038;
+
+      public static int in_top = 0x7f010039;
+
+      public static int mtrl_bottom_sheet_slide_in = 0x7f01003a;
+
+      public static int mtrl_bottom_sheet_slide_out = 0x7f01003b;
+
+      public static int mtrl_card_lowers_interpolator = 0x7f01003c;
+
+      public static int open_enter_anim = 0x7f01003d;
+
+      public static int open_exit_anim = 0x7f01003e;
+
+      public static int out_bottom = 0x7f01003f;
+
+      public static int out_left = 0x7f010040;
+
+      public static int out_right = 0x7f010041;
+
+      public static int out_top = 0x7f010042;
+
+      public static int pickerview_dialog_scale_in = 0x7f010043;
+
+      public static int pickerview_dialog_scale_out = 0x7f010044;
+
+      public static int pickerview_slide_in_bottom = 0x7f010045;
+
+      public static int pickerview_slide_out_bottom = 0x7f010046;
+
+      public static int pop_bottom_enter_anim = 0x7f010047;
+
+      public static int pop_bottom_exit_anim = 0x7f010048;
+
+      public static int pop_center_enter_anim = 0x7f010049;
+
+      public static int pop_center_exit_anim = 0x7f01004a;
+
+      public static int ps_anim_album_dismiss = 0x7f01004b;
+
+      public static int ps_anim_album_show = 0x7f01004c;
+
+      public static int ps_anim_alpha_enter = 0x7f01004d;
+
+      public static int ps_anim_alpha_exit = 0x7f01004e;
+
+      public static int ps_anim_anticipate_interpolator = 0x7f01004f;
+
+      public static int ps_anim_down_out = 0x7f010050;
+
+      public static int ps_anim_enter = 0x7f010051;
+
+      public static int ps_anim_exit = 0x7f010052;
+
+      public static int ps_anim_fade_in = 0x7f010053;
+
+      public static int ps_anim_fade_out = 0x7f010054;
+
+      public static int ps_anim_fall_enter = 0x7f010055;
+
+      public static int ps_anim_layout_fall_enter = 0x7f010056;
+
+      public static int ps_anim_modal_in = 0x7f010057;
+
+      public static int ps_anim_modal_out = 0x7f010058;
+
+      public static int ps_anim_overshoot_interpolator = 0x7f010059;
+
+      public static int ps_anim_up_in = 0x7f01005a;
+
+      public static int ucrop_item_animation_fall_down = 0x7f01005b;
+
+      public static int ucrop_layout_animation_fall_down = 0x7f01005c;
+
+      public static int ucrop_loader_circle_path = 0x7f01005d;
+
+      public static int ucrop_loader_circle_scale = 0x7f01005e;
+
+      public static int zoom_enter = 0x7f01005f;
+
+      /**
+       * The highest index is 0x0060 = 96, so the class holds 97 anim ids, well inside the 65,536
+       * entries the 16-bit part allows.
+       */
+      public static int zoom_exit = 0x7f010060;
+    }
+
+    /**
+     * Animator ids use type byte 0x02, so 0x7f020000 and 0x7f010000 stay distinct even though both
+     * have entry index 0.
+     */
+    public static final class animator {
+      public static int design_appbar_state_list_animator = 0x7f020000;
+
+      public static int design_fab_hide_motion_spec = 0x7f020001;
+
+      public static int design_fab_show_motion_spec = 0x7f020002;
+
+      public static int fragment_close_enter = 0x7f020003;
+
+      public static int fragment_close_exit = 0x7f020004;
+
+      public static int fragment_fade_enter = 0x7f020005;
+
+      public static int fragment_fade_exit = 0x7f020006;
+
+      public static int fragment_open_enter = 0x7f020007;
+
+      public static int fragment_open_exit = 0x7f020008;
+
+      public static int mtrl_btn_state_list_anim = 0x7f020009;
+
+      public static int mtrl_btn_unelevated_state_list_anim = 0x7f02000a;
+
+      public static int mtrl_card_state_list_anim = 0x7f02000b;
+
+      public static int mtrl_chip_state_list_anim = 0x7f02000c;
+
+      public static int mtrl_extended_fab_change_size_motion_spec = 0x7f02000d;
+
+      public static int mtrl_extended_fab_hide_motion_spec = 0x7f02000e;
+
+      public static int mtrl_extended_fab_show_motion_spec = 0x7f02000f;
+
+      public static int mtrl_extended_fab_state_list_animator = 0x7f020010;
+
+      public static int mtrl_fab_hide_motion_spec = 0x7f020011;
+
+      public static int mtrl_fab_show_motion_spec = 0x7f020012;
+
+      public static int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020013;
+
+      /**
+       * The last index is 0x14 = 20, giving 21 animator ids.
+       */
+      public static int mtrl_fab_transformation_sheet_expand_spec = 0x7f020014;
+    }
+
+    /**
+     * Array ids carry type byte 0x03, with entries indexed from zero.
+     */
+    public static final class array {
+      public static int host_name = 0x7f030000;
+
+      public static int host_url = 0x7f030001;
+
+      public static int letter_list = 0x7f030002;
+
+      public static int letter_list2 = 0x7f030003;
+    }
+
+    /**
+     * Bool ids use type byte 0x05, with seven entries indexed 0 through 6 in name order.
+     */
+    public static final class bool {
+      public static int abc_action_bar_embed_tabs = 0x7f050000;
+
+      public static int abc_config_actionMenuItemAllCaps = 0x7f050001;
+
+      public static int enable_system_alarm_service_default = 0x7f050002;
+
+      public static int enable_system_foreground_service_default = 0x7f050003;
+
+      public static int enable_system_job_service_default = 0x7f050004;
+
+      public static int mtrl_btn_textappearance_all_caps = 0x7f050005;
+
+      public static int workmanager_test_configuration = 0x7f050006;
+    }
+
+    /**
+     * Each field holds an integer resource identifier, not a color value. It has to be resolved
+     * through the app's Resources before it can be drawn, for example with getColor on a Context.
+     * Handing a field straight to a method that expects an ARGB color int would use the identifier's
+     * own bits as the color.
+     */
+    public static final class color {
+        /**
+         * None of these fields is final, so none is a compile-time constant. Code that reads one gets
+         * the field's value at run time rather than a number copied in at compile time, and no field
+         * can be used as a case label in a switch. Because each field is also public and static,
+         * assigning to one changes the identifier that every reader in the process sees from then on.
+         * The run of values starts here at 2131099648.
+         */
+        public static int Blue = 2131099648;
+        public static int EEEEEE = 2131099649;
+        public static int Green = 2131099650;
+        public static int GreyWhite = 2131099651;
+        public static int Orange = 2131099652;
+        public static int Transparent = 2131099653;
+        public static int Yellow = 2131099654;
+        /**
+         * Fields appear in plain character order of their names: upper-case letters first, then the
+         * underscore, then lower-case letters. Yellow is 2131099654, the next name, which starts with
+         * an underscore, is 2131099655, and abc_background_cache_hint_selector_material_dark follows
+         * at 2131099666. Each identifier follows from the field's position. Adding a name between two
+         * others while keeping the run unbroken would move every later number by one, and any number
+         * held outside this class would then point at a different entry.
+         */
+        public static int _1e000000 = 2131099655;
+        public static int _4d000000 = 2131099656;
+        public static int _80000000 = 2131099657;
+        public static int _cc000000 = 2131099658;
+        public static int _xpopup_content_color = 2131099659;
+        public static int _xpopup_dark_color = 2131099660;
+        public static int _xpopup_light_color = 2131099661;
+        public static int _xpopup_list_dark_divider = 2131099662;
+        public static int _xpopup_list_divider = 2131099663;
+        public static int _xpopup_title_color = 2131099664;
+        public static int _xpopup_white_color = 2131099665;
+        public static int abc_background_cache_hint_selector_material_dark = 2131099666;
+        public static int abc_background_cache_hint_selector_material_light = 2131099667;
+        public static int abc_btn_colored_borderless_text_material = 2131099668;
+        public static int abc_btn_colored_text_material = 2131099669;
+        public static int abc_color_highlight_material = 2131099670;
+        public static int abc_decor_view_status_guard = 2131099671;
+        public static int abc_decor_view_status_guard_light = 2131099672;
+        public static int abc_hint_foreground_material_dark = 2131099673;
+        public static int abc_hint_foreground_material_light = 2131099674;
+        public static int abc_primary_text_disable_only_material_dark = 2131099675;
+        public static int abc_primary_text_disable_only_material_light = 2131099676;
+        public static int abc_primary_text_material_dark = 2131099677;
+        public static int abc_primary_text_material_light = 2131099678;
+        public static int abc_search_url_text = 2131099679;
+        public static int abc_search_url_text_normal = 2131099680;
+        public static int abc_search_url_text_pressed = 2131099681;
+        public static int abc_search_url_text_selected = 2131099682;
+        public static int abc_secondary_text_material_dark = 2131099683;
+        public static int abc_secondary_text_material_light = 2131099684;
+        public static int abc_tint_btn_checkable = 2131099685;
+        public static int abc_tint_default = 2131099686;
+        public static int abc_tint_edittext = 2131099687;
+        public static int abc_tint_seek_thumb = 2131099688;
+        public static int abc_tint_spinner = 2131099689;
+        public static int abc_tint_switch_track = 2131099690;
+        public static int accent_material_dark = 2131099691;
+        public static int accent_material_light = 2131099692;
+        public static int action_bar_black_title_1f1f1f = 2131099693;
+        public static int action_bar_black_title_color = 2131099694;
+        public static int androidx_core_ripple_material_light = 2131099695;
+        public static int androidx_core_secondary_text_default_material_light = 2131099696;
+        public static int background_floating_material_dark = 2131099697;
+        public static int background_floating_material_light = 2131099698;
+        public static int background_material_dark = 2131099699;
+        public static int background_material_light = 2131099700;
+        public static int beauty_control_bottom_radio_color = 2131099701;
+        public static int bg_color = 2131099702;
+        public static int black = 2131099703;
+        public static int black_alpha_60 = 2131099704;
+        public static int black_opacity_30 = 2131099705;
+        public static int black_opacity_50 = 2131099706;
+        public static int black_opacity_80 = 2131099707;
+        /**
+         * blue and Blue differ only in letter case. Java treats them as two separate fields with
+         * different identifiers: 2131099708 here against 2131099648. The same holds for Green and
+         * green (2131099650, 2131099940), Orange and orange (2131099652, 2131100043), and Transparent
+         * and transparent (2131099653, 2131100144).
+         */
+        public static int blue = 2131099708;
+        /**
+         * blue_7F89F3 and blue_7f89f3 on the next line are likewise two identifiers, 2131099709 and
+         * 2131099710. A lookup has to use the exact spelling of the entry it means.
+         */
+        public static int blue_7F89F3 = 2131099709;
+        public static int blue_7f89f3 = 2131099710;
+        public static int bright_foreground_disabled_material_dark = 2131099711;
+        public static int bright_foreground_disabled_material_light = 2131099712;
+        public static int bright_foreground_inverse_material_dark = 2131099713;
+        public static int bright_foreground_inverse_material_light = 2131099714;
+        public static int bright_foreground_material_dark = 2131099715;
+        public static int bright_foreground_material_light = 2131099716;
+        public static int browser_actions_bg_grey = 2131099717;
+        public static int browser_actions_divider_color = 2131099718;
+        public static int browser_actions_text_color = 2131099719;
+        public static int browser_actions_title_color = 2131099720;
+        public static int btn_live_photo_text = 2131099721;
+        public static int button_material_dark = 2131099722;
+        public static int button_material_light = 2131099723;
+        public static int c2c2c2 = 2131099724;
+        public static int c2f2f2f = 2131099725;
+        public static int c555555 = 2131099726;
+        public static int c697A9F = 2131099727;
+        public static int cardview_dark_background = 2131099728;
+        public static int cardview_light_background = 2131099729;
+        public static int cardview_shadow_end_color = 2131099730;
+        public static int cardview_shadow_start_color = 2131099731;
+        public static int cd8d8d8 = 2131099732;
+        public static int cdcdcdc = 2131099733;
+        public static int cf2f2f2 = 2131099734;
+        public static int cfcfcf = 2131099735;
+        public static int checkbox_themeable_attribute_color = 2131099736;
+        public static int colorAccent = 2131099737;
+        public static int colorPrimary = 2131099738;
+        public static int colorPrimaryDark = 2131099739;
+        public static int colorPrimary_60 = 2131099740;
+        public static int colorWhite = 2131099741;
+        public static int color_002074 = 2131099742;
+        public static int color_14ffffff = 2131099743;
+        public static int color_1a1a1a = 2131099744;
+        public static int color_202028 = 2131099745;
+        public static int color_222222 = 2131099746;
+        public static int color_232323 = 2131099747;
+        public static int color_25262e = 2131099748;
+        public static int color_2C2C32 = 2131099749;
+        public static int color_2ED833 = 2131099750;
+        public static int color_3278fc = 2131099751;
+        public static int color_333333 = 2131099752;
+        public static int color_3c465a = 2131099753;
+        public static int color_444444 = 2131099754;
+        public static int color_4A4E4E = 2131099755;
+        public static int color_504439 = 2131099756;
+        public static int color_5F6392 = 2131099757;
+        /**
+         * color_5F83F6 here and color_5f83f6 three lines down are separate fields, 2131099758 and
+         * 2131099761. color_5F83F6_alpha_80 and color_5c88ef sit between them because upper-case
+         * letters sort before lower-case ones.
+         */
+        public static int color_5F83F6 = 2131099758;
+        public static int color_5F83F6_alpha_80 = 2131099759;
+        public static int color_5c88ef = 2131099760;
+        public static int color_5f83f6 = 2131099761;
+        public static int color_7ed321 = 2131099762;
+        public static int color_7f111111 = 2131099763;
+        public static int color_8290AF = 2131099764;
+        public static int color_89A5FF = 2131099765;
+        public static int color_8C4BE1 = 2131099766;
+        public static int color_999999 = 2131099767;
+        public static int color_99_ff = 2131099768;
+        public static int color_CACACC = 2131099769;
+        public static int color_CEC9BF = 2131099770;
+        public static int color_CFB78A = 2131099771;
+        public static int color_D82E2E = 2131099772;
+        public static int color_E8ABFA = 2131099773;
+        /**
+         * color_F8D423 (2131099774) and color_f8d423 (2131099811) are two separate identifiers.
+         * Changing code from one spelling to the other switches which entry it reads.
+         */
+        public static int color_F8D423 = 2131099774;
+        public static int color_F8F8F8 = 2131099775;
+        public static int color_FB7036 = 2131099776;
+        public static int color_FC3232 = 2131099777;
+        public static int color_FCA032 = 2131099778;
+        public static int color_FEDCB4 = 2131099779;
+        public static int color_FFB45C = 2131099780;
+        public static int color_FFB45C_60 = 2131099781;
+        public static int color_FFB76D = 2131099782;
+        public static int color_FFB76D_40 = 2131099783;
+        public static int color_FFC77D = 2131099784;
+        public static int color_FFD400 = 2131099785;
+        public static int color_FFEDAE = 2131099786;
+        public static int color_a0aabe = 2131099787;
+        public static int color_a35fo8 = 2131099788;
+        public static int color_aaaaaa_content_text = 2131099789;
+        public static int color_activity_blue_bg = 2131099790;
+        public static int color_b3b3b3 = 2131099791;
+        public static int color_background = 2131099792;
+        public static int color_black_000000_88_transparent = 2131099793;
+        public static int color_black_333333 = 2131099794;
+        public static int color_black_333333_90_transparent = 2131099795;
+        public static int color_black_ff333333 = 2131099796;
+        public static int color_black_ff666666 = 2131099797;
+        public static int color_black_ff999999 = 2131099798;
+        public static int color_blue_0888ff = 2131099799;
+        public static int color_cc = 2131099800;
+        public static int color_cccccc = 2131099801;
+        public static int color_ccffffff = 2131099802;
+        public static int color_chat_thread_name = 2131099803;
+        public static int color_chat_thread_subtitle = 2131099804;
+        public static int color_chat_thread_time = 2131099805;
+        public static int color_d1d1d1 = 2131099806;
+        public static int color_d5d5d5 = 2131099807;
+        public static int color_eeeeee = 2131099808;
+        public static int color_f1f1f2 = 2131099809;
+        public static int color_f5 = 2131099810;
+        public static int color_f8d423 = 2131099811;
+        public static int color_f9f9f9 = 2131099812;
+        public static int color_ff6464 = 2131099813;
+        public static int color_game_tab_text = 2131099814;
+        public static int color_game_tab_text_white = 2131099815;
+        public static int color_gray_bfc2c5 = 2131099816;
+        public static int color_gray_cbd0d8 = 2131099817;
+        public static int color_gray_d9d9d9 = 2131099818;
+        public static int color_green_00d3a9 = 2131099819;
+        public static int color_green_disable = 2131099820;
+        public static int color_green_text_view_selector = 2131099821;
+        public static int color_grey_999999 = 2131099822;
+        public static int color_grey_eaeaea = 2131099823;
+        public static int color_home_tab_text = 2131099824;
+        public static int color_intimacy = 2131099825;
+        public static int color_light_font = 2131099826;
+        public static int color_message_default_bg = 2131099827;
+        public static int color_mid_font = 2131099828;
+        public static int color_noble = 2131099829;
+        public static int color_normal = 2131099830;
+        public static int color_red_ccfa3c55 = 2131099831;
+        public static int color_split_line_cccccc = 2131099832;
+        public static int color_split_line_d9d9d9 = 2131099833;
+        public static int color_tab_text = 2131099834;
+        public static int color_tab_text3 = 2131099835;
+        public static int color_text_hint = 2131099836;
+        public static int color_text_normal = 2131099837;
+        public static int color_yellow_796413 = 2131099838;
+        public static int com_facebook_blue = 2131099839;
+        public static int com_facebook_button_background_color = 2131099840;
+        public static int com_facebook_button_background_color_disabled = 2131099841;
+        public static int com_facebook_button_background_color_pressed = 2131099842;
+        public static int com_facebook_button_text_color = 2131099843;
+        public static int com_facebook_device_auth_text = 2131099844;
+        public static int com_facebook_likeboxcountview_border_color = 2131099845;
+        public static int com_facebook_likeboxcountview_text_color = 2131099846;
+        public static int com_facebook_likeview_text_color = 2131099847;
+        public static int com_facebook_primary_button_disabled_text_color = 2131099848;
+        public static int com_facebook_primary_button_pressed_text_color = 2131099849;
+        public static int com_facebook_primary_button_text_color = 2131099850;
+        public static int com_smart_login_code = 2131099851;
+        public static int common_google_signin_btn_text_dark = 2131099852;
+        public static int common_google_signin_btn_text_dark_default = 2131099853;
+        public static int common_google_signin_btn_text_dark_disabled = 2131099854;
+        public static int common_google_signin_btn_text_dark_focused = 2131099855;
+        public static int common_google_signin_btn_text_dark_pressed = 2131099856;
+        public static int common_google_signin_btn_text_light = 2131099857;
+        public static int common_google_signin_btn_text_light_default = 2131099858;
+        public static int common_google_signin_btn_text_light_disabled = 2131099859;
+        public static int common_google_signin_btn_text_light_focused = 2131099860;
+        public static int common_google_signin_btn_text_light_pressed = 2131099861;
+        public static int common_google_signin_btn_tint = 2131099862;
+        public static int contact_letter_idx_bg = 2131099863;
+        public static int contact_list_hover = 2131099864;
+        public static int contact_search_hit = 2131099865;
+        public static int contacts_letters_color = 2131099866;
+        public static int default_clickable_color = 2131099867;
+        public static int design_bottom_navigation_shadow_color = 2131099868;
+        public static int design_box_stroke_color = 2131099869;
+        public static int design_dark_default_color_background = 2131099870;
+        public static int design_dark_default_color_error = 2131099871;
+        public static int design_dark_default_color_on_background = 2131099872;
+        public static int design_dark_default_color_on_error = 2131099873;
+        public static int design_dark_default_color_on_primary = 2131099874;
+        public static int design_dark_default_color_on_secondary = 2131099875;
+        public static int design_dark_default_color_on_surface = 2131099876;
+        public static int design_dark_default_color_primary = 2131099877;
+        public static int design_dark_default_color_primary_dark = 2131099878;
+        public static int design_dark_default_color_primary_variant = 2131099879;
+        public static int design_dark_default_color_secondary = 2131099880;
+        public static int design_dark_default_color_secondary_variant = 2131099881;
+        public static int design_dark_default_color_surface = 2131099882;
+        public static int design_default_color_background = 2131099883;
+        public static int design_default_color_error = 2131099884;
+        public static int design_default_color_on_background = 2131099885;
+        public static int design_default_color_on_error = 2131099886;
+        public static int design_default_color_on_primary = 2131099887;
+        public static int design_default_color_on_secondary = 2131099888;
+        public static int design_default_color_on_surface = 2131099889;
+        public static int design_default_color_primary = 2131099890;
+        public static int design_default_color_primary_dark = 2131099891;
+        public static int design_default_color_primary_variant = 2131099892;
+        public static int design_default_color_secondary = 2131099893;
+        public static int design_default_color_secondary_variant = 2131099894;
+        public static int design_default_color_surface = 2131099895;
+        public static int design_error = 2131099896;
+        public static int design_fab_shadow_end_color = 2131099897;
+        public static int design_fab_shadow_mid_color = 2131099898;
+        public static int design_fab_shadow_start_color = 2131099899;
+        public static int design_fab_stroke_end_inner_color = 2131099900;
+        public static int design_fab_stroke_end_outer_color = 2131099901;
+        public static int design_fab_stroke_top_inner_color = 2131099902;
+        public static int design_fab_stroke_top_outer_color = 2131099903;
+        public static int design_icon_tint = 2131099904;
+        public static int design_snackbar_background_color = 2131099905;
+        public static int dim_foreground_disabled_material_dark = 2131099906;
+        public static int dim_foreground_disabled_material_light = 2131099907;
+        public static int dim_foreground_material_dark = 2131099908;
+        public static int dim_foreground_material_light = 2131099909;
+        public static int divider_line_color = 2131099910;
+        public static int divider_line_color_75 = 2131099911;
+        public static int dkplayer_background_color = 2131099912;
+        public static int dkplayer_theme_color = 2131099913;
+        public static int dkplayer_theme_color_translucent = 2131099914;
+        public static int driver = 2131099915;
+        public static int dsb_disabled_color = 2131099916;
+        public static int dsb_progress_color = 2131099917;
+        public static int dsb_progress_color_list = 2131099918;
+        public static int dsb_ripple_color_focused = 2131099919;
+        public static int dsb_ripple_color_list = 2131099920;
+        public static int dsb_ripple_color_pressed = 2131099921;
+        public static int dsb_track_color = 2131099922;
+        public static int dsb_track_color_list = 2131099923;
+        public static int error_color_material_dark = 2131099924;
+        public static int error_color_material_light = 2131099925;
+        public static int family_box_color = 2131099926;
+        public static int foreground_material_dark = 2131099927;
+        public static int foreground_material_light = 2131099928;
+        public static int fsm_mgp_btn_continue_wait = 2131099929;
+        public static int fsm_mgp_game_loading_test_view_square_stroke = 2131099930;
+        public static int fsm_mgp_loading_big_bg = 2131099931;
+        public static int fsm_mgp_loading_reload_game = 2131099932;
+        public static int fsm_mgp_loading_tip_fail = 2131099933;
+        public static int fsm_mgp_loading_tip_loading = 2131099934;
+        public static int fsm_mgp_open_setting_view_text_hint = 2131099935;
+        public static int fsm_mgp_text_black = 2131099936;
+        public static int gift_wheat_text_color = 2131099937;
+        public static int gray = 2131099938;
+        public static int gray7 = 2131099939;
+        public static int green = 2131099940;
+        public static int green_4DC0A4 = 2131099941;
+        public static int grey = 2131099942;
+        public static int half_red = 2131099943;
+        public static int half_transparent = 2131099944;
+        public static int highlighted_text_material_dark = 2131099945;
+        public static int highlighted_text_material_light = 2131099946;
+        public static int im_list_select_hover = 2131099947;
+        public static int image_checked_color_selector = 2131099948;
+        public static int input_panel_text_color_757572 = 2131099949;
+        public static int item_hover = 2131099950;
+        public static int left_ball_color = 2131099951;
+        public static int main_bg_color = 2131099952;
+        public static int main_color = 2131099953;
+        public static int main_color_c5c5c5 = 2131099954;
+        public static int main_tab_bar_color = 2131099955;
+        public static int material_blue_grey_800 = 2131099956;
+        public static int material_blue_grey_900 = 2131099957;
+        public static int material_blue_grey_950 = 2131099958;
+        public static int material_deep_teal_200 = 2131099959;
+        public static int material_deep_teal_500 = 2131099960;
+        public static int material_grey_100 = 2131099961;
+        public static int material_grey_300 = 2131099962;
+        public static int material_grey_50 = 2131099963;
+        public static int material_grey_600 = 2131099964;
+        public static int material_grey_800 = 2131099965;
+        public static int material_grey_850 = 2131099966;
+        public static int material_grey_900 = 2131099967;
+        public static int material_on_background_disabled = 2131099968;
+        public static int material_on_background_emphasis_high_type = 2131099969;
+        public static int material_on_background_emphasis_medium = 2131099970;
+        public static int material_on_primary_disabled = 2131099971;
+        public static int material_on_primary_emphasis_high_type = 2131099972;
+        public static int material_on_primary_emphasis_medium = 2131099973;
+        public static int material_on_surface_disabled = 2131099974;
+        public static int material_on_surface_emphasis_high_type = 2131099975;
+        public static int material_on_surface_emphasis_medium = 2131099976;
+        public static int material_on_surface_stroke = 2131099977;
+        public static int material_slider_active_tick_marks_color = 2131099978;
+        public static int material_slider_active_track_color = 2131099979;
+        public static int material_slider_halo_color = 2131099980;
+        public static int material_slider_inactive_tick_marks_color = 2131099981;
+        public static int material_slider_inactive_track_color = 2131099982;
+        public static int material_slider_thumb_color = 2131099983;
+        public static int member_top_hint_nor = 2131099984;
+        public static int member_top_hint_open = 2131099985;
+        public static int member_top_name_nor = 2131099986;
+        public static int member_top_name_open = 2131099987;
+        public static int mtrl_bottom_nav_colored_item_tint = 2131099988;
+        public static int mtrl_bottom_nav_colored_ripple_color = 2131099989;
+        public static int mtrl_bottom_nav_item_tint = 2131099990;
+        public static int mtrl_bottom_nav_ripple_color = 2131099991;
+        public static int mtrl_btn_bg_color_selector = 2131099992;
+        public static int mtrl_btn_ripple_color = 2131099993;
+        public static int mtrl_btn_stroke_color_selector = 2131099994;
+        public static int mtrl_btn_text_btn_bg_color_selector = 2131099995;
+        public static int mtrl_btn_text_btn_ripple_color = 2131099996;
+        public static int mtrl_btn_text_color_disabled = 2131099997;
+        public static int mtrl_btn_text_color_selector = 2131099998;
+        public static int mtrl_btn_transparent_bg_color = 2131099999;
+        /**
+         * The run stays unbroken across the carry: the field above is 2131099999 and this one is
+         * 2131100000.
+         */
+        public static int mtrl_calendar_item_stroke_color = 2131100000;
+        public static int mtrl_calendar_selected_range = 2131100001;
+        public static int mtrl_card_view_foreground = 2131100002;
+        public static int mtrl_card_view_ripple = 2131100003;
+        public static int mtrl_chip_background_color = 2131100004;
+        public static int mtrl_chip_close_icon_tint = 2131100005;
+        public static int mtrl_chip_ripple_color = 2131100006;
+        public static int mtrl_chip_surface_color = 2131100007;
+        public static int mtrl_chip_text_color = 2131100008;
+        public static int mtrl_choice_chip_background_color = 2131100009;
+        public static int mtrl_choice_chip_ripple_color = 2131100010;
+        public static int mtrl_choice_chip_text_color = 2131100011;
+        public static int mtrl_error = 2131100012;
+        public static int mtrl_fab_bg_color_selector = 2131100013;
+        public static int mtrl_fab_icon_text_color_selector = 2131100014;
+        public static int mtrl_fab_ripple_color = 2131100015;
+        public static int mtrl_filled_background_color = 2131100016;
+        public static int mtrl_filled_icon_tint = 2131100017;
+        public static int mtrl_filled_stroke_color = 2131100018;
+        public static int mtrl_indicator_text_color = 2131100019;
+        public static int mtrl_navigation_item_background_color = 2131100020;
+        public static int mtrl_navigation_item_icon_tint = 2131100021;
+        public static int mtrl_navigation_item_text_color = 2131100022;
+        public static int mtrl_on_primary_text_btn_text_color_selector = 2131100023;
+        public static int mtrl_outlined_icon_tint = 2131100024;
+        public static int mtrl_outlined_stroke_color = 2131100025;
+        public static int mtrl_popupmenu_overlay_color = 2131100026;
+        public static int mtrl_scrim_color = 2131100027;
+        public static int mtrl_tabs_colored_ripple_color = 2131100028;
+        public static int mtrl_tabs_icon_color_selector = 2131100029;
+        public static int mtrl_tabs_icon_color_selector_colored = 2131100030;
+        public static int mtrl_tabs_legacy_text_color_selector = 2131100031;
+        public static int mtrl_tabs_ripple_color = 2131100032;
+        public static int mtrl_text_btn_text_color_selector = 2131100033;
+        public static int mtrl_textinput_default_box_stroke_color = 2131100034;
+        public static int mtrl_textinput_disabled_color = 2131100035;
+        public static int mtrl_textinput_filled_box_default_background_color = 2131100036;
+        public static int mtrl_textinput_focused_box_stroke_color = 2131100037;
+        public static int mtrl_textinput_hovered_box_stroke_color = 2131100038;
+        public static int noble_color = 2131100039;
+        public static int notification_action_color_filter = 2131100040;
+        public static int notification_icon_bg_color = 2131100041;
+        public static int notification_material_background_media_default_color = 2131100042;
+        public static int orange = 2131100043;
+        public static int percent60translucentBlack = 2131100044;
+        public static int pickerview_bgColor_overlay = 2131100045;
+        public static int pickerview_bg_topbar = 2131100046;
+        public static int pickerview_timebtn_nor = 2131100047;
+        public static int pickerview_timebtn_pre = 2131100048;
+        public static int pickerview_topbar_title = 2131100049;
+        public static int picture_color_black = 2131100050;
+        public static int pink = 2131100051;
+        public static int praise_item_selector_default = 2131100052;
+        public static int primary_dark_material_dark = 2131100053;
+        public static int primary_dark_material_light = 2131100054;
+        public static int primary_material_dark = 2131100055;
+        public static int primary_material_light = 2131100056;
+        public static int primary_text_default_material_dark = 2131100057;
+        public static int primary_text_default_material_light = 2131100058;
+        public static int primary_text_disabled_material_dark = 2131100059;
+        public static int primary_text_disabled_material_light = 2131100060;
+        public static int ps_color_0077F6 = 2131100061;
+        public static int ps_color_20 = 2131100062;
+        public static int ps_color_20c064 = 2131100063;
+        public static int ps_color_33 = 2131100064;
+        public static int ps_color_394a3e = 2131100065;
+        public static int ps_color_4d = 2131100066;
+        public static int ps_color_4e4d4e = 2131100067;
+        public static int ps_color_529BeA = 2131100068;
+        public static int ps_color_53575e = 2131100069;
+        public static int ps_color_66 = 2131100070;
+        public static int ps_color_70 = 2131100071;
+        public static int ps_color_80 = 2131100072;
+        public static int ps_color_8D57FC = 2131100073;
+        public static int ps_color_99_black = 2131100074;
+        public static int ps_color_9b = 2131100075;
+        public static int ps_color_E4E4E4 = 2131100076;
+        public static int ps_color_a83 = 2131100077;
+        public static int ps_color_aab2bd = 2131100078;
+        public static int ps_color_ba3 = 2131100079;
+        public static int ps_color_bd = 2131100080;
+        public static int ps_color_bfe85d = 2131100081;
+        public static int ps_color_black = 2131100082;
+        public static int ps_color_blue = 2131100083;
+        public static int ps_color_e = 2131100084;
+        public static int ps_color_e0ff6100 = 2131100085;
+        public static int ps_color_eb = 2131100086;
+        public static int ps_color_ec = 2131100087;
+        public static int ps_color_f0 = 2131100088;
+        public static int ps_color_f2 = 2131100089;
+        public static int ps_color_fa = 2131100090;
+        public static int ps_color_fa632d = 2131100091;
+        public static int ps_color_ff572e = 2131100092;
+        public static int ps_color_ffd042 = 2131100093;
+        public static int ps_color_ffe85d = 2131100094;
+        public static int ps_color_grey = 2131100095;
+        public static int ps_color_grey_3e = 2131100096;
+        public static int ps_color_half_grey = 2131100097;
+        public static int ps_color_half_white = 2131100098;
+        public static int ps_color_light_grey = 2131100099;
+        public static int ps_color_transparent = 2131100100;
+        public static int ps_color_transparent_e0db = 2131100101;
+        public static int ps_color_transparent_white = 2131100102;
+        public static int ps_color_white = 2131100103;
+        public static int radiobutton_themeable_attribute_color = 2131100104;
+        public static int red = 2131100105;
+        public static int red_dot = 2131100106;
+        public static int right_ball_color = 2131100107;
+        public static int ripple_material_dark = 2131100108;
+        public static int ripple_material_light = 2131100109;
+        public static int robot_link_element_text_blue = 2131100110;
+        public static int secondary_text_default_material_dark = 2131100111;
+        public static int secondary_text_default_material_light = 2131100112;
+        public static int secondary_text_disabled_material_dark = 2131100113;
+        public static int secondary_text_disabled_material_light = 2131100114;
+        public static int shadow_3c3fce_def = 2131100115;
+        public static int shadow_3c3fce_huang = 2131100116;
+        public static int shadow_3c3fce_lan = 2131100117;
+        public static int shadow_3c3fce_lv = 2131100118;
+        public static int shadow_3c3fce_red = 2131100119;
+        public static int shadow_3c3fce_zi = 2131100120;
+        public static int shadow_color = 2131100121;
+        public static int sign_day_text_color = 2131100122;
+        public static int sign_text_color = 2131100123;
+        public static int split_line_grey_color_d9d9d9 = 2131100124;
+        public static int switch_thumb_disabled_material_dark = 2131100125;
+        public static int switch_thumb_disabled_material_light = 2131100126;
+        public static int switch_thumb_material_dark = 2131100127;
+        public static int switch_thumb_material_light = 2131100128;
+        public static int switch_thumb_normal_material_dark = 2131100129;
+        public static int switch_thumb_normal_material_light = 2131100130;
+        public static int test_mtrl_calendar_day = 2131100131;
+        public static int test_mtrl_calendar_day_selected = 2131100132;
+        public static int tooltip_background_dark = 2131100133;
+        public static int tooltip_background_light = 2131100134;
+        public static int trans_black_20 = 2131100135;
+        public static int trans_black_60 = 2131100136;
+        public static int trans_black_66 = 2131100137;
+        public static int trans_black_80 = 2131100138;
+        public static int trans_white_10 = 2131100139;
+        public static int trans_white_20 = 2131100140;
+        public static int trans_white_40 = 2131100141;
+        public static int trans_white_60 = 2131100142;
+        public static int trans_white_80 = 2131100143;
+        public static int transparent = 2131100144;
+        public static int ucrop_color_20 = 2131100145;
+        public static int ucrop_color_80 = 2131100146;
+        public static int ucrop_color_active_aspect_ratio = 2131100147;
+        public static int ucrop_color_active_controls_color = 2131100148;
+        public static int ucrop_color_black = 2131100149;
+        public static int ucrop_color_blaze_orange = 2131100150;
+        public static int ucrop_color_crop_background = 2131100151;
+        public static int ucrop_color_default_crop_frame = 2131100152;
+        public static int ucrop_color_default_crop_grid = 2131100153;
+        public static int ucrop_color_default_dimmed = 2131100154;
+        public static int ucrop_color_default_logo = 2131100155;
+        public static int ucrop_color_divider_line = 2131100156;
+        public static int ucrop_color_ebony_clay = 2131100157;
+        public static int ucrop_color_heather = 2131100158;
+        public static int ucrop_color_inactive_aspect_ratio = 2131100159;
+        public static int ucrop_color_inactive_controls_color = 2131100160;
+        public static int ucrop_color_progress_wheel_line = 2131100161;
+        public static int ucrop_color_statusbar = 2131100162;
+        public static int ucrop_color_toolbar = 2131100163;
+        public static int ucrop_color_toolbar_widget = 2131100164;
+        public static int ucrop_color_white = 2131100165;
+        public static int ucrop_color_widget = 2131100166;
+        public static int ucrop_color_widget_active = 2131100167;
+        public static int ucrop_color_widget_background = 2131100168;
+        public static int ucrop_color_widget_rotate_angle = 2131100169;
+        public static int ucrop_color_widget_rotate_mid_line = 2131100170;
+        public static int ucrop_color_widget_text = 2131100171;
+        public static int ucrop_scale_text_view_selector = 2131100172;
+        public static int white = 2131100173;
+        public static int white_alpha_20 = 2131100174;
+        public static int white_alpha_50 = 2131100175;
+        /**
+         * This is the last field, and 2131100176 is the largest value in the class. 2131100176 −
+         * 2131099648 = 528, so there are 529 identifiers with no gaps and no repeats. All of them are
+         * positive and well below Integer.MAX_VALUE (2147483647), so they fit an int without wrapping.
+         */
+        public static int white_opacity_80 = 2131100176;
+
+        /**
+         * The class has only static fields, so an instance made through this constructor carries no
+         * state of its own. R$color.white reads the same value whether or not an instance exists.
+         */
+        public R$color() {
+        }
+    }
+
+    /**
+     * This is the only font id, with type byte 0x09 and entry index 0.
+     */
+    public static final class font {
+      public static int cai978 = 0x7f090000;
+    }
+
+    /**
+     * Integer ids use type byte 0x0b. These fields hold resource ids, not the integer values
+     * themselves, so read a value through Resources.getInteger with its id.
+     */
+    public static final class integer {
+      public static int abc_config_activityDefaultDur = 0x7f0b0000;
+
+      public static int abc_config_activityShortDur = 0x7f0b0001;
+
+      public static int animation_default_duration = 0x7f0b0002;
+
+      public static int app_bar_elevation_anim_duration = 0x7f0b0003;
+
+      public static int bottom_sheet_slide_duration = 0x7f0b0004;
+
+      public static int cancel_button_image_alpha = 0x7f0b0005;
+
+      public static int config_tooltipAnimTime = 0x7f0b0006;
+
+      public static int design_snackbar_text_max_lines = 0x7f0b0007;
+
+      public static int design_tab_indicator_anim_duration_ms = 0x7f0b0008;
+
+      public static int google_play_services_version = 0x7f0b0009;
+
+      public static int hide_password_duration = 0x7f0b000a;
+
+      public static int mtrl_badge_max_character_count = 0x7f0b000b;
+
+      public static int mtrl_btn_anim_delay_ms = 0x7f0b000c;
+
+      public static int mtrl_btn_anim_duration_ms = 0x7f0b000d;
+
+      public static int mtrl_calendar_header_orientation = 0x7f0b000e;
+
+      public static int mtrl_calendar_selection_text_lines = 0x7f0b000f;
+
+      public static int mtrl_calendar_year_selector_span = 0x7f0b0010;
+
+      public static int mtrl_card_anim_delay_ms = 0x7f0b0011;
+
+      public static int mtrl_card_anim_duration_ms = 0x7f0b0012;
+
+      public static int mtrl_chip_anim_duration = 0x7f0b0013;
+
+      public static int mtrl_tab_indicator_anim_duration_ms = 0x7f0b0014;
+
+      public static int show_password_duration = 0x7f0b0015;
+
+      public static int status_bar_notification_info_maxnum = 0x7f0b0016;
+
+      public static int type_child = 0x7f0b0017;
+
+      public static int type_footer = 0x7f0b0018;
+
+      public static int type_header = 0x7f0b0019;
+
+      /**
+       * The last index is 0x1a = 26, so the class holds 27 integer ids.
+       */
+      public static int ucrop_progress_loading_anim_time = 0x7f0b001a;
+    }
+
+    /**
+     * Interpolator ids use type byte 0x0c, with eleven entries indexed 0x0000 through 0x000a in name
+     * order.
+     */
+    public static final class interpolator {
+      public static int btn_checkbox_checked_mtrl_animation_interpolator_0 = 0x7f0c0000;
+
+      public static int btn_checkbox_checked_mtrl_animation_interpolator_1 = 0x7f0c0001;
+
+      public static int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 0x7f0c0002;
+
+      public static int btn_checkbox_unchecked_mtrl_animation_interpolator_1 = 0x7f0c0003;
+
+      public static int btn_radio_to_off_mtrl_animation_interpolator_0 = 0x7f0c0004;
+
+      public static int btn_radio_to_on_mtrl_animation_interpolator_0 = 0x7f0c0005;
+
+      public static int fast_out_slow_in = 0x7f0c0006;
+
+      public static int mtrl_fast_out_linear_in = 0x7f0c0007;
+
+      public static int mtrl_fast_out_slow_in = 0x7f0c0008;
+
+      public static int mtrl_linear = 0x7f0c0009;
+
+      public static int mtrl_linear_out_slow_in = 0x7f0c000a;
+    }
+
+    /**
+     * Menu ids use type byte 0x0e, with two entries at index 0 and 1.
+     */
+    public static final class menu {
+      public static int nim_contacts_search_menu = 0x7f0e0000;
+
+      public static int ucrop_menu_activity = 0x7f0e0001;
+    }
+
+    /**
+     * This plurals id has type byte 0x10 and entry index 0.
+     */
+    public static final class plurals {
+      public static int mtrl_badge_content_description = 0x7f100000;
+    }
+
+    /**
+     * Raw resource ids use type byte 0x11, with ten entries indexed 0 through 9 in name order.
+     */
+    public static final class raw {
+      public static int audio_end_tip = 0x7f110000;
+
+      public static int audio_voice_stoped = 0x7f110001;
+
+      public static int avchat_peer_reject = 0x7f110002;
+
+      public static int avchat_ring = 0x7f110003;
+
+      public static int coin_rain_click = 0x7f110004;
+
+      public static int firebase_common_keep = 0x7f110005;
+
+      public static int hit_up = 0x7f110006;
+
+      public static int msg = 0x7f110007;
+
+      public static int ps_click_music = 0x7f110008;
+
+      public static int radar_ring = 0x7f110009;
+    }
+
+    /**
+     * Xml ids use type byte 0x15. Entries run from 0x0000 to 0x000a, so inserting a name earlier in
+     * the order shifts the ids after it.
+     */
+    public static final class xml {
+      public static int appsflyer_backup_rules = 0x7f150000;
+
+      public static int file_paths = 0x7f150001;
+
+      public static int image_share_filepaths = 0x7f150002;
+
+      public static int provider_paths = 0x7f150003;
+
+      public static int ps_file_paths = 0x7f150004;
+
+      public static int standalone_badge = 0x7f150005;
+
+      public static int standalone_badge_gravity_bottom_end = 0x7f150006;
+
+      public static int standalone_badge_gravity_bottom_start = 0x7f150007;
+
+      public static int standalone_badge_gravity_top_start = 0x7f150008;
+
+      public static int standalone_badge_offset = 0x7f150009;
+
+      public static int util_code_provider_paths = 0x7f15000a;
+    }
 
     public static final class layout {
         public static int _xpopup_adapter_text = 2131558400;

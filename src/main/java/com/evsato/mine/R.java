@@ -1,6 +1,2879 @@
 package com.evsato.mine;
 
 public final class R {
+    /**
+     * Holds the integer ids of the color resources, one public static field per name, listed in name
+     * order. The fields are not final, so they are not compile-time constants. Each read fetches the
+     * current field value instead of a number copied into the caller. None of them can be used as a
+     * switch case label, since a case label needs a constant expression. Any code that can see this
+     * class could also assign a new value to a field, and later reads would then see that value.
+     */
+    public static final class color {
+        /**
+         * Every value here has the form 0x7f06 followed by a 16-bit entry number. The entry number
+         * starts at 0 on this first field and rises by exactly one per field in the order written. For
+         * example, 0x7f06003c on blue is entry 60, the 61st field. Because the number comes from the
+         * position in name order, a number stored outside the app does not stay tied to a name. Look
+         * colors up through the field, not through a saved literal.
+         */
+        public static int Blue = 0x7f060000;
+        public static int EEEEEE = 0x7f060001;
+        public static int Green = 0x7f060002;
+        public static int GreyWhite = 0x7f060003;
+        public static int Orange = 0x7f060004;
+        public static int Transparent = 0x7f060005;
+        public static int Yellow = 0x7f060006;
+        /**
+         * A Java identifier cannot begin with a digit. The leading underscore is what lets a name like
+         * this one be a field at all. These underscore names begin at entry 7, after the seven
+         * capitalised names.
+         */
+        public static int _1e000000 = 0x7f060007;
+        public static int _4d000000 = 0x7f060008;
+        public static int _80000000 = 0x7f060009;
+        public static int _cc000000 = 0x7f06000a;
+        public static int _xpopup_content_color = 0x7f06000b;
+        public static int _xpopup_dark_color = 0x7f06000c;
+        public static int _xpopup_light_color = 0x7f06000d;
+        public static int _xpopup_list_dark_divider = 0x7f06000e;
+        public static int _xpopup_list_divider = 0x7f06000f;
+        public static int _xpopup_title_color = 0x7f060010;
+        public static int _xpopup_white_color = 0x7f060011;
+        /**
+         * This is the first lower-case name, entry 0x12 = 18. It follows the seven capitalised names
+         * (entries 0 to 6) and the eleven underscore names (entries 7 to 17).
+         */
+        public static int abc_background_cache_hint_selector_material_dark = 0x7f060012;
+        public static int abc_background_cache_hint_selector_material_light = 0x7f060013;
+        public static int abc_btn_colored_borderless_text_material = 0x7f060014;
+        public static int abc_btn_colored_text_material = 0x7f060015;
+        public static int abc_color_highlight_material = 0x7f060016;
+        public static int abc_decor_view_status_guard = 0x7f060017;
+        public static int abc_decor_view_status_guard_light = 0x7f060018;
+        public static int abc_hint_foreground_material_dark = 0x7f060019;
+        public static int abc_hint_foreground_material_light = 0x7f06001a;
+        public static int abc_primary_text_disable_only_material_dark = 0x7f06001b;
+        public static int abc_primary_text_disable_only_material_light = 0x7f06001c;
+        public static int abc_primary_text_material_dark = 0x7f06001d;
+        public static int abc_primary_text_material_light = 0x7f06001e;
+        public static int abc_search_url_text = 0x7f06001f;
+        public static int abc_search_url_text_normal = 0x7f060020;
+        public static int abc_search_url_text_pressed = 0x7f060021;
+        public static int abc_search_url_text_selected = 0x7f060022;
+        public static int abc_secondary_text_material_dark = 0x7f060023;
+        public static int abc_secondary_text_material_light = 0x7f060024;
+        public static int abc_tint_btn_checkable = 0x7f060025;
+        public static int abc_tint_default = 0x7f060026;
+        public static int abc_tint_edittext = 0x7f060027;
+        public static int abc_tint_seek_thumb = 0x7f060028;
+        public static int abc_tint_spinner = 0x7f060029;
+        public static int abc_tint_switch_track = 0x7f06002a;
+        public static int accent_material_dark = 0x7f06002b;
+        public static int accent_material_light = 0x7f06002c;
+        public static int action_bar_black_title_1f1f1f = 0x7f06002d;
+        public static int action_bar_black_title_color = 0x7f06002e;
+        public static int androidx_core_ripple_material_light = 0x7f06002f;
+        public static int androidx_core_secondary_text_default_material_light = 0x7f060030;
+        public static int background_floating_material_dark = 0x7f060031;
+        public static int background_floating_material_light = 0x7f060032;
+        public static int background_material_dark = 0x7f060033;
+        public static int background_material_light = 0x7f060034;
+        public static int beauty_control_bottom_radio_color = 0x7f060035;
+        public static int bg_color = 0x7f060036;
+        public static int black = 0x7f060037;
+        public static int black_alpha_60 = 0x7f060038;
+        public static int black_opacity_30 = 0x7f060039;
+        public static int black_opacity_50 = 0x7f06003a;
+        public static int black_opacity_80 = 0x7f06003b;
+        public static int blue = 0x7f06003c;
+        /**
+         * This field and the next differ only in letter case, and each has its own id: 0x7f06003d here
+         * and 0x7f06003e next. Code that picks one of them by a case-insensitive match could get
+         * either.
+         */
+        public static int blue_7F89F3 = 0x7f06003d;
+        public static int blue_7f89f3 = 0x7f06003e;
+        public static int bright_foreground_disabled_material_dark = 0x7f06003f;
+        public static int bright_foreground_disabled_material_light = 0x7f060040;
+        public static int bright_foreground_inverse_material_dark = 0x7f060041;
+        public static int bright_foreground_inverse_material_light = 0x7f060042;
+        public static int bright_foreground_material_dark = 0x7f060043;
+        public static int bright_foreground_material_light = 0x7f060044;
+        public static int browser_actions_bg_grey = 0x7f060045;
+        public static int browser_actions_divider_color = 0x7f060046;
+        public static int browser_actions_text_color = 0x7f060047;
+        public static int browser_actions_title_color = 0x7f060048;
+        public static int btn_live_photo_text = 0x7f060049;
+        public static int button_material_dark = 0x7f06004a;
+        public static int button_material_light = 0x7f06004b;
+        public static int c2c2c2 = 0x7f06004c;
+        public static int c2f2f2f = 0x7f06004d;
+        public static int c555555 = 0x7f06004e;
+        public static int c697A9F = 0x7f06004f;
+        public static int cardview_dark_background = 0x7f060050;
+        public static int cardview_light_background = 0x7f060051;
+        public static int cardview_shadow_end_color = 0x7f060052;
+        public static int cardview_shadow_start_color = 0x7f060053;
+        public static int cd8d8d8 = 0x7f060054;
+        public static int cdcdcdc = 0x7f060055;
+        public static int cf2f2f2 = 0x7f060056;
+        public static int cfcfcf = 0x7f060057;
+        public static int checkbox_themeable_attribute_color = 0x7f060058;
+        public static int colorAccent = 0x7f060059;
+        public static int colorPrimary = 0x7f06005a;
+        public static int colorPrimaryDark = 0x7f06005b;
+        public static int colorPrimary_60 = 0x7f06005c;
+        public static int colorWhite = 0x7f06005d;
+        public static int color_002074 = 0x7f06005e;
+        public static int color_14ffffff = 0x7f06005f;
+        public static int color_1a1a1a = 0x7f060060;
+        public static int color_202028 = 0x7f060061;
+        public static int color_222222 = 0x7f060062;
+        public static int color_232323 = 0x7f060063;
+        public static int color_25262e = 0x7f060064;
+        public static int color_2C2C32 = 0x7f060065;
+        public static int color_2ED833 = 0x7f060066;
+        public static int color_3278fc = 0x7f060067;
+        public static int color_333333 = 0x7f060068;
+        public static int color_3c465a = 0x7f060069;
+        public static int color_444444 = 0x7f06006a;
+        public static int color_4A4E4E = 0x7f06006b;
+        public static int color_504439 = 0x7f06006c;
+        public static int color_5F6392 = 0x7f06006d;
+        /**
+         * color_5F83F6 (entry 0x6e) and color_5f83f6 (entry 0x71) are distinct fields. Three other
+         * names sort between them, because digits and upper-case letters come before lower-case
+         * letters in character-code order.
+         */
+        public static int color_5F83F6 = 0x7f06006e;
+        /**
+         * The suffix is part of the name only. This is its own entry, 0x6f, with no link in this class
+         * to color_5F83F6 beyond sorting next to it.
+         */
+        public static int color_5F83F6_alpha_80 = 0x7f06006f;
+        public static int color_5c88ef = 0x7f060070;
+        public static int color_5f83f6 = 0x7f060071;
+        public static int color_7ed321 = 0x7f060072;
+        public static int color_7f111111 = 0x7f060073;
+        public static int color_8290AF = 0x7f060074;
+        public static int color_89A5FF = 0x7f060075;
+        public static int color_8C4BE1 = 0x7f060076;
+        public static int color_999999 = 0x7f060077;
+        public static int color_99_ff = 0x7f060078;
+        public static int color_CACACC = 0x7f060079;
+        public static int color_CEC9BF = 0x7f06007a;
+        public static int color_CFB78A = 0x7f06007b;
+        public static int color_D82E2E = 0x7f06007c;
+        public static int color_E8ABFA = 0x7f06007d;
+        /**
+         * color_F8D423 (entry 0x7e) and color_f8d423 (entry 0xa3) are two fields that differ only in
+         * case. Lower-case f sorts after every upper-case letter, which puts them 37 entries apart.
+         */
+        public static int color_F8D423 = 0x7f06007e;
+        public static int color_F8F8F8 = 0x7f06007f;
+        public static int color_FB7036 = 0x7f060080;
+        public static int color_FC3232 = 0x7f060081;
+        public static int color_FCA032 = 0x7f060082;
+        public static int color_FEDCB4 = 0x7f060083;
+        public static int color_FFB45C = 0x7f060084;
+        public static int color_FFB45C_60 = 0x7f060085;
+        public static int color_FFB76D = 0x7f060086;
+        public static int color_FFB76D_40 = 0x7f060087;
+        public static int color_FFC77D = 0x7f060088;
+        public static int color_FFD400 = 0x7f060089;
+        public static int color_FFEDAE = 0x7f06008a;
+        public static int color_a0aabe = 0x7f06008b;
+        /**
+         * This name stands as written. It sorts after color_a0aabe and before
+         * color_aaaaaa_content_text by character code.
+         */
+        public static int color_a35fo8 = 0x7f06008c;
+        public static int color_aaaaaa_content_text = 0x7f06008d;
+        public static int color_activity_blue_bg = 0x7f06008e;
+        public static int color_b3b3b3 = 0x7f06008f;
+        public static int color_background = 0x7f060090;
+        public static int color_black_000000_88_transparent = 0x7f060091;
+        public static int color_black_333333 = 0x7f060092;
+        public static int color_black_333333_90_transparent = 0x7f060093;
+        /**
+         * Names here are free text. Several differ by a letter or a suffix, such as
+         * color_black_333333, color_black_333333_90_transparent and color_black_ff333333. Each one is
+         * still a separate entry with its own id, so picking the wrong one compiles fine.
+         */
+        public static int color_black_ff333333 = 0x7f060094;
+        public static int color_black_ff666666 = 0x7f060095;
+        public static int color_black_ff999999 = 0x7f060096;
+        public static int color_blue_0888ff = 0x7f060097;
+        public static int color_cc = 0x7f060098;
+        public static int color_cccccc = 0x7f060099;
+        public static int color_ccffffff = 0x7f06009a;
+        public static int color_chat_thread_name = 0x7f06009b;
+        public static int color_chat_thread_subtitle = 0x7f06009c;
+        public static int color_chat_thread_time = 0x7f06009d;
+        public static int color_d1d1d1 = 0x7f06009e;
+        public static int color_d5d5d5 = 0x7f06009f;
+        public static int color_eeeeee = 0x7f0600a0;
+        public static int color_f1f1f2 = 0x7f0600a1;
+        public static int color_f5 = 0x7f0600a2;
+        public static int color_f8d423 = 0x7f0600a3;
+        public static int color_f9f9f9 = 0x7f0600a4;
+        public static int color_ff6464 = 0x7f0600a5;
+        public static int color_game_tab_text = 0x7f0600a6;
+        public static int color_game_tab_text_white = 0x7f0600a7;
+        public static int color_gray_bfc2c5 = 0x7f0600a8;
+        public static int color_gray_cbd0d8 = 0x7f0600a9;
+        public static int color_gray_d9d9d9 = 0x7f0600aa;
+        public static int color_green_00d3a9 = 0x7f0600ab;
+        public static int color_green_disable = 0x7f0600ac;
+        public static int color_green_text_view_selector = 0x7f0600ad;
+        public static int color_grey_999999 = 0x7f0600ae;
+        public static int color_grey_eaeaea = 0x7f0600af;
+        public static int color_home_tab_text = 0x7f0600b0;
+        public static int color_intimacy = 0x7f0600b1;
+        public static int color_light_font = 0x7f0600b2;
+        public static int color_message_default_bg = 0x7f0600b3;
+        public static int color_mid_font = 0x7f0600b4;
+        public static int color_noble = 0x7f0600b5;
+        public static int color_normal = 0x7f0600b6;
+        public static int color_red_ccfa3c55 = 0x7f0600b7;
+        public static int color_split_line_cccccc = 0x7f0600b8;
+        public static int color_split_line_d9d9d9 = 0x7f0600b9;
+        public static int color_tab_text = 0x7f0600ba;
+        public static int color_tab_text3 = 0x7f0600bb;
+        public static int color_text_hint = 0x7f0600bc;
+        public static int color_text_normal = 0x7f0600bd;
+        public static int color_yellow_796413 = 0x7f0600be;
+        public static int com_facebook_blue = 0x7f0600bf;
+        public static int com_facebook_button_background_color = 0x7f0600c0;
+        public static int com_facebook_button_background_color_disabled = 0x7f0600c1;
+        public static int com_facebook_button_background_color_pressed = 0x7f0600c2;
+        public static int com_facebook_button_text_color = 0x7f0600c3;
+        public static int com_facebook_device_auth_text = 0x7f0600c4;
+        public static int com_facebook_likeboxcountview_border_color = 0x7f0600c5;
+        public static int com_facebook_likeboxcountview_text_color = 0x7f0600c6;
+        public static int com_facebook_likeview_text_color = 0x7f0600c7;
+        public static int com_facebook_primary_button_disabled_text_color = 0x7f0600c8;
+        public static int com_facebook_primary_button_pressed_text_color = 0x7f0600c9;
+        public static int com_facebook_primary_button_text_color = 0x7f0600ca;
+        public static int com_smart_login_code = 0x7f0600cb;
+        public static int common_google_signin_btn_text_dark = 0x7f0600cc;
+        public static int common_google_signin_btn_text_dark_default = 0x7f0600cd;
+        public static int common_google_signin_btn_text_dark_disabled = 0x7f0600ce;
+        public static int common_google_signin_btn_text_dark_focused = 0x7f0600cf;
+        public static int common_google_signin_btn_text_dark_pressed = 0x7f0600d0;
+        public static int common_google_signin_btn_text_light = 0x7f0600d1;
+        public static int common_google_signin_btn_text_light_default = 0x7f0600d2;
+        public static int common_google_signin_btn_text_light_disabled = 0x7f0600d3;
+        public static int common_google_signin_btn_text_light_focused = 0x7f0600d4;
+        public static int common_google_signin_btn_text_light_pressed = 0x7f0600d5;
+        public static int common_google_signin_btn_tint = 0x7f0600d6;
+        public static int contact_letter_idx_bg = 0x7f0600d7;
+        public static int contact_list_hover = 0x7f0600d8;
+        public static int contact_search_hit = 0x7f0600d9;
+        public static int contacts_letters_color = 0x7f0600da;
+        public static int default_clickable_color = 0x7f0600db;
+        public static int design_bottom_navigation_shadow_color = 0x7f0600dc;
+        public static int design_box_stroke_color = 0x7f0600dd;
+        public static int design_dark_default_color_background = 0x7f0600de;
+        public static int design_dark_default_color_error = 0x7f0600df;
+        public static int design_dark_default_color_on_background = 0x7f0600e0;
+        public static int design_dark_default_color_on_error = 0x7f0600e1;
+        public static int design_dark_default_color_on_primary = 0x7f0600e2;
+        public static int design_dark_default_color_on_secondary = 0x7f0600e3;
+        public static int design_dark_default_color_on_surface = 0x7f0600e4;
+        public static int design_dark_default_color_primary = 0x7f0600e5;
+        public static int design_dark_default_color_primary_dark = 0x7f0600e6;
+        public static int design_dark_default_color_primary_variant = 0x7f0600e7;
+        public static int design_dark_default_color_secondary = 0x7f0600e8;
+        public static int design_dark_default_color_secondary_variant = 0x7f0600e9;
+        public static int design_dark_default_color_surface = 0x7f0600ea;
+        public static int design_default_color_background = 0x7f0600eb;
+        public static int design_default_color_error = 0x7f0600ec;
+        public static int design_default_color_on_background = 0x7f0600ed;
+        public static int design_default_color_on_error = 0x7f0600ee;
+        public static int design_default_color_on_primary = 0x7f0600ef;
+        public static int design_default_color_on_secondary = 0x7f0600f0;
+        public static int design_default_color_on_surface = 0x7f0600f1;
+        public static int design_default_color_primary = 0x7f0600f2;
+        public static int design_default_color_primary_dark = 0x7f0600f3;
+        public static int design_default_color_primary_variant = 0x7f0600f4;
+        public static int design_default_color_secondary = 0x7f0600f5;
+        public static int design_default_color_secondary_variant = 0x7f0600f6;
+        public static int design_default_color_surface = 0x7f0600f7;
+        public static int design_error = 0x7f0600f8;
+        public static int design_fab_shadow_end_color = 0x7f0600f9;
+        public static int design_fab_shadow_mid_color = 0x7f0600fa;
+        public static int design_fab_shadow_start_color = 0x7f0600fb;
+        public static int design_fab_stroke_end_inner_color = 0x7f0600fc;
+        public static int design_fab_stroke_end_outer_color = 0x7f0600fd;
+        public static int design_fab_stroke_top_inner_color = 0x7f0600fe;
+        /**
+         * This is entry 0xff = 255, the last one whose low 16 bits fit in one byte. The next field,
+         * 0x7f060100, carries into the third byte. The 0x7f06 prefix stays the same, because the entry
+         * number has 16 bits.
+         */
+        public static int design_fab_stroke_top_outer_color = 0x7f0600ff;
+        /**
+         * Entry 256. From here on the entry number needs more than one byte, up to 0x210 at the end.
+         */
+        public static int design_icon_tint = 0x7f060100;
+        public static int design_snackbar_background_color = 0x7f060101;
+        public static int dim_foreground_disabled_material_dark = 0x7f060102;
+        public static int dim_foreground_disabled_material_light = 0x7f060103;
+        public static int dim_foreground_material_dark = 0x7f060104;
+        public static int dim_foreground_material_light = 0x7f060105;
+        public static int divider_line_color = 0x7f060106;
+        public static int divider_line_color_75 = 0x7f060107;
+        public static int dkplayer_background_color = 0x7f060108;
+        public static int dkplayer_theme_color = 0x7f060109;
+        public static int dkplayer_theme_color_translucent = 0x7f06010a;
+        public static int driver = 0x7f06010b;
+        public static int dsb_disabled_color = 0x7f06010c;
+        public static int dsb_progress_color = 0x7f06010d;
+        public static int dsb_progress_color_list = 0x7f06010e;
+        public static int dsb_ripple_color_focused = 0x7f06010f;
+        public static int dsb_ripple_color_list = 0x7f060110;
+        public static int dsb_ripple_color_pressed = 0x7f060111;
+        public static int dsb_track_color = 0x7f060112;
+        public static int dsb_track_color_list = 0x7f060113;
+        public static int error_color_material_dark = 0x7f060114;
+        public static int error_color_material_light = 0x7f060115;
+        public static int family_box_color = 0x7f060116;
+        public static int foreground_material_dark = 0x7f060117;
+        public static int foreground_material_light = 0x7f060118;
+        public static int fsm_mgp_btn_continue_wait = 0x7f060119;
+        public static int fsm_mgp_game_loading_test_view_square_stroke = 0x7f06011a;
+        public static int fsm_mgp_loading_big_bg = 0x7f06011b;
+        public static int fsm_mgp_loading_reload_game = 0x7f06011c;
+        public static int fsm_mgp_loading_tip_fail = 0x7f06011d;
+        public static int fsm_mgp_loading_tip_loading = 0x7f06011e;
+        public static int fsm_mgp_open_setting_view_text_hint = 0x7f06011f;
+        public static int fsm_mgp_text_black = 0x7f060120;
+        public static int gift_wheat_text_color = 0x7f060121;
+        public static int gray = 0x7f060122;
+        public static int gray7 = 0x7f060123;
+        public static int green = 0x7f060124;
+        public static int green_4DC0A4 = 0x7f060125;
+        public static int grey = 0x7f060126;
+        public static int half_red = 0x7f060127;
+        public static int half_transparent = 0x7f060128;
+        public static int highlighted_text_material_dark = 0x7f060129;
+        public static int highlighted_text_material_light = 0x7f06012a;
+        public static int im_list_select_hover = 0x7f06012b;
+        public static int image_checked_color_selector = 0x7f06012c;
+        public static int input_panel_text_color_757572 = 0x7f06012d;
+        public static int item_hover = 0x7f06012e;
+        public static int left_ball_color = 0x7f06012f;
+        public static int main_bg_color = 0x7f060130;
+        public static int main_color = 0x7f060131;
+        public static int main_color_c5c5c5 = 0x7f060132;
+        public static int main_tab_bar_color = 0x7f060133;
+        public static int material_blue_grey_800 = 0x7f060134;
+        public static int material_blue_grey_900 = 0x7f060135;
+        public static int material_blue_grey_950 = 0x7f060136;
+        public static int material_deep_teal_200 = 0x7f060137;
+        public static int material_deep_teal_500 = 0x7f060138;
+        public static int material_grey_100 = 0x7f060139;
+        public static int material_grey_300 = 0x7f06013a;
+        public static int material_grey_50 = 0x7f06013b;
+        public static int material_grey_600 = 0x7f06013c;
+        public static int material_grey_800 = 0x7f06013d;
+        public static int material_grey_850 = 0x7f06013e;
+        public static int material_grey_900 = 0x7f06013f;
+        public static int material_on_background_disabled = 0x7f060140;
+        public static int material_on_background_emphasis_high_type = 0x7f060141;
+        public static int material_on_background_emphasis_medium = 0x7f060142;
+        public static int material_on_primary_disabled = 0x7f060143;
+        public static int material_on_primary_emphasis_high_type = 0x7f060144;
+        public static int material_on_primary_emphasis_medium = 0x7f060145;
+        public static int material_on_surface_disabled = 0x7f060146;
+        public static int material_on_surface_emphasis_high_type = 0x7f060147;
+        public static int material_on_surface_emphasis_medium = 0x7f060148;
+        public static int material_on_surface_stroke = 0x7f060149;
+        public static int material_slider_active_tick_marks_color = 0x7f06014a;
+        public static int material_slider_active_track_color = 0x7f06014b;
+        public static int material_slider_halo_color = 0x7f06014c;
+        public static int material_slider_inactive_tick_marks_color = 0x7f06014d;
+        public static int material_slider_inactive_track_color = 0x7f06014e;
+        public static int material_slider_thumb_color = 0x7f06014f;
+        public static int member_top_hint_nor = 0x7f060150;
+        public static int member_top_hint_open = 0x7f060151;
+        public static int member_top_name_nor = 0x7f060152;
+        public static int member_top_name_open = 0x7f060153;
+        public static int mtrl_bottom_nav_colored_item_tint = 0x7f060154;
+        public static int mtrl_bottom_nav_colored_ripple_color = 0x7f060155;
+        public static int mtrl_bottom_nav_item_tint = 0x7f060156;
+        public static int mtrl_bottom_nav_ripple_color = 0x7f060157;
+        public static int mtrl_btn_bg_color_selector = 0x7f060158;
+        public static int mtrl_btn_ripple_color = 0x7f060159;
+        public static int mtrl_btn_stroke_color_selector = 0x7f06015a;
+        public static int mtrl_btn_text_btn_bg_color_selector = 0x7f06015b;
+        public static int mtrl_btn_text_btn_ripple_color = 0x7f06015c;
+        public static int mtrl_btn_text_color_disabled = 0x7f06015d;
+        public static int mtrl_btn_text_color_selector = 0x7f06015e;
+        public static int mtrl_btn_transparent_bg_color = 0x7f06015f;
+        public static int mtrl_calendar_item_stroke_color = 0x7f060160;
+        public static int mtrl_calendar_selected_range = 0x7f060161;
+        public static int mtrl_card_view_foreground = 0x7f060162;
+        public static int mtrl_card_view_ripple = 0x7f060163;
+        public static int mtrl_chip_background_color = 0x7f060164;
+        public static int mtrl_chip_close_icon_tint = 0x7f060165;
+        public static int mtrl_chip_ripple_color = 0x7f060166;
+        public static int mtrl_chip_surface_color = 0x7f060167;
+        public static int mtrl_chip_text_color = 0x7f060168;
+        public static int mtrl_choice_chip_background_color = 0x7f060169;
+        public static int mtrl_choice_chip_ripple_color = 0x7f06016a;
+        public static int mtrl_choice_chip_text_color = 0x7f06016b;
+        public static int mtrl_error = 0x7f06016c;
+        public static int mtrl_fab_bg_color_selector = 0x7f06016d;
+        public static int mtrl_fab_icon_text_color_selector = 0x7f06016e;
+        public static int mtrl_fab_ripple_color = 0x7f06016f;
+        public static int mtrl_filled_background_color = 0x7f060170;
+        public static int mtrl_filled_icon_tint = 0x7f060171;
+        public static int mtrl_filled_stroke_color = 0x7f060172;
+        public static int mtrl_indicator_text_color = 0x7f060173;
+        public static int mtrl_navigation_item_background_color = 0x7f060174;
+        public static int mtrl_navigation_item_icon_tint = 0x7f060175;
+        public static int mtrl_navigation_item_text_color = 0x7f060176;
+        public static int mtrl_on_primary_text_btn_text_color_selector = 0x7f060177;
+        public static int mtrl_outlined_icon_tint = 0x7f060178;
+        public static int mtrl_outlined_stroke_color = 0x7f060179;
+        public static int mtrl_popupmenu_overlay_color = 0x7f06017a;
+        public static int mtrl_scrim_color = 0x7f06017b;
+        public static int mtrl_tabs_colored_ripple_color = 0x7f06017c;
+        public static int mtrl_tabs_icon_color_selector = 0x7f06017d;
+        public static int mtrl_tabs_icon_color_selector_colored = 0x7f06017e;
+        public static int mtrl_tabs_legacy_text_color_selector = 0x7f06017f;
+        public static int mtrl_tabs_ripple_color = 0x7f060180;
+        public static int mtrl_text_btn_text_color_selector = 0x7f060181;
+        public static int mtrl_textinput_default_box_stroke_color = 0x7f060182;
+        public static int mtrl_textinput_disabled_color = 0x7f060183;
+        public static int mtrl_textinput_filled_box_default_background_color = 0x7f060184;
+        public static int mtrl_textinput_focused_box_stroke_color = 0x7f060185;
+        public static int mtrl_textinput_hovered_box_stroke_color = 0x7f060186;
+        public static int noble_color = 0x7f060187;
+        public static int notification_action_color_filter = 0x7f060188;
+        public static int notification_icon_bg_color = 0x7f060189;
+        public static int notification_material_background_media_default_color = 0x7f06018a;
+        public static int orange = 0x7f06018b;
+        /**
+         * The value follows name position like every other field. The letter p sorts after o, so this
+         * comes straight after orange (0x7f06018b) as 0x7f06018c.
+         */
+        public static int percent60translucentBlack = 0x7f06018c;
+        public static int pickerview_bgColor_overlay = 0x7f06018d;
+        public static int pickerview_bg_topbar = 0x7f06018e;
+        public static int pickerview_timebtn_nor = 0x7f06018f;
+        public static int pickerview_timebtn_pre = 0x7f060190;
+        public static int pickerview_topbar_title = 0x7f060191;
+        public static int picture_color_black = 0x7f060192;
+        public static int pink = 0x7f060193;
+        public static int praise_item_selector_default = 0x7f060194;
+        public static int primary_dark_material_dark = 0x7f060195;
+        public static int primary_dark_material_light = 0x7f060196;
+        public static int primary_material_dark = 0x7f060197;
+        public static int primary_material_light = 0x7f060198;
+        public static int primary_text_default_material_dark = 0x7f060199;
+        public static int primary_text_default_material_light = 0x7f06019a;
+        public static int primary_text_disabled_material_dark = 0x7f06019b;
+        public static int primary_text_disabled_material_light = 0x7f06019c;
+        public static int ps_color_0077F6 = 0x7f06019d;
+        public static int ps_color_20 = 0x7f06019e;
+        public static int ps_color_20c064 = 0x7f06019f;
+        public static int ps_color_33 = 0x7f0601a0;
+        public static int ps_color_394a3e = 0x7f0601a1;
+        public static int ps_color_4d = 0x7f0601a2;
+        public static int ps_color_4e4d4e = 0x7f0601a3;
+        public static int ps_color_529BeA = 0x7f0601a4;
+        public static int ps_color_53575e = 0x7f0601a5;
+        public static int ps_color_66 = 0x7f0601a6;
+        public static int ps_color_70 = 0x7f0601a7;
+        public static int ps_color_80 = 0x7f0601a8;
+        public static int ps_color_8D57FC = 0x7f0601a9;
+        public static int ps_color_99_black = 0x7f0601aa;
+        public static int ps_color_9b = 0x7f0601ab;
+        public static int ps_color_E4E4E4 = 0x7f0601ac;
+        public static int ps_color_a83 = 0x7f0601ad;
+        public static int ps_color_aab2bd = 0x7f0601ae;
+        public static int ps_color_ba3 = 0x7f0601af;
+        public static int ps_color_bd = 0x7f0601b0;
+        public static int ps_color_bfe85d = 0x7f0601b1;
+        public static int ps_color_black = 0x7f0601b2;
+        public static int ps_color_blue = 0x7f0601b3;
+        public static int ps_color_e = 0x7f0601b4;
+        public static int ps_color_e0ff6100 = 0x7f0601b5;
+        public static int ps_color_eb = 0x7f0601b6;
+        public static int ps_color_ec = 0x7f0601b7;
+        public static int ps_color_f0 = 0x7f0601b8;
+        public static int ps_color_f2 = 0x7f0601b9;
+        public static int ps_color_fa = 0x7f0601ba;
+        public static int ps_color_fa632d = 0x7f0601bb;
+        public static int ps_color_ff572e = 0x7f0601bc;
+        public static int ps_color_ffd042 = 0x7f0601bd;
+        public static int ps_color_ffe85d = 0x7f0601be;
+        public static int ps_color_grey = 0x7f0601bf;
+        public static int ps_color_grey_3e = 0x7f0601c0;
+        public static int ps_color_half_grey = 0x7f0601c1;
+        public static int ps_color_half_white = 0x7f0601c2;
+        public static int ps_color_light_grey = 0x7f0601c3;
+        public static int ps_color_transparent = 0x7f0601c4;
+        public static int ps_color_transparent_e0db = 0x7f0601c5;
+        public static int ps_color_transparent_white = 0x7f0601c6;
+        public static int ps_color_white = 0x7f0601c7;
+        public static int radiobutton_themeable_attribute_color = 0x7f0601c8;
+        public static int red = 0x7f0601c9;
+        public static int red_dot = 0x7f0601ca;
+        public static int right_ball_color = 0x7f0601cb;
+        public static int ripple_material_dark = 0x7f0601cc;
+        public static int ripple_material_light = 0x7f0601cd;
+        public static int robot_link_element_text_blue = 0x7f0601ce;
+        public static int secondary_text_default_material_dark = 0x7f0601cf;
+        public static int secondary_text_default_material_light = 0x7f0601d0;
+        public static int secondary_text_disabled_material_dark = 0x7f0601d1;
+        public static int secondary_text_disabled_material_light = 0x7f0601d2;
+        public static int shadow_3c3fce_def = 0x7f0601d3;
+        public static int shadow_3c3fce_huang = 0x7f0601d4;
+        public static int shadow_3c3fce_lan = 0x7f0601d5;
+        public static int shadow_3c3fce_lv = 0x7f0601d6;
+        public static int shadow_3c3fce_red = 0x7f0601d7;
+        public static int shadow_3c3fce_zi = 0x7f0601d8;
+        public static int shadow_color = 0x7f0601d9;
+        public static int sign_day_text_color = 0x7f0601da;
+        public static int sign_text_color = 0x7f0601db;
+        public static int split_line_grey_color_d9d9d9 = 0x7f0601dc;
+        public static int switch_thumb_disabled_material_dark = 0x7f0601dd;
+        public static int switch_thumb_disabled_material_light = 0x7f0601de;
+        public static int switch_thumb_material_dark = 0x7f0601df;
+        public static int switch_thumb_material_light = 0x7f0601e0;
+        public static int switch_thumb_normal_material_dark = 0x7f0601e1;
+        public static int switch_thumb_normal_material_light = 0x7f0601e2;
+        /**
+         * This name stands as written. Like any other field, it takes the next entry number in sort
+         * order.
+         */
+        public static int test_mtrl_calendar_day = 0x7f0601e3;
+        public static int test_mtrl_calendar_day_selected = 0x7f0601e4;
+        public static int tooltip_background_dark = 0x7f0601e5;
+        public static int tooltip_background_light = 0x7f0601e6;
+        public static int trans_black_20 = 0x7f0601e7;
+        public static int trans_black_60 = 0x7f0601e8;
+        public static int trans_black_66 = 0x7f0601e9;
+        public static int trans_black_80 = 0x7f0601ea;
+        public static int trans_white_10 = 0x7f0601eb;
+        public static int trans_white_20 = 0x7f0601ec;
+        public static int trans_white_40 = 0x7f0601ed;
+        public static int trans_white_60 = 0x7f0601ee;
+        public static int trans_white_80 = 0x7f0601ef;
+        public static int transparent = 0x7f0601f0;
+        public static int ucrop_color_20 = 0x7f0601f1;
+        public static int ucrop_color_80 = 0x7f0601f2;
+        public static int ucrop_color_active_aspect_ratio = 0x7f0601f3;
+        public static int ucrop_color_active_controls_color = 0x7f0601f4;
+        public static int ucrop_color_black = 0x7f0601f5;
+        public static int ucrop_color_blaze_orange = 0x7f0601f6;
+        public static int ucrop_color_crop_background = 0x7f0601f7;
+        public static int ucrop_color_default_crop_frame = 0x7f0601f8;
+        public static int ucrop_color_default_crop_grid = 0x7f0601f9;
+        public static int ucrop_color_default_dimmed = 0x7f0601fa;
+        public static int ucrop_color_default_logo = 0x7f0601fb;
+        public static int ucrop_color_divider_line = 0x7f0601fc;
+        public static int ucrop_color_ebony_clay = 0x7f0601fd;
+        public static int ucrop_color_heather = 0x7f0601fe;
+        public static int ucrop_color_inactive_aspect_ratio = 0x7f0601ff;
+        public static int ucrop_color_inactive_controls_color = 0x7f060200;
+        public static int ucrop_color_progress_wheel_line = 0x7f060201;
+        public static int ucrop_color_statusbar = 0x7f060202;
+        public static int ucrop_color_toolbar = 0x7f060203;
+        public static int ucrop_color_toolbar_widget = 0x7f060204;
+        public static int ucrop_color_white = 0x7f060205;
+        public static int ucrop_color_widget = 0x7f060206;
+        public static int ucrop_color_widget_active = 0x7f060207;
+        public static int ucrop_color_widget_background = 0x7f060208;
+        public static int ucrop_color_widget_rotate_angle = 0x7f060209;
+        public static int ucrop_color_widget_rotate_mid_line = 0x7f06020a;
+        public static int ucrop_color_widget_text = 0x7f06020b;
+        public static int ucrop_scale_text_view_selector = 0x7f06020c;
+        /**
+         * white sorts after transparent and the ucrop_ names and before the white_ names. A name is
+         * placed before every longer name that starts with it.
+         */
+        public static int white = 0x7f06020d;
+        public static int white_alpha_20 = 0x7f06020e;
+        public static int white_alpha_50 = 0x7f06020f;
+        /**
+         * This is the last field, entry 0x210 = 528, so the class holds 529 color ids, numbered
+         * 0x7f060000 to 0x7f060210 without gaps. Each entry number appears exactly once, so no two
+         * fields share a value.
+         */
+        public static int white_opacity_80 = 0x7f060210;
+    }
+
+    public static final class layout {
+        public static int _xpopup_adapter_text = 2131558400;
+
+        @LayoutRes
+        public static int _xpopup_adapter_text_match = 2131558401;
+
+        @LayoutRes
+        public static int _xpopup_attach_impl_list = 2131558402;
+
+        @LayoutRes
+        public static int _xpopup_attach_popup_view = 2131558403;
+
+        @LayoutRes
+        public static int _xpopup_bottom_impl_list = 2131558404;
+
+        @LayoutRes
+        public static int _xpopup_bottom_popup_view = 2131558405;
+
+        @LayoutRes
+        public static int _xpopup_bubble_attach_popup_view = 2131558406;
+
+        @LayoutRes
+        public static int _xpopup_center_impl_confirm = 2131558407;
+
+        @LayoutRes
+        public static int _xpopup_center_impl_list = 2131558408;
+
+        @LayoutRes
+        public static int _xpopup_center_impl_loading = 2131558409;
+
+        @LayoutRes
+        public static int _xpopup_center_popup_view = 2131558410;
+
+        @LayoutRes
+        public static int _xpopup_divider = 2131558411;
+
+        @LayoutRes
+        public static int _xpopup_drawer_popup_view = 2131558412;
+
+        @LayoutRes
+        public static int _xpopup_fullscreen_popup_view = 2131558413;
+
+        @LayoutRes
+        public static int _xpopup_image_viewer_popup_view = 2131558414;
+
+        @LayoutRes
+        public static int _xpopup_partshadow_popup_view = 2131558415;
+
+        @LayoutRes
+        public static int _xpopup_position_popup_view = 2131558416;
+
+        @LayoutRes
+        public static int abc_action_bar_title_item = 2131558417;
+
+        @LayoutRes
+        public static int abc_action_bar_up_container = 2131558418;
+
+        @LayoutRes
+        public static int abc_action_menu_item_layout = 2131558419;
+
+        @LayoutRes
+        public static int abc_action_menu_layout = 2131558420;
+
+        @LayoutRes
+        public static int abc_action_mode_bar = 2131558421;
+
+        @LayoutRes
+        public static int abc_action_mode_close_item_material = 2131558422;
+
+        @LayoutRes
+        public static int abc_activity_chooser_view = 2131558423;
+
+        @LayoutRes
+        public static int abc_activity_chooser_view_list_item = 2131558424;
+
+        @LayoutRes
+        public static int abc_alert_dialog_button_bar_material = 2131558425;
+
+        @LayoutRes
+        public static int abc_alert_dialog_material = 2131558426;
+
+        @LayoutRes
+        public static int abc_alert_dialog_title_material = 2131558427;
+
+        @LayoutRes
+        public static int abc_cascading_menu_item_layout = 2131558428;
+
+        @LayoutRes
+        public static int abc_dialog_title_material = 2131558429;
+
+        @LayoutRes
+        public static int abc_expanded_menu_layout = 2131558430;
+
+        @LayoutRes
+        public static int abc_list_menu_item_checkbox = 2131558431;
+
+        @LayoutRes
+        public static int abc_list_menu_item_icon = 2131558432;
+
+        @LayoutRes
+        public static int abc_list_menu_item_layout = 2131558433;
+
+        @LayoutRes
+        public static int abc_list_menu_item_radio = 2131558434;
+
+        @LayoutRes
+        public static int abc_popup_menu_header_item_layout = 2131558435;
+
+        @LayoutRes
+        public static int abc_popup_menu_item_layout = 2131558436;
+
+        @LayoutRes
+        public static int abc_screen_content_include = 2131558437;
+
+        @LayoutRes
+        public static int abc_screen_simple = 2131558438;
+
+        @LayoutRes
+        public static int abc_screen_simple_overlay_action_mode = 2131558439;
+
+        @LayoutRes
+        public static int abc_screen_toolbar = 2131558440;
+
+        @LayoutRes
+        public static int abc_search_dropdown_item_icons_2line = 2131558441;
+
+        @LayoutRes
+        public static int abc_search_view = 2131558442;
+
+        @LayoutRes
+        public static int abc_select_dialog_material = 2131558443;
+
+        @LayoutRes
+        public static int abc_tooltip = 2131558444;
+
+        @LayoutRes
+        public static int act_accost_customize = 2131558445;
+
+        @LayoutRes
+        public static int act_accost_customize_edit = 2131558446;
+
+        @LayoutRes
+        public static int act_accost_customize_manager = 2131558447;
+
+        @LayoutRes
+        public static int act_accost_pic = 2131558448;
+
+        @LayoutRes
+        public static int act_accost_record_add = 2131558449;
+
+        @LayoutRes
+        public static int act_accost_record_tomy = 2131558450;
+
+        @LayoutRes
+        public static int act_accost_setting = 2131558451;
+
+        @LayoutRes
+        public static int act_account_bind = 2131558452;
+
+        @LayoutRes
+        public static int act_bind_phone = 2131558454;
+
+        @LayoutRes
+        public static int act_bind_phone_hint = 2131558455;
+
+        @LayoutRes
+        public static int act_face_check = 2131558457;
+
+        @LayoutRes
+        public static int act_my_pic = 2131558460;
+
+        @LayoutRes
+        public static int act_note_value_shop = 2131558461;
+
+        @LayoutRes
+        public static int act_scan_music = 2131558462;
+
+        @LayoutRes
+        public static int act_self_check = 2131558463;
+
+        @LayoutRes
+        public static int act_trend_notice = 2131558465;
+
+        @LayoutRes
+        public static int act_trend_video_view = 2131558466;
+
+        @LayoutRes
+        public static int act_vip = 2131558468;
+
+        @LayoutRes
+        public static int act_vip_dress_up = 2131558469;
+
+        @LayoutRes
+        public static int act_visitor = 2131558470;
+
+        @LayoutRes
+        public static int activity_about_us = 2131558471;
+
+        @LayoutRes
+        public static int activity_adolescent_model = 2131558472;
+
+        @LayoutRes
+        public static int activity_adolescent_model_setting = 2131558473;
+
+        @LayoutRes
+        public static int activity_base_list = 2131558476;
+
+        @LayoutRes
+        public static int activity_camera = 2131558478;
+
+        @LayoutRes
+        public static int activity_cancellation = 2131558479;
+
+        @LayoutRes
+        public static int activity_cancellation_feed = 2131558480;
+
+        @LayoutRes
+        public static int activity_charge_list_new = 2131558482;
+
+        @LayoutRes
+        public static int activity_charge_setting = 2131558483;
+
+        @LayoutRes
+        public static int activity_choose_country = 2131558484;
+
+        @LayoutRes
+        public static int activity_container = 2131558485;
+
+        @LayoutRes
+        public static int activity_diamond_exchange = 2131558487;
+
+        @LayoutRes
+        public static int activity_edit_info = 2131558489;
+
+        @LayoutRes
+        public static int activity_exchange_detail = 2131558490;
+
+        @LayoutRes
+        public static int activity_exchange_record = 2131558491;
+
+        @LayoutRes
+        public static int activity_face_unity_setting = 2131558492;
+
+        @LayoutRes
+        public static int activity_get_code = 2131558499;
+
+        @LayoutRes
+        public static int activity_gpvideoplayer = 2131558500;
+
+        @LayoutRes
+        public static int activity_grade_introduce = 2131558501;
+
+        @LayoutRes
+        public static int activity_guard = 2131558503;
+
+        @LayoutRes
+        public static int activity_image = 2131558504;
+
+        @LayoutRes
+        public static int activity_image_preview_photo = 2131558505;
+
+        @LayoutRes
+        public static int activity_improve_info = 2131558506;
+
+        @LayoutRes
+        public static int activity_integral_shop = 2131558507;
+
+        @LayoutRes
+        public static int activity_login = 2131558509;
+
+        @LayoutRes
+        public static int activity_login_by_phone = 2131558510;
+
+        @LayoutRes
+        public static int activity_mine_authentication = 2131558512;
+
+        @LayoutRes
+        public static int activity_mine_detail_top = 2131558513;
+
+        @LayoutRes
+        public static int activity_mine_friend = 2131558515;
+
+        @LayoutRes
+        public static int activity_mine_income = 2131558516;
+
+        @LayoutRes
+        public static int activity_mine_info = 2131558517;
+
+        @LayoutRes
+        public static int activity_mine_integral = 2131558518;
+
+        @LayoutRes
+        public static int activity_mine_label = 2131558519;
+
+        @LayoutRes
+        public static int activity_mine_photo = 2131558520;
+
+        @LayoutRes
+        public static int activity_mine_revenue = 2131558521;
+
+        @LayoutRes
+        public static int activity_mine_trend = 2131558522;
+
+        @LayoutRes
+        public static int activity_my_language = 2131558523;
+
+        @LayoutRes
+        public static int activity_my_secret_photo = 2131558524;
+
+        @LayoutRes
+        public static int activity_notice = 2131558525;
+
+        @LayoutRes
+        public static int activity_notify_setting = 2131558526;
+
+        @LayoutRes
+        public static int activity_party_room = 2131558527;
+
+        @LayoutRes
+        public static int activity_party_setting = 2131558528;
+
+        @LayoutRes
+        public static int activity_preview_video_speed_dating = 2131558529;
+
+        @LayoutRes
+        public static int activity_privacy_setting = 2131558530;
+
+        @LayoutRes
+        public static int activity_real_authentication = 2131558533;
+
+        @LayoutRes
+        public static int activity_real_authentication_new = 2131558534;
+
+        @LayoutRes
+        public static int activity_real_authentication_status = 2131558535;
+
+        @LayoutRes
+        public static int activity_real_name = 2131558536;
+
+        @LayoutRes
+        public static int activity_real_name_success = 2131558537;
+
+        @LayoutRes
+        public static int activity_secret_photo_detail = 2131558540;
+
+        @LayoutRes
+        public static int activity_send_report = 2131558541;
+
+        @LayoutRes
+        public static int activity_send_trend = 2131558542;
+
+        @LayoutRes
+        public static int activity_send_vidoe_info = 2131558543;
+
+        @LayoutRes
+        public static int activity_setting = 2131558544;
+
+        @LayoutRes
+        public static int activity_shoot = 2131558545;
+
+        @LayoutRes
+        public static int activity_sign_chat_num = 2131558546;
+
+        @LayoutRes
+        public static int activity_splash = 2131558547;
+
+        @LayoutRes
+        public static int activity_topic = 2131558549;
+
+        @LayoutRes
+        public static int activity_trend_detail = 2131558550;
+
+        @LayoutRes
+        public static int activity_tuijian_setting = 2131558551;
+
+        @LayoutRes
+        public static int activity_user_flow = 2131558552;
+
+        @LayoutRes
+        public static int activity_user_label = 2131558553;
+
+        @LayoutRes
+        public static int activity_user_video_info = 2131558555;
+
+        @LayoutRes
+        public static int activity_video_info = 2131558556;
+
+        @LayoutRes
+        public static int activity_voice_sign = 2131558557;
+
+        @LayoutRes
+        public static int activity_watch_multi_retweet_picture = 2131558558;
+
+        @LayoutRes
+        public static int activity_webview = 2131558559;
+
+        @LayoutRes
+        public static int activity_withdraw = 2131558560;
+
+        @LayoutRes
+        public static int adapter_function = 2131558562;
+
+        @LayoutRes
+        public static int adapter_icon_couples = 2131558563;
+
+        @LayoutRes
+        public static int adapter_lucky_stone_result = 2131558564;
+
+        @LayoutRes
+        public static int adapter_luckyresult = 2131558565;
+
+        @LayoutRes
+        public static int android_dialog_loading = 2131558567;
+
+        @LayoutRes
+        public static int base_empty_view = 2131558568;
+
+        @LayoutRes
+        public static int base_empty_view_white = 2131558569;
+
+        @LayoutRes
+        public static int base_list = 2131558570;
+
+        @LayoutRes
+        public static int browser_actions_context_menu_page = 2131558571;
+
+        @LayoutRes
+        public static int browser_actions_context_menu_row = 2131558572;
+
+        @LayoutRes
+        public static int brvah_quick_view_load_more = 2131558573;
+
+        @LayoutRes
+        public static int cameraview_gl_view = 2131558574;
+
+        @LayoutRes
+        public static int cameraview_layout_focus_marker = 2131558575;
+
+        @LayoutRes
+        public static int cameraview_surface_view = 2131558576;
+
+        @LayoutRes
+        public static int cameraview_texture_view = 2131558577;
+
+        @LayoutRes
+        public static int cant_see_others_secret_photo_tips_dialog = 2131558578;
+
+        @LayoutRes
+        public static int chat_item_center_custom = 2131558581;
+
+        @LayoutRes
+        public static int chat_item_center_custom_party = 2131558582;
+
+        @LayoutRes
+        public static int chat_item_couple_tip = 2131558583;
+
+        @LayoutRes
+        public static int com_facebook_activity_layout = 2131558585;
+
+        @LayoutRes
+        public static int com_facebook_device_auth_dialog_fragment = 2131558586;
+
+        @LayoutRes
+        public static int com_facebook_login_fragment = 2131558587;
+
+        @LayoutRes
+        public static int com_facebook_smart_device_dialog_fragment = 2131558588;
+
+        @LayoutRes
+        public static int com_facebook_tooltip_bubble = 2131558589;
+
+        @LayoutRes
+        public static int custom_dialog = 2131558590;
+
+        @LayoutRes
+        public static int default_target_cover_layout = 2131558591;
+
+        @LayoutRes
+        public static int design_bottom_navigation_item = 2131558592;
+
+        @LayoutRes
+        public static int design_bottom_sheet_dialog = 2131558593;
+
+        @LayoutRes
+        public static int design_layout_snackbar = 2131558594;
+
+        @LayoutRes
+        public static int design_layout_snackbar_include = 2131558595;
+
+        @LayoutRes
+        public static int design_layout_tab_icon = 2131558596;
+
+        @LayoutRes
+        public static int design_layout_tab_text = 2131558597;
+
+        @LayoutRes
+        public static int design_menu_item_action_area = 2131558598;
+
+        @LayoutRes
+        public static int design_navigation_item = 2131558599;
+
+        @LayoutRes
+        public static int design_navigation_item_header = 2131558600;
+
+        @LayoutRes
+        public static int design_navigation_item_separator = 2131558601;
+
+        @LayoutRes
+        public static int design_navigation_item_subheader = 2131558602;
+
+        @LayoutRes
+        public static int design_navigation_menu = 2131558603;
+
+        @LayoutRes
+        public static int design_navigation_menu_item = 2131558604;
+
+        @LayoutRes
+        public static int design_text_input_end_icon = 2131558605;
+
+        @LayoutRes
+        public static int design_text_input_start_icon = 2131558606;
+
+        @LayoutRes
+        public static int dialog_bottom = 2131558607;
+
+        @LayoutRes
+        public static int dialog_confirm = 2131558609;
+
+        @LayoutRes
+        public static int dialog_guard_fragment = 2131558610;
+
+        @LayoutRes
+        public static int dialog_loading = 2131558611;
+
+        @LayoutRes
+        public static int dialog_update = 2131558612;
+
+        @LayoutRes
+        public static int dkplayer_layout_complete_view = 2131558613;
+
+        @LayoutRes
+        public static int dkplayer_layout_error_view = 2131558614;
+
+        @LayoutRes
+        public static int dkplayer_layout_gesture_control_view = 2131558615;
+
+        @LayoutRes
+        public static int dkplayer_layout_live_control_view = 2131558616;
+
+        @LayoutRes
+        public static int dkplayer_layout_prepare_view = 2131558617;
+
+        @LayoutRes
+        public static int dkplayer_layout_standard_controller = 2131558618;
+
+        @LayoutRes
+        public static int dkplayer_layout_title_view = 2131558619;
+
+        @LayoutRes
+        public static int dkplayer_layout_vod_control_view = 2131558620;
+
+        @LayoutRes
+        public static int dress_up_bubble = 2131558621;
+
+        @LayoutRes
+        public static int dynamic_item_image = 2131558622;
+
+        @LayoutRes
+        public static int edittext_verification_code = 2131558623;
+
+        @LayoutRes
+        public static int flow_camera_view = 2131558625;
+
+        @LayoutRes
+        public static int footer_view = 2131558626;
+
+        @LayoutRes
+        public static int fragment_base_list = 2131558627;
+
+        @LayoutRes
+        public static int fragment_charge_setting = 2131558629;
+
+        @LayoutRes
+        public static int fragment_friend = 2131558634;
+
+        @LayoutRes
+        public static int fragment_grade_introduce = 2131558636;
+
+        @LayoutRes
+        public static int fragment_guard = 2131558637;
+
+        @LayoutRes
+        public static int fragment_guard_mine = 2131558638;
+
+        @LayoutRes
+        public static int fragment_image = 2131558642;
+
+        @LayoutRes
+        public static int fragment_image_photo_layout = 2131558643;
+
+        @LayoutRes
+        public static int fragment_improve_info_1 = 2131558644;
+
+        @LayoutRes
+        public static int fragment_improve_info_2 = 2131558645;
+
+        @LayoutRes
+        public static int fragment_item_card = 2131558646;
+
+        @LayoutRes
+        public static int fragment_mine = 2131558647;
+
+        @LayoutRes
+        public static int fragment_mine_detail_new = 2131558648;
+
+        @LayoutRes
+        public static int fragment_mine_trend = 2131558649;
+
+        @LayoutRes
+        public static int fragment_party = 2131558653;
+
+        @LayoutRes
+        public static int fragment_party_game = 2131558654;
+
+        @LayoutRes
+        public static int fragment_party_game_list = 2131558655;
+
+        @LayoutRes
+        public static int fragment_pic_load = 2131558656;
+
+        @LayoutRes
+        public static int fragment_recommend_trend = 2131558657;
+
+        @LayoutRes
+        public static int fragment_trend = 2131558659;
+
+        @LayoutRes
+        public static int fragment_trend_praise = 2131558660;
+
+        @LayoutRes
+        public static int fragment_user_flow = 2131558661;
+
+        @LayoutRes
+        public static int fragment_user_info_detail = 2131558662;
+
+        @LayoutRes
+        public static int fragment_user_info_media = 2131558663;
+
+        @LayoutRes
+        public static int fragment_video_info = 2131558664;
+
+        @LayoutRes
+        public static int fragment_vip = 2131558666;
+
+        @LayoutRes
+        public static int frg_bind_phone_1 = 2131558667;
+
+        @LayoutRes
+        public static int frg_bind_phone_2 = 2131558668;
+
+        @LayoutRes
+        public static int fsm_mgp_game_loading_layout = 2131558669;
+
+        @LayoutRes
+        public static int fsm_mgp_game_running_sud_test_logo = 2131558670;
+
+        @LayoutRes
+        public static int general_item_view = 2131558671;
+
+        @LayoutRes
+        public static int guide_immersion_view1 = 2131558672;
+
+        @LayoutRes
+        public static int guide_immersion_view2 = 2131558673;
+
+        @LayoutRes
+        public static int image_loading_view = 2131558674;
+
+        @LayoutRes
+        public static int include_ar_empty = 2131558675;
+
+        @LayoutRes
+        public static int include_ar_top_hint = 2131558676;
+
+        @LayoutRes
+        public static int include_bottom_input = 2131558677;
+
+        @LayoutRes
+        public static int include_bottom_msg_input = 2131558678;
+
+        @LayoutRes
+        public static int include_music_player_view = 2131558679;
+
+        @LayoutRes
+        public static int include_pickerview_topbar = 2131558680;
+
+        @LayoutRes
+        public static int include_pk_info = 2131558681;
+
+        @LayoutRes
+        public static int include_seat_ranking = 2131558682;
+
+        @LayoutRes
+        public static int include_user_level = 2131558683;
+
+        @LayoutRes
+        public static int include_user_level_party = 2131558684;
+
+        @LayoutRes
+        public static int ios_dialog_loading = 2131558685;
+
+        @LayoutRes
+        public static int item_about = 2131558686;
+
+        @LayoutRes
+        public static int item_accost_customize = 2131558687;
+
+        @LayoutRes
+        public static int item_accost_pic = 2131558688;
+
+        @LayoutRes
+        public static int item_accost_setting = 2131558689;
+
+        @LayoutRes
+        public static int item_accost_voice = 2131558691;
+
+        @LayoutRes
+        public static int item_banner_adapter = 2131558697;
+
+        @LayoutRes
+        public static int item_base_info = 2131558698;
+
+        @LayoutRes
+        public static int item_before_tips3 = 2131558699;
+
+        @LayoutRes
+        public static int item_black_list = 2131558701;
+
+        @LayoutRes
+        public static int item_cancellation = 2131558705;
+
+        @LayoutRes
+        public static int item_cancellation_feed = 2131558706;
+
+        @LayoutRes
+        public static int item_card = 2131558707;
+
+        @LayoutRes
+        public static int item_charge_list = 2131558708;
+
+        @LayoutRes
+        public static int item_child_giftvp = 2131558710;
+
+        @LayoutRes
+        public static int item_child_giftvp_live = 2131558711;
+
+        @LayoutRes
+        public static int item_choose_country = 2131558712;
+
+        @LayoutRes
+        public static int item_choose_country_title = 2131558713;
+
+        @LayoutRes
+        public static int item_choose_country_with_icon = 2131558714;
+
+        @LayoutRes
+        public static int item_choose_pk_team = 2131558715;
+
+        @LayoutRes
+        public static int item_comment_pop = 2131558716;
+
+        @LayoutRes
+        public static int item_diamond_exchange = 2131558721;
+
+        @LayoutRes
+        public static int item_dress_up = 2131558722;
+
+        @LayoutRes
+        public static int item_exchange_record = 2131558723;
+
+        @LayoutRes
+        public static int item_expression = 2131558724;
+
+        @LayoutRes
+        public static int item_expression_emj = 2131558725;
+
+        @LayoutRes
+        public static int item_family_setting = 2131558738;
+
+        @LayoutRes
+        public static int item_fast_replay = 2131558740;
+
+        @LayoutRes
+        public static int item_filter_image = 2131558741;
+
+        @LayoutRes
+        public static int item_filter_image_trend = 2131558742;
+
+        @LayoutRes
+        public static int item_friend = 2131558743;
+
+        @LayoutRes
+        public static int item_game_party_seat = 2131558744;
+
+        @LayoutRes
+        public static int item_game_picker = 2131558745;
+
+        @LayoutRes
+        public static int item_gif_title = 2131558746;
+
+        @LayoutRes
+        public static int item_gift = 2131558747;
+
+        @LayoutRes
+        public static int item_gift_live = 2131558748;
+
+        @LayoutRes
+        public static int item_gift_number = 2131558749;
+
+        @LayoutRes
+        public static int item_gift_show_view = 2131558750;
+
+        @LayoutRes
+        public static int item_gift_wheat = 2131558751;
+
+        @LayoutRes
+        public static int item_giftvp = 2131558752;
+
+        @LayoutRes
+        public static int item_giftvp_live = 2131558753;
+
+        @LayoutRes
+        public static int item_grade_introduce = 2131558754;
+
+        @LayoutRes
+        public static int item_grade_level_name = 2131558755;
+
+        @LayoutRes
+        public static int item_head_time = 2131558757;
+
+        @LayoutRes
+        public static int item_history_guard = 2131558758;
+
+        @LayoutRes
+        public static int item_image = 2131558765;
+
+        @LayoutRes
+        public static int item_image2 = 2131558766;
+
+        @LayoutRes
+        public static int item_image3 = 2131558767;
+
+        @LayoutRes
+        public static int item_income = 2131558768;
+
+        @LayoutRes
+        public static int item_integral_detailed = 2131558769;
+
+        @LayoutRes
+        public static int item_integral_shop = 2131558770;
+
+        @LayoutRes
+        public static int item_key_bord_number = 2131558772;
+
+        @LayoutRes
+        public static int item_label = 2131558773;
+
+        @LayoutRes
+        public static int item_lineup_adapter = 2131558774;
+
+        @LayoutRes
+        public static int item_login_image = 2131558776;
+
+        @LayoutRes
+        public static int item_mine_album_photo = 2131558782;
+
+        @LayoutRes
+        public static int item_mine_bot = 2131558783;
+
+        @LayoutRes
+        public static int item_mine_bot_new = 2131558784;
+
+        @LayoutRes
+        public static int item_mine_guard = 2131558785;
+
+        @LayoutRes
+        public static int item_mine_label = 2131558786;
+
+        @LayoutRes
+        public static int item_mine_label_content = 2131558787;
+
+        @LayoutRes
+        public static int item_mine_mid = 2131558788;
+
+        @LayoutRes
+        public static int item_mine_sign = 2131558789;
+
+        @LayoutRes
+        public static int item_music_player_pop = 2131558792;
+
+        @LayoutRes
+        public static int item_my_secret_photo = 2131558793;
+
+        @LayoutRes
+        public static int item_noble_item_detail = 2131558795;
+
+        @LayoutRes
+        public static int item_noble_item_detail_title = 2131558796;
+
+        @LayoutRes
+        public static int item_noble_pay = 2131558797;
+
+        @LayoutRes
+        public static int item_one_key_accost = 2131558798;
+
+        @LayoutRes
+        public static int item_party = 2131558799;
+
+        @LayoutRes
+        public static int item_party_game = 2131558800;
+
+        @LayoutRes
+        public static int item_party_game_list = 2131558801;
+
+        @LayoutRes
+        public static int item_party_manager = 2131558802;
+
+        @LayoutRes
+        public static int item_party_room_msg = 2131558803;
+
+        @LayoutRes
+        public static int item_party_room_notice = 2131558804;
+
+        @LayoutRes
+        public static int item_party_seat = 2131558805;
+
+        @LayoutRes
+        public static int item_party_setting_bg = 2131558806;
+
+        @LayoutRes
+        public static int item_party_team = 2131558807;
+
+        @LayoutRes
+        public static int item_party_time_choose = 2131558808;
+
+        @LayoutRes
+        public static int item_party_type = 2131558809;
+
+        @LayoutRes
+        public static int item_party_watch = 2131558810;
+
+        @LayoutRes
+        public static int item_party_watcher = 2131558811;
+
+        @LayoutRes
+        public static int item_pay_type = 2131558812;
+
+        @LayoutRes
+        public static int item_payment_type = 2131558813;
+
+        @LayoutRes
+        public static int item_photo = 2131558814;
+
+        @LayoutRes
+        public static int item_pk_party_seat = 2131558815;
+
+        @LayoutRes
+        public static int item_pk_result = 2131558816;
+
+        @LayoutRes
+        public static int item_pop_diamond_exchange = 2131558817;
+
+        @LayoutRes
+        public static int item_pop_game_result = 2131558818;
+
+        @LayoutRes
+        public static int item_praise_meto = 2131558819;
+
+        @LayoutRes
+        public static int item_rank_adapter = 2131558821;
+
+        @LayoutRes
+        public static int item_ranking_pop_gift = 2131558822;
+
+        @LayoutRes
+        public static int item_real_pop = 2131558823;
+
+        @LayoutRes
+        public static int item_recharge = 2131558825;
+
+        @LayoutRes
+        public static int item_recharge_pay_type = 2131558826;
+
+        @LayoutRes
+        public static int item_recommend_value = 2131558828;
+
+        @LayoutRes
+        public static int item_record_adapter = 2131558829;
+
+        @LayoutRes
+        public static int item_red_envelope_details = 2131558830;
+
+        @LayoutRes
+        public static int item_report = 2131558831;
+
+        @LayoutRes
+        public static int item_report_contact = 2131558832;
+
+        @LayoutRes
+        public static int item_scroller_party_view = 2131558834;
+
+        @LayoutRes
+        public static int item_secret_photo_small_controller = 2131558836;
+
+        @LayoutRes
+        public static int item_send_gift = 2131558837;
+
+        @LayoutRes
+        public static int item_send_trend_topic = 2131558838;
+
+        @LayoutRes
+        public static int item_share_pop = 2131558839;
+
+        @LayoutRes
+        public static int item_sign_in = 2131558840;
+
+        @LayoutRes
+        public static int item_sign_in_new = 2131558841;
+
+        @LayoutRes
+        public static int item_sign_in_top = 2131558842;
+
+        @LayoutRes
+        public static int item_tag_party_game = 2131558843;
+
+        @LayoutRes
+        public static int item_top_sign = 2131558844;
+
+        @LayoutRes
+        public static int item_topic = 2131558845;
+
+        @LayoutRes
+        public static int item_trend = 2131558846;
+
+        @LayoutRes
+        public static int item_trend_comment = 2131558847;
+
+        @LayoutRes
+        public static int item_trend_new = 2131558848;
+
+        @LayoutRes
+        public static int item_trend_notice = 2131558849;
+
+        @LayoutRes
+        public static int item_user_game = 2131558850;
+
+        @LayoutRes
+        public static int item_video = 2131558852;
+
+        @LayoutRes
+        public static int item_vip_open = 2131558853;
+
+        @LayoutRes
+        public static int item_vip_pre = 2131558854;
+
+        @LayoutRes
+        public static int item_vip_price = 2131558855;
+
+        @LayoutRes
+        public static int item_vip_privilege = 2131558856;
+
+        @LayoutRes
+        public static int item_visitor = 2131558857;
+
+        @LayoutRes
+        public static int itme_music_scan = 2131558860;
+
+        @LayoutRes
+        public static int layout_basepickerview = 2131558865;
+
+        @LayoutRes
+        public static int layout_beautify_body = 2131558866;
+
+        @LayoutRes
+        public static int layout_beauty_box = 2131558867;
+
+        @LayoutRes
+        public static int layout_beauty_control = 2131558868;
+
+        @LayoutRes
+        public static int layout_beauty_recycler = 2131558869;
+
+        @LayoutRes
+        public static int layout_bottom_dialog = 2131558870;
+
+        @LayoutRes
+        public static int layout_chat_room = 2131558872;
+
+        @LayoutRes
+        public static int layout_content = 2131558873;
+
+        @LayoutRes
+        public static int layout_count_down_view = 2131558874;
+
+        @LayoutRes
+        public static int layout_double_hitgift_chat = 2131558877;
+
+        @LayoutRes
+        public static int layout_expand_text = 2131558878;
+
+        @LayoutRes
+        public static int layout_faceunity = 2131558879;
+
+        @LayoutRes
+        public static int layout_float_party = 2131558880;
+
+        @LayoutRes
+        public static int layout_frame_avatar_vip_view = 2131558881;
+
+        @LayoutRes
+        public static int layout_frame_view = 2131558882;
+
+        @LayoutRes
+        public static int layout_party_header = 2131558884;
+
+        @LayoutRes
+        public static int layout_scale_tab = 2131558885;
+
+        @LayoutRes
+        public static int layout_sticker_recycler = 2131558886;
+
+        @LayoutRes
+        public static int layout_tab = 2131558887;
+
+        @LayoutRes
+        public static int layout_tab_bottom = 2131558888;
+
+        @LayoutRes
+        public static int layout_tab_left = 2131558889;
+
+        @LayoutRes
+        public static int layout_tab_my_segment = 2131558890;
+
+        @LayoutRes
+        public static int layout_tab_right = 2131558891;
+
+        @LayoutRes
+        public static int layout_tab_segment = 2131558892;
+
+        @LayoutRes
+        public static int layout_tab_top = 2131558893;
+
+        @LayoutRes
+        public static int layout_tv_step = 2131558894;
+
+        @LayoutRes
+        public static int layout_voice_record = 2131558895;
+
+        @LayoutRes
+        public static int likeview = 2131558896;
+
+        @LayoutRes
+        public static int loading_dialog_view = 2131558897;
+
+        @LayoutRes
+        public static int mine_item_gift = 2131558898;
+
+        @LayoutRes
+        public static int mtrl_alert_dialog = 2131558899;
+
+        @LayoutRes
+        public static int mtrl_alert_dialog_actions = 2131558900;
+
+        @LayoutRes
+        public static int mtrl_alert_dialog_title = 2131558901;
+
+        @LayoutRes
+        public static int mtrl_alert_select_dialog_item = 2131558902;
+
+        @LayoutRes
+        public static int mtrl_alert_select_dialog_multichoice = 2131558903;
+
+        @LayoutRes
+        public static int mtrl_alert_select_dialog_singlechoice = 2131558904;
+
+        @LayoutRes
+        public static int mtrl_calendar_day = 2131558905;
+
+        @LayoutRes
+        public static int mtrl_calendar_day_of_week = 2131558906;
+
+        @LayoutRes
+        public static int mtrl_calendar_days_of_week = 2131558907;
+
+        @LayoutRes
+        public static int mtrl_calendar_horizontal = 2131558908;
+
+        @LayoutRes
+        public static int mtrl_calendar_month = 2131558909;
+
+        @LayoutRes
+        public static int mtrl_calendar_month_labeled = 2131558910;
+
+        @LayoutRes
+        public static int mtrl_calendar_month_navigation = 2131558911;
+
+        @LayoutRes
+        public static int mtrl_calendar_months = 2131558912;
+
+        @LayoutRes
+        public static int mtrl_calendar_vertical = 2131558913;
+
+        @LayoutRes
+        public static int mtrl_calendar_year = 2131558914;
+
+        @LayoutRes
+        public static int mtrl_layout_snackbar = 2131558915;
+
+        @LayoutRes
+        public static int mtrl_layout_snackbar_include = 2131558916;
+
+        @LayoutRes
+        public static int mtrl_picker_actions = 2131558917;
+
+        @LayoutRes
+        public static int mtrl_picker_dialog = 2131558918;
+
+        @LayoutRes
+        public static int mtrl_picker_fullscreen = 2131558919;
+
+        @LayoutRes
+        public static int mtrl_picker_header_dialog = 2131558920;
+
+        @LayoutRes
+        public static int mtrl_picker_header_fullscreen = 2131558921;
+
+        @LayoutRes
+        public static int mtrl_picker_header_selection_text = 2131558922;
+
+        @LayoutRes
+        public static int mtrl_picker_header_title_text = 2131558923;
+
+        @LayoutRes
+        public static int mtrl_picker_header_toggle = 2131558924;
+
+        @LayoutRes
+        public static int mtrl_picker_text_input_date = 2131558925;
+
+        @LayoutRes
+        public static int mtrl_picker_text_input_date_range = 2131558926;
+
+        @LayoutRes
+        public static int my_srl_classics_header = 2131558927;
+
+        @LayoutRes
+        public static int nim_action_bar_custom_view = 2131558928;
+
+        @LayoutRes
+        public static int nim_action_bar_right_clickable_tv = 2131558929;
+
+        @LayoutRes
+        public static int nim_actions_item_layout = 2131558930;
+
+        @LayoutRes
+        public static int nim_activity_camera = 2131558931;
+
+        @LayoutRes
+        public static int nim_activity_gl_video = 2131558933;
+
+        @LayoutRes
+        public static int nim_activity_image_crop = 2131558934;
+
+        @LayoutRes
+        public static int nim_activity_image_grid = 2131558935;
+
+        @LayoutRes
+        public static int nim_activity_image_preview = 2131558936;
+
+        @LayoutRes
+        public static int nim_activity_image_preview_retake = 2131558937;
+
+        @LayoutRes
+        public static int nim_adapter_folder_list_item = 2131558938;
+
+        @LayoutRes
+        public static int nim_adapter_image_list_camera = 2131558939;
+
+        @LayoutRes
+        public static int nim_adapter_image_list_item = 2131558940;
+
+        @LayoutRes
+        public static int nim_adapter_image_list_section = 2131558941;
+
+        @LayoutRes
+        public static int nim_adapter_preview_item = 2131558942;
+
+        @LayoutRes
+        public static int nim_advanced_team_announce = 2131558943;
+
+        @LayoutRes
+        public static int nim_advanced_team_announce_list_item = 2131558944;
+
+        @LayoutRes
+        public static int nim_advanced_team_create_announce = 2131558945;
+
+        @LayoutRes
+        public static int nim_advanced_team_info_activity = 2131558946;
+
+        @LayoutRes
+        public static int nim_advanced_team_info_divider_item = 2131558947;
+
+        @LayoutRes
+        public static int nim_advanced_team_member_info_layout = 2131558948;
+
+        @LayoutRes
+        public static int nim_advanced_team_nickname_activity = 2131558949;
+
+        @LayoutRes
+        public static int nim_ait_contact_label_item = 2131558950;
+
+        @LayoutRes
+        public static int nim_ait_contact_robot_item = 2131558951;
+
+        @LayoutRes
+        public static int nim_ait_contact_team_member_item = 2131558952;
+
+        @LayoutRes
+        public static int nim_capture_video_activity = 2131558953;
+
+        @LayoutRes
+        public static int nim_chat_room_message_fragment = 2131558955;
+
+        @LayoutRes
+        public static int nim_contact_loading_frame = 2131558956;
+
+        @LayoutRes
+        public static int nim_contact_select_area_item = 2131558957;
+
+        @LayoutRes
+        public static int nim_contact_text_item = 2131558958;
+
+        @LayoutRes
+        public static int nim_contacts = 2131558959;
+
+        @LayoutRes
+        public static int nim_contacts_abc_item = 2131558960;
+
+        @LayoutRes
+        public static int nim_contacts_count_item = 2131558961;
+
+        @LayoutRes
+        public static int nim_contacts_item = 2131558962;
+
+        @LayoutRes
+        public static int nim_contacts_select = 2131558963;
+
+        @LayoutRes
+        public static int nim_contacts_select_item = 2131558964;
+
+        @LayoutRes
+        public static int nim_custom_dialog_list_item = 2131558965;
+
+        @LayoutRes
+        public static int nim_easy_alert_dialog_bottom_button = 2131558966;
+
+        @LayoutRes
+        public static int nim_easy_alert_dialog_default_layout = 2131558967;
+
+        @LayoutRes
+        public static int nim_easy_alert_dialog_title = 2131558968;
+
+        @LayoutRes
+        public static int nim_easy_alert_dialog_with_edit_text = 2131558969;
+
+        @LayoutRes
+        public static int nim_easy_alert_dialog_with_listview = 2131558970;
+
+        @LayoutRes
+        public static int nim_easy_progress_dialog = 2131558971;
+
+        @LayoutRes
+        public static int nim_emoji_item = 2131558972;
+
+        @LayoutRes
+        public static int nim_emoji_layout = 2131558973;
+
+        @LayoutRes
+        public static int nim_image_layout_multi_touch = 2131558974;
+
+        @LayoutRes
+        public static int nim_image_preview_item = 2131558975;
+
+        @LayoutRes
+        public static int nim_include_top_bar_cancel = 2131558976;
+
+        @LayoutRes
+        public static int nim_include_top_bar_ok = 2131558977;
+
+        @LayoutRes
+        public static int nim_include_top_bar_select = 2131558978;
+
+        @LayoutRes
+        public static int nim_item_family_nobility_tip = 2131558979;
+
+        @LayoutRes
+        public static int nim_item_family_pack_before_tip = 2131558980;
+
+        @LayoutRes
+        public static int nim_item_family_red_pack_tip = 2131558981;
+
+        @LayoutRes
+        public static int nim_list_activity_layout = 2131558982;
+
+        @LayoutRes
+        public static int nim_listview_refresh = 2131558983;
+
+        @LayoutRes
+        public static int nim_media_item_date = 2131558984;
+
+        @LayoutRes
+        public static int nim_media_item_normal = 2131558985;
+
+        @LayoutRes
+        public static int nim_menu_dialog = 2131558986;
+
+        @LayoutRes
+        public static int nim_menu_dialog_item = 2131558987;
+
+        @LayoutRes
+        public static int nim_message_activity_bottom_layout = 2131558989;
+
+        @LayoutRes
+        public static int nim_message_activity_more_actions_layout = 2131558990;
+
+        @LayoutRes
+        public static int nim_message_activity_reply_layout = 2131558991;
+
+        @LayoutRes
+        public static int nim_message_activity_text_layout = 2131558992;
+
+        @LayoutRes
+        public static int nim_message_item = 2131558994;
+
+        @LayoutRes
+        public static int nim_message_item_accost = 2131558995;
+
+        @LayoutRes
+        public static int nim_message_item_airdrop = 2131558996;
+
+        @LayoutRes
+        public static int nim_message_item_audio = 2131558997;
+
+        @LayoutRes
+        public static int nim_message_item_avchat = 2131558998;
+
+        @LayoutRes
+        public static int nim_message_item_create_family = 2131558999;
+
+        @LayoutRes
+        public static int nim_message_item_family_announcement = 2131559000;
+
+        @LayoutRes
+        public static int nim_message_item_family_craete = 2131559001;
+
+        @LayoutRes
+        public static int nim_message_item_family_invite = 2131559002;
+
+        @LayoutRes
+        public static int nim_message_item_family_join = 2131559003;
+
+        @LayoutRes
+        public static int nim_message_item_game = 2131559004;
+
+        @LayoutRes
+        public static int nim_message_item_gift = 2131559005;
+
+        @LayoutRes
+        public static int nim_message_item_gift_new = 2131559006;
+
+        @LayoutRes
+        public static int nim_message_item_location = 2131559007;
+
+        @LayoutRes
+        public static int nim_message_item_notification = 2131559008;
+
+        @LayoutRes
+        public static int nim_message_item_party = 2131559009;
+
+        @LayoutRes
+        public static int nim_message_item_picture = 2131559010;
+
+        @LayoutRes
+        public static int nim_message_item_redenvelope = 2131559011;
+
+        @LayoutRes
+        public static int nim_message_item_redreceive = 2131559012;
+
+        @LayoutRes
+        public static int nim_message_item_reply_accost = 2131559013;
+
+        @LayoutRes
+        public static int nim_message_item_reply_accost_msg = 2131559014;
+
+        @LayoutRes
+        public static int nim_message_item_robot = 2131559015;
+
+        @LayoutRes
+        public static int nim_message_item_team_gift = 2131559016;
+
+        @LayoutRes
+        public static int nim_message_item_text = 2131559017;
+
+        @LayoutRes
+        public static int nim_message_item_thumb_progress_bar_text = 2131559018;
+
+        @LayoutRes
+        public static int nim_message_item_unknown = 2131559019;
+
+        @LayoutRes
+        public static int nim_message_item_user_info = 2131559020;
+
+        @LayoutRes
+        public static int nim_message_item_user_info_photo = 2131559021;
+
+        @LayoutRes
+        public static int nim_message_item_video = 2131559022;
+
+        @LayoutRes
+        public static int nim_message_robot_image = 2131559023;
+
+        @LayoutRes
+        public static int nim_message_robot_link = 2131559024;
+
+        @LayoutRes
+        public static int nim_message_robot_text = 2131559025;
+
+        @LayoutRes
+        public static int nim_msg_list_fetch_load_more = 2131559027;
+
+        @LayoutRes
+        public static int nim_msg_select = 2131559028;
+
+        @LayoutRes
+        public static int nim_new_message_tip_layout = 2131559029;
+
+        @LayoutRes
+        public static int nim_popup_menu_black_layout = 2131559030;
+
+        @LayoutRes
+        public static int nim_popup_menu_layout = 2131559031;
+
+        @LayoutRes
+        public static int nim_popup_menu_list_black_item = 2131559032;
+
+        @LayoutRes
+        public static int nim_popup_menu_list_item = 2131559033;
+
+        @LayoutRes
+        public static int nim_pull_to_refresh_header_custom = 2131559034;
+
+        @LayoutRes
+        public static int nim_read_recipt_layout = 2131559035;
+
+        @LayoutRes
+        public static int nim_recent_contact_list_item = 2131559036;
+
+        @LayoutRes
+        public static int nim_recent_contact_list_item_load_more = 2131559037;
+
+        @LayoutRes
+        public static int nim_recent_contacts = 2131559038;
+
+        @LayoutRes
+        public static int nim_simple_load_more = 2131559039;
+
+        @LayoutRes
+        public static int nim_sticker_picker_view = 2131559040;
+
+        @LayoutRes
+        public static int nim_team_info_activity = 2131559041;
+
+        @LayoutRes
+        public static int nim_team_info_divider_item = 2131559042;
+
+        @LayoutRes
+        public static int nim_team_member_grid_layout = 2131559043;
+
+        @LayoutRes
+        public static int nim_team_member_item = 2131559044;
+
+        @LayoutRes
+        public static int nim_team_member_list_layout = 2131559045;
+
+        @LayoutRes
+        public static int nim_team_name_activity = 2131559047;
+
+        @LayoutRes
+        public static int nim_user_profile_toggle_item = 2131559048;
+
+        @LayoutRes
+        public static int nim_voice_trans_layout = 2131559049;
+
+        @LayoutRes
+        public static int nim_watch_media_download_progress_layout = 2131559050;
+
+        @LayoutRes
+        public static int nim_watch_pic_video_menu_activity = 2131559051;
+
+        @LayoutRes
+        public static int nim_watch_picture_activity = 2131559052;
+
+        @LayoutRes
+        public static int nim_watch_video_activity = 2131559053;
+
+        @LayoutRes
+        public static int nim_widget_video_view_default = 2131559054;
+
+        @LayoutRes
+        public static int noble_item_detail = 2131559055;
+
+        @LayoutRes
+        public static int notification_action = 2131559056;
+
+        @LayoutRes
+        public static int notification_action_tombstone = 2131559057;
+
+        @LayoutRes
+        public static int notification_media_action = 2131559058;
+
+        @LayoutRes
+        public static int notification_media_cancel_action = 2131559059;
+
+        @LayoutRes
+        public static int notification_template_big_media = 2131559060;
+
+        @LayoutRes
+        public static int notification_template_big_media_custom = 2131559061;
+
+        @LayoutRes
+        public static int notification_template_big_media_narrow = 2131559062;
+
+        @LayoutRes
+        public static int notification_template_big_media_narrow_custom = 2131559063;
+
+        @LayoutRes
+        public static int notification_template_custom_big = 2131559064;
+
+        @LayoutRes
+        public static int notification_template_icon_group = 2131559065;
+
+        @LayoutRes
+        public static int notification_template_lines_media = 2131559066;
+
+        @LayoutRes
+        public static int notification_template_media = 2131559067;
+
+        @LayoutRes
+        public static int notification_template_media_custom = 2131559068;
+
+        @LayoutRes
+        public static int notification_template_part_chronometer = 2131559069;
+
+        @LayoutRes
+        public static int notification_template_part_time = 2131559070;
+
+        @LayoutRes
+        public static int pager_empty = 2131559071;
+
+        @LayoutRes
+        public static int pager_error = 2131559072;
+
+        @LayoutRes
+        public static int pager_error_black = 2131559073;
+
+        @LayoutRes
+        public static int pager_error_exit = 2131559074;
+
+        @LayoutRes
+        public static int pager_loading = 2131559075;
+
+        @LayoutRes
+        public static int pickerview_options = 2131559076;
+
+        @LayoutRes
+        public static int pickerview_time = 2131559077;
+
+        @LayoutRes
+        public static int pop_add_bank_card_hint = 2131559079;
+
+        @LayoutRes
+        public static int pop_admin_operate = 2131559080;
+
+        @LayoutRes
+        public static int pop_adolescent_model_tip = 2131559081;
+
+        @LayoutRes
+        public static int pop_announcement_set = 2131559084;
+
+        @LayoutRes
+        public static int pop_base_pay = 2131559085;
+
+        @LayoutRes
+        public static int pop_bind_phone_hint = 2131559086;
+
+        @LayoutRes
+        public static int pop_boy_upload_avatar = 2131559087;
+
+        @LayoutRes
+        public static int pop_buy_lucky_stone = 2131559088;
+
+        @LayoutRes
+        public static int pop_call_recharge = 2131559090;
+
+        @LayoutRes
+        public static int pop_call_reminder = 2131559091;
+
+        @LayoutRes
+        public static int pop_choose_accept_type = 2131559095;
+
+        @LayoutRes
+        public static int pop_choose_pk_team = 2131559096;
+
+        @LayoutRes
+        public static int pop_choose_pk_team_time = 2131559097;
+
+        @LayoutRes
+        public static int pop_clear_inactive = 2131559098;
+
+        @LayoutRes
+        public static int pop_clear_message = 2131559099;
+
+        @LayoutRes
+        public static int pop_comfirm_cancle = 2131559100;
+
+        @LayoutRes
+        public static int pop_comment = 2131559101;
+
+        @LayoutRes
+        public static int pop_create_pk = 2131559107;
+
+        @LayoutRes
+        public static int pop_custom = 2131559108;
+
+        @LayoutRes
+        public static int pop_custom_gray = 2131559109;
+
+        @LayoutRes
+        public static int pop_custom_party = 2131559110;
+
+        @LayoutRes
+        public static int pop_diamond_exchange = 2131559111;
+
+        @LayoutRes
+        public static int pop_diamond_exchange_confirm = 2131559112;
+
+        @LayoutRes
+        public static int pop_diamond_lack = 2131559113;
+
+        @LayoutRes
+        public static int pop_duihuan_confirm = 2131559114;
+
+        @LayoutRes
+        public static int pop_earphone_setting = 2131559115;
+
+        @LayoutRes
+        public static int pop_edit_custom = 2131559116;
+
+        @LayoutRes
+        public static int pop_experience_game = 2131559119;
+
+        @LayoutRes
+        public static int pop_family_level_up = 2131559128;
+
+        @LayoutRes
+        public static int pop_family_manager = 2131559129;
+
+        @LayoutRes
+        public static int pop_folder = 2131559134;
+
+        @LayoutRes
+        public static int pop_friend_go_online = 2131559135;
+
+        @LayoutRes
+        public static int pop_function = 2131559136;
+
+        @LayoutRes
+        public static int pop_game_cost_hint = 2131559137;
+
+        @LayoutRes
+        public static int pop_game_cost_set = 2131559138;
+
+        @LayoutRes
+        public static int pop_game_mission = 2131559139;
+
+        @LayoutRes
+        public static int pop_game_result = 2131559140;
+
+        @LayoutRes
+        public static int pop_gift = 2131559141;
+
+        @LayoutRes
+        public static int pop_gift_live = 2131559142;
+
+        @LayoutRes
+        public static int pop_gift_number = 2131559143;
+
+        @LayoutRes
+        public static int pop_gift_number_choose = 2131559144;
+
+        @LayoutRes
+        public static int pop_go_stories = 2131559145;
+
+        @LayoutRes
+        public static int pop_guard = 2131559148;
+
+        @LayoutRes
+        public static int pop_guard_detail = 2131559149;
+
+        @LayoutRes
+        public static int pop_hint = 2131559150;
+
+        @LayoutRes
+        public static int pop_i_kown_comfirm = 2131559151;
+
+        @LayoutRes
+        public static int pop_inprove_info_comfirm = 2131559152;
+
+        @LayoutRes
+        public static int pop_inprove_info_tip = 2131559153;
+
+        @LayoutRes
+        public static int pop_invite_code = 2131559155;
+
+        @LayoutRes
+        public static int pop_invite_on_seat = 2131559156;
+
+        @LayoutRes
+        public static int pop_language_set = 2131559157;
+
+        @LayoutRes
+        public static int pop_language_set_server = 2131559158;
+
+        @LayoutRes
+        public static int pop_leave_on_seat = 2131559159;
+
+        @LayoutRes
+        public static int pop_lighten_gift = 2131559160;
+
+        @LayoutRes
+        public static int pop_line_up_party = 2131559161;
+
+        @LayoutRes
+        public static int pop_lucky_banner = 2131559162;
+
+        @LayoutRes
+        public static int pop_lucky_record = 2131559163;
+
+        @LayoutRes
+        public static int pop_mac_scene = 2131559164;
+
+        @LayoutRes
+        public static int pop_message_notification = 2131559167;
+
+        @LayoutRes
+        public static int pop_mine_detail_more = 2131559169;
+
+        @LayoutRes
+        public static int pop_music_player = 2131559170;
+
+        @LayoutRes
+        public static int pop_nobility_level_up = 2131559171;
+
+        @LayoutRes
+        public static int pop_noble_notice = 2131559172;
+
+        @LayoutRes
+        public static int pop_one_key_accost = 2131559173;
+
+        @LayoutRes
+        public static int pop_party_announcement = 2131559176;
+
+        @LayoutRes
+        public static int pop_party_close = 2131559177;
+
+        @LayoutRes
+        public static int pop_party_end = 2131559178;
+
+        @LayoutRes
+        public static int pop_party_expression = 2131559179;
+
+        @LayoutRes
+        public static int pop_party_game = 2131559180;
+
+        @LayoutRes
+        public static int pop_party_hour_rank = 2131559181;
+
+        @LayoutRes
+        public static int pop_party_info = 2131559182;
+
+        @LayoutRes
+        public static int pop_party_lucky_result = 2131559183;
+
+        @LayoutRes
+        public static int pop_party_manager = 2131559184;
+
+        @LayoutRes
+        public static int pop_party_rank = 2131559185;
+
+        @LayoutRes
+        public static int pop_party_watch = 2131559186;
+
+        @LayoutRes
+        public static int pop_partywhell = 2131559187;
+
+        @LayoutRes
+        public static int pop_pay_type = 2131559188;
+
+        @LayoutRes
+        public static int pop_permission = 2131559189;
+
+        @LayoutRes
+        public static int pop_pk_result = 2131559190;
+
+        @LayoutRes
+        public static int pop_privacy = 2131559191;
+
+        @LayoutRes
+        public static int pop_qing_lang = 2131559192;
+
+        @LayoutRes
+        public static int pop_ranking = 2131559194;
+
+        @LayoutRes
+        public static int pop_real_auth = 2131559195;
+
+        @LayoutRes
+        public static int pop_real_name = 2131559196;
+
+        @LayoutRes
+        public static int pop_recharge = 2131559197;
+
+        @LayoutRes
+        public static int pop_recharge_before = 2131559198;
+
+        @LayoutRes
+        public static int pop_recharge_footer = 2131559199;
+
+        @LayoutRes
+        public static int pop_recharge_pay = 2131559200;
+
+        @LayoutRes
+        public static int pop_recharge_pay_new = 2131559201;
+
+        @LayoutRes
+        public static int pop_recommend_value = 2131559202;
+
+        @LayoutRes
+        public static int pop_red_envelope_details = 2131559203;
+
+        @LayoutRes
+        public static int pop_red_envelope_receive = 2131559204;
+
+        @LayoutRes
+        public static int pop_red_package = 2131559205;
+
+        @LayoutRes
+        public static int pop_remove_couples = 2131559206;
+
+        @LayoutRes
+        public static int pop_report = 2131559207;
+
+        @LayoutRes
+        public static int pop_second_share = 2131559210;
+
+        @LayoutRes
+        public static int pop_send_trend_type = 2131559211;
+
+        @LayoutRes
+        public static int pop_share = 2131559212;
+
+        @LayoutRes
+        public static int pop_sign_in = 2131559213;
+
+        @LayoutRes
+        public static int pop_sign_sucess = 2131559214;
+
+        @LayoutRes
+        public static int pop_sign_sucess_new = 2131559215;
+
+        @LayoutRes
+        public static int pop_special_effects_set = 2131559216;
+
+        @LayoutRes
+        public static int pop_start_pk = 2131559217;
+
+        @LayoutRes
+        public static int pop_svga_player = 2131559218;
+
+        @LayoutRes
+        public static int pop_translate_hint = 2131559219;
+
+        @LayoutRes
+        public static int pop_trend_detail = 2131559220;
+
+        @LayoutRes
+        public static int pop_update_account = 2131559221;
+
+        @LayoutRes
+        public static int pop_upload_avatar = 2131559222;
+
+        @LayoutRes
+        public static int pop_user_level_up = 2131559223;
+
+        @LayoutRes
+        public static int pop_video = 2131559224;
+
+        @LayoutRes
+        public static int pop_video_accept = 2131559225;
+
+        @LayoutRes
+        public static int pop_video_evaluation = 2131559226;
+
+        @LayoutRes
+        public static int pop_vip = 2131559227;
+
+        @LayoutRes
+        public static int pop_vip_pre = 2131559228;
+
+        @LayoutRes
+        public static int pop_vip_privacy = 2131559229;
+
+        @LayoutRes
+        public static int pop_voice_audit_status = 2131559230;
+
+        @LayoutRes
+        public static int pop_voice_setting = 2131559233;
+
+        @LayoutRes
+        public static int pop_web = 2131559234;
+
+        @LayoutRes
+        public static int pop_welcome_to_family = 2131559235;
+
+        @LayoutRes
+        public static int pop_withdraw = 2131559236;
+
+        @LayoutRes
+        public static int pop_withdraw_bind = 2131559237;
+
+        @LayoutRes
+        public static int pop_withdraw_confirm = 2131559238;
+
+        @LayoutRes
+        public static int popwindow_del_pic = 2131559239;
+
+        @LayoutRes
+        public static int ps_activity_container = 2131559240;
+
+        @LayoutRes
+        public static int ps_album_folder_item = 2131559241;
+
+        @LayoutRes
+        public static int ps_alert_dialog = 2131559242;
+
+        @LayoutRes
+        public static int ps_bottom_nav_bar = 2131559243;
+
+        @LayoutRes
+        public static int ps_common_dialog = 2131559244;
+
+        @LayoutRes
+        public static int ps_complete_selected_layout = 2131559245;
+
+        @LayoutRes
+        public static int ps_custom_preview_image = 2131559246;
+
+        @LayoutRes
+        public static int ps_dialog_camera_selected = 2131559247;
+
+        @LayoutRes
+        public static int ps_empty = 2131559248;
+
+        @LayoutRes
+        public static int ps_fragment_preview = 2131559249;
+
+        @LayoutRes
+        public static int ps_fragment_selector = 2131559250;
+
+        @LayoutRes
+        public static int ps_item_grid_audio = 2131559251;
+
+        @LayoutRes
+        public static int ps_item_grid_camera = 2131559252;
+
+        @LayoutRes
+        public static int ps_item_grid_image = 2131559253;
+
+        @LayoutRes
+        public static int ps_item_grid_video = 2131559254;
+
+        @LayoutRes
+        public static int ps_preview_audio = 2131559255;
+
+        @LayoutRes
+        public static int ps_preview_gallery_item = 2131559256;
+
+        @LayoutRes
+        public static int ps_preview_image = 2131559257;
+
+        @LayoutRes
+        public static int ps_preview_video = 2131559258;
+
+        @LayoutRes
+        public static int ps_remind_dialog = 2131559259;
+
+        @LayoutRes
+        public static int ps_title_bar = 2131559260;
+
+        @LayoutRes
+        public static int ps_window_folder = 2131559261;
+
+        @LayoutRes
+        public static int real_camera = 2131559262;
+
+        @LayoutRes
+        public static int report_reason_dialog = 2131559263;
+
+        @LayoutRes
+        public static int rv_list_voice = 2131559264;
+
+        @LayoutRes
+        public static int scroller_party_view = 2131559266;
+
+        @LayoutRes
+        public static int secret_photo_tips_dialog = 2131559267;
+
+        @LayoutRes
+        public static int select_dialog_item_material = 2131559268;
+
+        @LayoutRes
+        public static int select_dialog_multichoice_material = 2131559269;
+
+        @LayoutRes
+        public static int select_dialog_singlechoice_material = 2131559270;
+
+        @LayoutRes
+        public static int set_guard_price_dialog = 2131559272;
+
+        @LayoutRes
+        public static int srl_classics_footer = 2131559273;
+
+        @LayoutRes
+        public static int srl_classics_header = 2131559274;
+
+        @LayoutRes
+        public static int support_simple_spinner_dropdown_item = 2131559275;
+
+        @LayoutRes
+        public static int test_action_chip = 2131559281;
+
+        @LayoutRes
+        public static int test_chip_zero_corner_radius = 2131559282;
+
+        @LayoutRes
+        public static int test_design_checkbox = 2131559283;
+
+        @LayoutRes
+        public static int test_design_radiobutton = 2131559284;
+
+        @LayoutRes
+        public static int test_reflow_chipgroup = 2131559285;
+
+        @LayoutRes
+        public static int test_toolbar = 2131559286;
+
+        @LayoutRes
+        public static int test_toolbar_custom_background = 2131559287;
+
+        @LayoutRes
+        public static int test_toolbar_elevation = 2131559288;
+
+        @LayoutRes
+        public static int test_toolbar_surface = 2131559289;
+
+        @LayoutRes
+        public static int text_view_with_line_height_from_appearance = 2131559290;
+
+        @LayoutRes
+        public static int text_view_with_line_height_from_layout = 2131559291;
+
+        @LayoutRes
+        public static int text_view_with_line_height_from_style = 2131559292;
+
+        @LayoutRes
+        public static int text_view_with_theme_line_height = 2131559293;
+
+        @LayoutRes
+        public static int text_view_without_line_height = 2131559294;
+
+        @LayoutRes
+        public static int toast_view = 2131559295;
+
+        @LayoutRes
+        public static int tool_bar = 2131559296;
+
+        @LayoutRes
+        public static int topic_head_view = 2131559297;
+
+        @LayoutRes
+        public static int trend_item_root = 2131559298;
+
+        @LayoutRes
+        public static int ucrop_activity_multiple = 2131559299;
+
+        @LayoutRes
+        public static int ucrop_activity_photobox = 2131559300;
+
+        @LayoutRes
+        public static int ucrop_aspect_ratio = 2131559301;
+
+        @LayoutRes
+        public static int ucrop_controls = 2131559302;
+
+        @LayoutRes
+        public static int ucrop_fragment_photobox = 2131559303;
+
+        @LayoutRes
+        public static int ucrop_gallery_adapter_item = 2131559304;
+
+        @LayoutRes
+        public static int ucrop_layout_rotate_wheel = 2131559305;
+
+        @LayoutRes
+        public static int ucrop_layout_scale_wheel = 2131559306;
+
+        @LayoutRes
+        public static int ucrop_view = 2131559307;
+
+        @LayoutRes
+        public static int utils_toast_view = 2131559308;
+
+        @LayoutRes
+        public static int view_bezier = 2131559309;
+
+        @LayoutRes
+        public static int view_fake_float_window = 2131559310;
+
+        @LayoutRes
+        public static int view_phone_code = 2131559312;
+
+        @LayoutRes
+        public static int view_sinaheader = 2131559313;
+
+        @LayoutRes
+        public static int view_text = 2131559314;
+
+        @LayoutRes
+        public static int view_text2 = 2131559315;
+
+        @LayoutRes
+        public static int view_text3 = 2131559316;
+
+        @LayoutRes
+        public static int view_video_call_bg = 2131559317;
+    }
+
     private R() {
     }
 
