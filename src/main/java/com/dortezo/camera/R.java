@@ -868,7 +868,7 @@ public final class R {
          * An instance has no state of its own; all the data is in the static fields, which are read as
          * R$id.name without creating an object.
          */
-        public R$id()
+        public id()
         {
         }
     }

@@ -886,7 +886,7 @@ public final class R {
          * The class has only static fields, so an instance made through this constructor carries no
          * state of its own. R$color.white reads the same value whether or not an instance exists.
          */
-        public R$color() {
+        public color() {
         }
     }
 

@@ -1,5 +1,7 @@
 package com.evsato.mine;
 
+import androidx.annotation.LayoutRes;
+
 public final class R {
     /**
      * Holds the integer ids of the color resources, one public static field per name, listed in name
