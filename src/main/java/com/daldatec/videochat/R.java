@@ -5355,4 +5355,9 @@ public final class R {
     public static int standalone_badge_offset = 0x7f150009;
     public static int util_code_provider_paths = 0x7f15000a;
   }
+
+    public static final class color {
+        public static int c555555 = 0x7f06004e;
+        public static int colorPrimary = 0x7f06005a;
+    }
 }

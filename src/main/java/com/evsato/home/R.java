@@ -4857,4 +4857,49 @@ public final class R {
         public static int nim_contacts_search_menu = 2131623936;
         public static int ucrop_menu_activity = 2131623937;
     }
+
+    public static final class string {
+        public static int accost_txt = 0x7f12002d;
+        public static int already_follow_txt = 0x7f120073;
+        public static int coin_per_minute = 0x7f1201cf;
+        public static int common_confirm = 0x7f120205;
+        public static int common_search = 0x7f12022d;
+        public static int fold = 0x7f12034c;
+        public static int follow_success = 0x7f120350;
+        public static int follow_txt = 0x7f120351;
+        public static int free = 0x7f12035b;
+        public static int input_content = 0x7f12041e;
+        public static int is_living = 0x7f12046c;
+        public static int is_parting = 0x7f12046e;
+        public static int like_txt = 0x7f1204a2;
+        public static int matching_tips = 0x7f1204db;
+        public static int message_gift = 0x7f1204fc;
+        public static int message_photo = 0x7f1204ff;
+        public static int message_tips = 0x7f120503;
+        public static int message_voice = 0x7f120508;
+        public static int message_warm = 0x7f12050a;
+        public static int speed_to_quit_single_use = 0x7f120842;
+        public static int unfollow_success = 0x7f120919;
+        public static int user_not_exist = 0x7f120951;
+        public static int video_calling_text2 = 0x7f120962;
+        public static int video_speed_matching = 0x7f120973;
+        public static int voice_speed_matching = 0x7f120989;
+        public static int years_old = 0x7f1209bf;
+    }
+
+    public static final class mipmap {
+        public static int ic_real_people = 0x7f0f00fb;
+        public static int ic_search_empty = 0x7f0f0100;
+        public static int iv_home_is_online_tip = 0x7f0f012c;
+    }
+
+    public static final class raw {
+        public static int radar_ring = 0x7f110009;
+    }
+
+    public static final class drawable {
+        public static int bg_dot_offline = 0x7f080127;
+        public static int bg_dot_online_1 = 0x7f080129;
+        public static int bg_dot_online_busy = 0x7f08012a;
+    }
 }

@@ -6731,4 +6731,20 @@ public final class R {
         public static int white_alpha_50 = 0x7F06020F;
         public static int white_opacity_80 = 0x7F060210;
     }
+
+    public static final class string {
+        public static int black_list_send_tip1 = 0x7f1200f2;
+        public static int pay_success = 0x7f120645;
+        public static int receive_message_tips1 = 0x7f120752;
+        public static int receive_message_tips2 = 0x7f120753;
+    }
+
+    public static final class mipmap {
+        public static int ic_accost_check_normal = 0x7f0f00c9;
+        public static int ic_accost_check_selector = 0x7f0f00ca;
+    }
+
+    public static final class anim {
+        public static int pop_center_enter_anim = 0x7f010049;
+    }
 }

@@ -1,0 +1,48 @@
+package com.netease.nim.uikit;
+
+/** Ids of the shared resource table that this package's files use. */
+public final class R {
+
+    public static final class layout {
+        public static int chat_item_center_custom_party = 0x7f0d00b6;
+        public static int item_fast_replay = 0x7f0d0154;
+        public static int item_game_picker = 0x7f0d0159;
+        public static int nim_message_item = 0x7f0d0252;
+        public static int nim_message_item_gift_new = 0x7f0d025e;
+        public static int secret_photo_tips_dialog = 0x7f0d0363;
+    }
+
+    public static final class id {
+        public static int fl_gift = 0x7f0a02ad;
+        public static int fl_image = 0x7f0a02ae;
+        public static int icon = 0x7f0a031a;
+        public static int ll_content = 0x7f0a0527;
+        public static int message_item_avchat_content = 0x7f0a05b4;
+        public static int message_item_img = 0x7f0a05bd;
+        public static int name = 0x7f0a0608;
+        public static int tvDesc = 0x7f0a08fe;
+        public static int tvTitle = 0x7f0a0906;
+        public static int tv_content = 0x7f0a098a;
+        public static int tv_gift = 0x7f0a09da;
+        public static int tv_send = 0x7f0a0acc;
+        public static int tv_send_gift = 0x7f0a0acd;
+        public static int viewConfirm = 0x7f0a0b93;
+        public static int viewRoot = 0x7f0a0bab;
+    }
+
+    public static final class string {
+        public static int continue_send_gift = 0x7f120266;
+        public static int gifts_in_return = 0x7f120394;
+        public static int received_gifts_from_others = 0x7f120756;
+        public static int send_gifts_to_others = 0x7f120802;
+    }
+
+    public static final class drawable {
+        public static int message_lwbg2_icon = 0x7f0804d0;
+        public static int message_lwbg_icon = 0x7f0804d1;
+    }
+
+    public static final class color {
+        public static int red = 0x7f0601c9;
+    }
+}
