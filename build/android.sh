@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android side of the build, run by Maven (exec) in generate-sources:
-#  1. unpacks each AAR that Maven copied to target/aars: classes.jar into target/classes, res/ for aapt;
+#  1. unpacks each AAR that Maven copied to target/aars: classes.jar into target/classes (build/Jetify.java
+#     rewrites one built against the old support library), res/ for aapt;
 #  2. packages src/main/res with the AARs' res (Debian's aapt v1) into target/resources.apk, pinning every
 #     resource whose name a first-commit R class holds to that id (public.xml made from the R classes);
 #  3. writes the R classes of the libraries (--extra-packages) into target/generated-sources/r;
@@ -19,8 +20,15 @@ for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
   unzip -q -o "$aar" -d "$dir"
-  if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'; fi
-  for jar in "$dir"/libs/*.jar; do if [ -e "$jar" ]; then unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*'; fi; done
+  # a library built against the old support library (it refers to support classes it doesn't hold) is
+  # rewritten to androidx first
+  if [ -f "$dir/classes.jar" ] && [ "$(unzip -p "$dir/classes.jar" | grep -ac 'android/support/')" != 0 ] \
+      && [ "$(unzip -Z1 "$dir/classes.jar" | grep -c '^android/support/')" = 0 ]; then
+    java -cp "$(echo "$T"/tools/*.jar | tr ' ' :)" build/Jetify.java "$dir/classes.jar" "$dir/classes-androidx.jar"
+    mv "$dir/classes-androidx.jar" "$dir/classes.jar"
+  fi
+  if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -d "$T/classes"; fi
+  for jar in "$dir"/libs/*.jar; do if [ -e "$jar" ]; then unzip -qq -o "$jar" -d "$T/classes"; fi; done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

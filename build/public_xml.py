@@ -2,9 +2,9 @@
 first-commit R class holds gets that class's id. Usage: public_xml.py SRC_ROOT R_TXT OUT_VALUES_DIR
 (public.xml, and ids.xml: aapt (v1) takes a public id only for an id that values declare)
 
-aapt (v1) must give attr the first type id (0x01), which the first commit's R gives to anim; so attr
-takes 0x01, anim takes a free type id, and those two types keep aapt's ids. Styles are named with
-dots that R spells as underscores, so they keep aapt's ids too."""
+aapt (v1) must give attr the first type id (0x01), where the first commit's R had anim; so attr takes
+0x01 with aapt's own ids, and the R classes give anim the free type id 0x14 (entries as they were).
+Styles are named with dots that R spells as underscores, so they keep aapt's ids."""
 import os, re, sys
 
 src, rtxt, out = sys.argv[1], sys.argv[2], sys.argv[3]
@@ -28,7 +28,7 @@ for line in open(rtxt):
     if len(parts) >= 4 and parts[0] == 'int':
         have.add((parts[1], parts[2]))
 
-UNPINNED = ('anim', 'attr', 'style', 'styleable')
+UNPINNED = ('attr', 'style', 'styleable')
 pinned = [(typ, name, value) for (typ, name), value in sorted(ids.items(), key=lambda kv: kv[1])
           if (typ, name) in have and typ not in UNPINNED]
 with open(os.path.join(out, 'public.xml'), 'w') as f:

@@ -6,7 +6,7 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static int fragment_fast_out_extra_slow_in = 2130772019;
+    public static int fragment_fast_out_extra_slow_in = 2132017203;
   }
 
   public static final class animator {

@@ -45,6 +45,16 @@ public abstract class AppConfig
     public static int version = 1;
 
     /**
+     * The user's role in the party room now open (0 none) and in the live room now open (0 none),
+     * and whether a live room is running; the party and live screens set them.
+     */
+    public static int partyRole = 0;
+
+    public static int liveRole = 0;
+
+    public static boolean isLiveRunning = false;
+
+    /**
      * 控制：调试输出
      */
     public static boolean debugEnabled = false;

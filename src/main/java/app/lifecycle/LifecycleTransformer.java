@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import org.reactivestreams.Publisher;
 
-import app.internal.Preconditions;
+import util.Preconditions;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;

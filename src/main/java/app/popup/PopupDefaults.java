@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.b_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 public abstract class PopupDefaults {
 
@@ -49,12 +49,12 @@ public abstract class PopupDefaults {
     }
 
     /**
-     * Each Builder collects its settings in its own b_2, and every setter returns this for
+     * Each Builder collects its settings in its own PopupInfo, and every setter returns this for
      * chaining.
      */
     public static class Builder {
         private Context context;
-        private final b_2 options = new b_2();
+        private final PopupInfo options = new PopupInfo();
 
         public Builder(Context context) {
             this.context = context;
@@ -66,9 +66,9 @@ public abstract class PopupDefaults {
          * @param basePopupView
          */
         public BasePopupView applyTo(BasePopupView basePopupView) {
-            // Assigns this builder's b_2 instance itself. Setters called on the builder afterwards
+            // Assigns this builder's PopupInfo instance itself. Setters called on the builder afterwards
             // still change the popup that received it.
-            basePopupView.a_5 = options;
+            basePopupView.popupInfo = options;
             return basePopupView;
         }
 
@@ -76,27 +76,27 @@ public abstract class PopupDefaults {
          * Accepts a boxed Boolean, so null is stored as given.
          */
         public Builder setDismissOnTouchOutside(Boolean dismissOnTouchOutside) {
-            options.a = dismissOnTouchOutside;
+            options.isDismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
         public Builder setDismissOnBackPressed(Boolean dismissOnBackPressed) {
-            options.b = dismissOnBackPressed;
+            options.isDismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
         public Builder setAnimated(boolean animated) {
-            options.A = animated;
+            options.isAnimated = animated;
             return this;
         }
 
         public Builder setHasShadow(boolean hasShadow) {
-            options.e = hasShadow;
+            options.hasShadowBg = hasShadow;
             return this;
         }
 
         public Builder setFocusable(boolean isFocuseable) {
-            options.L = isFocuseable;
+            options.isRequestFocus = isFocuseable;
             return this;
         }
 

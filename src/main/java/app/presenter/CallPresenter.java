@@ -21,7 +21,7 @@ import com.evsato.lib_common.widget.pop.CustomGrayPopWindow;
 import com.evsato.lib_common.widget.pop.RechargeBeforePop;
 import com.evsato.lib_common.widget.pop.RechargePopWindow;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Notification;
 
-import internal.Preconditions;
+import util.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

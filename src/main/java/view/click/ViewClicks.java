@@ -2,7 +2,7 @@ package view.click;
 
 import android.view.View;
 
-import internal.Preconditions;
+import util.Preconditions;
 
 import io.reactivex.Observable;
 

@@ -8,7 +8,7 @@ import com.evsato.mine.entity.AccostSettingListBean;
 import com.evsato.mine.entity.UpdateAccostSettingBean;
 
 import app.api.ApiService;
-import app.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 import app.mine.view.CodeView;
 
 /**搭讪设置查询**/

@@ -64,7 +64,7 @@ public class PrivacyPresenter extends BasePresenter {
         window.setContent(ExceptionHandler.getString(R.string.location_permission_tips2));
         window.setCancelText(ExceptionHandler.getString(R.string.i_know));
         window.setSureText(ExceptionHandler.getString(R.string.go_setting));
-        window.setCancelable(false);
+        window.setOutSideDismiss(false).setBackPressEnable(false);
         window.setListener(new CustomPopWindow.SureCancelListener() {
             // Cancel adds no action of its own; only the confirm button leads to settings.
             @Override
@@ -77,6 +77,6 @@ public class PrivacyPresenter extends BasePresenter {
                 PermissionUtil.gotoPermission(Utils.getContext());
             }
         });
-        window.show();
+        window.showPopupWindow();
     }
 }

@@ -6,7 +6,7 @@ import com.evsato.lib_common.base.BaseApplication;
 import com.evsato.lib_common.base.BasePresenter;
 import com.evsato.lib_common.entity.RealCheckDto;
 import com.evsato.lib_common.event.CommonEvent;
-import com.evsato.lib_common.event.RxBus;
+import bus.RxBus;
 import com.evsato.lib_common.http.BaseResponse;
 import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.http.RetrofitManager;

@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.List;
 
 import app.api.ApiService;
-import app.common.RxBus;
+import bus.RxBus;
 import app.mine.dialog.UnlockSecretPhotoDialog;
 import app.mine.view.SecretPhotoView;
 

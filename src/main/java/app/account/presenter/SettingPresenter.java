@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiService;
-import app.codec.BytesCodec;
+import android.util.Base64;
 import app.mine.view.LanguageView;
 import app.picker.builder.WheelPickerBuilder;
 import app.picker.view.WheelPicker;
@@ -96,7 +96,7 @@ public class SettingPresenter extends BasePresenter {
         });
         popWindow.setTitleText(ctx.getString(R.string.common_tips));
         popWindow.setContent(ctx.getString(R.string.logout_tips));
-        popWindow.showPopup();
+        popWindow.showPopupWindow();
     }
 
     /**
@@ -267,7 +267,7 @@ public class SettingPresenter extends BasePresenter {
                             try {
                                 // 前6位用于派生密钥与IV，其余为加密的配置
                                 String time = ((String) result.getData()).substring(0, 6);
-                                byte[] bytes = BytesCodec.decode(((String) result.getData()).substring(6).getBytes());
+                                byte[] bytes = Base64.decode(((String) result.getData()).substring(6).getBytes(), Base64.DEFAULT);
                                 String md5 = MD5Util.toMD532(time).substring(0, 16);
                                 byte[] bytes1 = AesUtil.AES_cbc_decrypt(bytes, MD5Util.toMD532(time).getBytes(), md5.getBytes());
                                 ARouterUtils.getService(UserProviderService.class).setConfigInfo(new String(bytes1), true);

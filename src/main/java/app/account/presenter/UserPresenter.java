@@ -21,7 +21,7 @@ import com.evsato.lib_common.utils.ARouterUtils;
 
 import app.api.ApiService;
 import app.mine.view.SignInView;
-import app.user.UserInfoCache;
+import cache.UserInfoCache;
 import lantaren.VideoCallController;
 
 /**

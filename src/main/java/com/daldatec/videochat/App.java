@@ -5,7 +5,7 @@ import android.content.Context;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import app.pullrefresh.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
@@ -25,7 +25,7 @@ public class App extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.b(R.color.colorPrimary, R.color.c555555);
+                layout.setPrimaryColorsId(R.color.colorPrimary, R.color.c555555);
                 // Each layout that asks for a default header gets its own new instance.
                 return new ClassicsHeader(context);
             }
@@ -34,7 +34,7 @@ public class App extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).l(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }

@@ -10,7 +10,7 @@ import cache.UserInfoCache;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.TimeUtils;
 import com.didi.drouter.annotation.Router;
-import com.faceunity.nama.utils.f_2;
+import com.faceunity.nama.utils.ThreadHelper;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.netease.htprotect.HTProtect;
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseMvpActivity<LoginView, LoginByPhonePrese
     @Override
     protected void initData() {
         super.initData();
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).J();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         UserInfoCache.load();
         // These keys are reset on every launch before the agreement check.
         MMKVUtils.getInstance().encode("update_config_launch", 0);
@@ -142,7 +142,7 @@ public class SplashActivity extends BaseMvpActivity<LoginView, LoginByPhonePrese
                     finish();
                 }
             });
-            popWindow.y0();
+            popWindow.showPopupWindow();
         } else {
             initSdkAndLoadData();
         }
@@ -242,7 +242,7 @@ public class SplashActivity extends BaseMvpActivity<LoginView, LoginByPhonePrese
     private void handleNotifyIntent(Intent intent) {
         // With an incomplete profile a notification goes to login instead of opening the chat.
         if (SPUtils.getInt("is_complete_info", 0) != 1) {
-            f_2.c().f(task, 500L);
+            ThreadHelper.getInstance().postUiDelayed(task, 500L);
             return;
         }
         IMMessage message = null;
@@ -369,7 +369,7 @@ public class SplashActivity extends BaseMvpActivity<LoginView, LoginByPhonePrese
                 Date date = new Date(remind);
                 // Every branch reaches jumpByCache. A non-zero stored time that passes the check
                 // only adds the call_back event first.
-                if (remind != 0 && TimeUtils.c(date)) {
+                if (remind != 0 && TimeUtils.isToday(date)) {
                     getP().sendEvent(0, "", "default", "", "call_back");
                     jumpByCache();
                 } else {
@@ -385,7 +385,7 @@ public class SplashActivity extends BaseMvpActivity<LoginView, LoginByPhonePrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.h(this, null);
+        ImmersionBar.destroy(this, null);
     }
 
     @Override
@@ -447,7 +447,7 @@ public class SplashActivity extends BaseMvpActivity<LoginView, LoginByPhonePrese
      */
     public void MGT() {
         int delay = 500;
-        f_2.c().f(task, delay);
+        ThreadHelper.getInstance().postUiDelayed(task, delay);
     }
 
     @Override

@@ -11,203 +11,203 @@ public final class R {
        * Each ID packs package, type and entry as 0xPPTTEEEE. Here 0x7f is the app package, 0x01 the
        * anim type and 0x0000 the first entry, so abc_fade_out at 0x7f010001 is entry 1.
        */
-      public static int abc_fade_in = 0x7f010000;
+      public static int abc_fade_in = 0x7f140000;
 
-      public static int abc_fade_out = 0x7f010001;
+      public static int abc_fade_out = 0x7f140001;
 
-      public static int abc_grow_fade_in_from_bottom = 0x7f010002;
+      public static int abc_grow_fade_in_from_bottom = 0x7f140002;
 
-      public static int abc_popup_enter = 0x7f010003;
+      public static int abc_popup_enter = 0x7f140003;
 
-      public static int abc_popup_exit = 0x7f010004;
+      public static int abc_popup_exit = 0x7f140004;
 
-      public static int abc_shrink_fade_out_from_bottom = 0x7f010005;
+      public static int abc_shrink_fade_out_from_bottom = 0x7f140005;
 
-      public static int abc_slide_in_bottom = 0x7f010006;
+      public static int abc_slide_in_bottom = 0x7f140006;
 
-      public static int abc_slide_in_top = 0x7f010007;
+      public static int abc_slide_in_top = 0x7f140007;
 
-      public static int abc_slide_out_bottom = 0x7f010008;
+      public static int abc_slide_out_bottom = 0x7f140008;
 
-      public static int abc_slide_out_top = 0x7f010009;
+      public static int abc_slide_out_top = 0x7f140009;
 
-      public static int abc_tooltip_enter = 0x7f01000a;
+      public static int abc_tooltip_enter = 0x7f14000a;
 
-      public static int abc_tooltip_exit = 0x7f01000b;
+      public static int abc_tooltip_exit = 0x7f14000b;
 
-      public static int activity_bottom_in = 0x7f01000c;
+      public static int activity_bottom_in = 0x7f14000c;
 
-      public static int activity_bottom_out = 0x7f01000d;
+      public static int activity_bottom_out = 0x7f14000d;
 
-      public static int anim_left_in = 0x7f01000e;
+      public static int anim_left_in = 0x7f14000e;
 
-      public static int anim_left_out = 0x7f01000f;
+      public static int anim_left_out = 0x7f14000f;
 
-      public static int anim_pull_in = 0x7f010010;
+      public static int anim_pull_in = 0x7f140010;
 
-      public static int anim_pull_out = 0x7f010011;
+      public static int anim_pull_out = 0x7f140011;
 
-      public static int anim_right_in = 0x7f010012;
+      public static int anim_right_in = 0x7f140012;
 
-      public static int anim_right_in_party_banner = 0x7f010013;
+      public static int anim_right_in_party_banner = 0x7f140013;
 
-      public static int anim_right_out = 0x7f010014;
+      public static int anim_right_out = 0x7f140014;
 
-      public static int anim_right_out_party_banner = 0x7f010015;
+      public static int anim_right_out_party_banner = 0x7f140015;
 
-      public static int anim_scale_in = 0x7f010016;
+      public static int anim_scale_in = 0x7f140016;
 
-      public static int anim_scale_in_1 = 0x7f010017;
+      public static int anim_scale_in_1 = 0x7f140017;
 
-      public static int anim_scale_in_new = 0x7f010018;
+      public static int anim_scale_in_new = 0x7f140018;
 
-      public static int anim_scale_out = 0x7f010019;
+      public static int anim_scale_out = 0x7f140019;
 
-      public static int anim_scale_outs_new = 0x7f01001a;
+      public static int anim_scale_outs_new = 0x7f14001a;
 
       /**
        * IDs follow the alphabetical order of the names, so adding or renaming a resource can shift the
        * values of later entries. Code should refer to the field, never to a copied number.
        */
-      public static int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f01001b;
+      public static int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f14001b;
 
-      public static int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f01001c;
+      public static int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f14001c;
 
-      public static int btn_checkbox_to_checked_icon_null_animation = 0x7f01001d;
+      public static int btn_checkbox_to_checked_icon_null_animation = 0x7f14001d;
 
-      public static int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f01001e;
+      public static int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f14001e;
 
-      public static int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f01001f;
+      public static int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f14001f;
 
-      public static int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010020;
+      public static int btn_checkbox_to_unchecked_icon_null_animation = 0x7f140020;
 
-      public static int btn_radio_to_off_mtrl_dot_group_animation = 0x7f010021;
+      public static int btn_radio_to_off_mtrl_dot_group_animation = 0x7f140021;
 
-      public static int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f010022;
+      public static int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f140022;
 
-      public static int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f010023;
+      public static int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f140023;
 
-      public static int btn_radio_to_on_mtrl_dot_group_animation = 0x7f010024;
+      public static int btn_radio_to_on_mtrl_dot_group_animation = 0x7f140024;
 
-      public static int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f010025;
+      public static int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f140025;
 
-      public static int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f010026;
+      public static int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f140026;
 
-      public static int close_enter_anim = 0x7f010027;
+      public static int close_enter_anim = 0x7f140027;
 
-      public static int close_exit_anim = 0x7f010028;
+      public static int close_exit_anim = 0x7f140028;
 
-      public static int design_bottom_sheet_slide_in = 0x7f010029;
+      public static int design_bottom_sheet_slide_in = 0x7f140029;
 
-      public static int design_bottom_sheet_slide_out = 0x7f01002a;
+      public static int design_bottom_sheet_slide_out = 0x7f14002a;
 
-      public static int design_snackbar_in = 0x7f01002b;
+      public static int design_snackbar_in = 0x7f14002b;
 
-      public static int design_snackbar_out = 0x7f01002c;
+      public static int design_snackbar_out = 0x7f14002c;
 
-      public static int dialog_load_animation = 0x7f01002e;
+      public static int dialog_load_animation = 0x7f14002e;
 
-      public static int float_screen_in_right = 0x7f010030;
+      public static int float_screen_in_right = 0x7f140030;
 
-      public static int float_screen_out_left = 0x7f010031;
+      public static int float_screen_out_left = 0x7f140031;
 
-      public static int focusview_show = 0x7f010032;
+      public static int focusview_show = 0x7f140032;
 
-      public static int fragment_fast_out_extra_slow_in = 0x7f010033;
+      public static int fragment_fast_out_extra_slow_in = 0x7f140033;
 
-      public static int gift_in = 0x7f010034;
+      public static int gift_in = 0x7f140034;
 
-      public static int gift_out = 0x7f010035;
+      public static int gift_out = 0x7f140035;
 
-      public static int in_bottom = 0x7f010036;
+      public static int in_bottom = 0x7f140036;
 
-      public static int in_left = 0x7f010037;
+      public static int in_left = 0x7f140037;
 
-      public static int in_right = 0x7f010038;
+      public static int in_right = 0x7f140038;
 
-      public static int in_top = 0x7f010039;
+      public static int in_top = 0x7f140039;
 
-      public static int mtrl_bottom_sheet_slide_in = 0x7f01003a;
+      public static int mtrl_bottom_sheet_slide_in = 0x7f14003a;
 
-      public static int mtrl_bottom_sheet_slide_out = 0x7f01003b;
+      public static int mtrl_bottom_sheet_slide_out = 0x7f14003b;
 
-      public static int mtrl_card_lowers_interpolator = 0x7f01003c;
+      public static int mtrl_card_lowers_interpolator = 0x7f14003c;
 
-      public static int open_enter_anim = 0x7f01003d;
+      public static int open_enter_anim = 0x7f14003d;
 
-      public static int open_exit_anim = 0x7f01003e;
+      public static int open_exit_anim = 0x7f14003e;
 
-      public static int out_bottom = 0x7f01003f;
+      public static int out_bottom = 0x7f14003f;
 
-      public static int out_left = 0x7f010040;
+      public static int out_left = 0x7f140040;
 
-      public static int out_right = 0x7f010041;
+      public static int out_right = 0x7f140041;
 
-      public static int out_top = 0x7f010042;
+      public static int out_top = 0x7f140042;
 
-      public static int pickerview_dialog_scale_in = 0x7f010043;
+      public static int pickerview_dialog_scale_in = 0x7f140043;
 
-      public static int pickerview_dialog_scale_out = 0x7f010044;
+      public static int pickerview_dialog_scale_out = 0x7f140044;
 
-      public static int pickerview_slide_in_bottom = 0x7f010045;
+      public static int pickerview_slide_in_bottom = 0x7f140045;
 
-      public static int pickerview_slide_out_bottom = 0x7f010046;
+      public static int pickerview_slide_out_bottom = 0x7f140046;
 
-      public static int pop_bottom_enter_anim = 0x7f010047;
+      public static int pop_bottom_enter_anim = 0x7f140047;
 
-      public static int pop_bottom_exit_anim = 0x7f010048;
+      public static int pop_bottom_exit_anim = 0x7f140048;
 
-      public static int pop_center_enter_anim = 0x7f010049;
+      public static int pop_center_enter_anim = 0x7f140049;
 
-      public static int pop_center_exit_anim = 0x7f01004a;
+      public static int pop_center_exit_anim = 0x7f14004a;
 
-      public static int ps_anim_album_dismiss = 0x7f01004b;
+      public static int ps_anim_album_dismiss = 0x7f14004b;
 
-      public static int ps_anim_album_show = 0x7f01004c;
+      public static int ps_anim_album_show = 0x7f14004c;
 
-      public static int ps_anim_alpha_enter = 0x7f01004d;
+      public static int ps_anim_alpha_enter = 0x7f14004d;
 
-      public static int ps_anim_alpha_exit = 0x7f01004e;
+      public static int ps_anim_alpha_exit = 0x7f14004e;
 
       /**
        * Interpolator resources can sit under the anim type too, so this one shares the 0x01 type byte
        * with the animations around it.
        */
-      public static int ps_anim_anticipate_interpolator = 0x7f01004f;
+      public static int ps_anim_anticipate_interpolator = 0x7f14004f;
 
-      public static int ps_anim_down_out = 0x7f010050;
+      public static int ps_anim_down_out = 0x7f140050;
 
-      public static int ps_anim_enter = 0x7f010051;
+      public static int ps_anim_enter = 0x7f140051;
 
-      public static int ps_anim_exit = 0x7f010052;
+      public static int ps_anim_exit = 0x7f140052;
 
-      public static int ps_anim_fade_in = 0x7f010053;
+      public static int ps_anim_fade_in = 0x7f140053;
 
-      public static int ps_anim_fade_out = 0x7f010054;
+      public static int ps_anim_fade_out = 0x7f140054;
 
-      public static int ps_anim_fall_enter = 0x7f010055;
+      public static int ps_anim_fall_enter = 0x7f140055;
 
-      public static int ps_anim_layout_fall_enter = 0x7f010056;
+      public static int ps_anim_layout_fall_enter = 0x7f140056;
 
-      public static int ps_anim_modal_in = 0x7f010057;
+      public static int ps_anim_modal_in = 0x7f140057;
 
-      public static int ps_anim_modal_out = 0x7f010058;
+      public static int ps_anim_modal_out = 0x7f140058;
 
-      public static int ps_anim_overshoot_interpolator = 0x7f010059;
+      public static int ps_anim_overshoot_interpolator = 0x7f140059;
 
-      public static int ps_anim_up_in = 0x7f01005a;
+      public static int ps_anim_up_in = 0x7f14005a;
 
-      public static int ucrop_item_animation_fall_down = 0x7f01005b;
+      public static int ucrop_item_animation_fall_down = 0x7f14005b;
 
-      public static int ucrop_layout_animation_fall_down = 0x7f01005c;
+      public static int ucrop_layout_animation_fall_down = 0x7f14005c;
 
-      public static int ucrop_loader_circle_path = 0x7f01005d;
+      public static int ucrop_loader_circle_path = 0x7f14005d;
 
-      public static int ucrop_loader_circle_scale = 0x7f01005e;
+      public static int ucrop_loader_circle_scale = 0x7f14005e;
 
-      public static int zoom_enter = 0x7f01005f;
+      public static int zoom_enter = 0x7f14005f;
 
-      public static int zoom_exit = 0x7f010060;
+      public static int zoom_exit = 0x7f140060;
     }
 
     /**
@@ -4914,6 +4914,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int base_empty_view = 0x7f0d00a8;
         public static int activity_shoot = 0x7f0d0091;
         public static int activity_video_info = 0x7f0d009c;
         public static int adapter_icon_couples = 0x7f0d00a3;

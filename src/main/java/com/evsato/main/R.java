@@ -3368,6 +3368,7 @@ public final class R {
         public static int btn_mine = 2131362088;
         public static int btn_ok = 2131362089;
         public static int btn_party = 2131362090;
+        public static int btn_speed_dating = 0x7f0aff60;
         public static int btn_scan = 2131362091;
         public static int btn_trend = 2131362092;
         public static int btnsButtom = 2131362093;
@@ -6734,6 +6735,13 @@ public final class R {
 
     public static final class string {
         public static int black_list_send_tip1 = 0x7f1200f2;
+        public static int main_tab_home = 0x7f12ff60;
+        public static int main_tab_speed_dating = 0x7f12ff61;
+        public static int main_tab_message = 0x7f12ff62;
+        public static int main_tab_trend = 0x7f12ff63;
+        public static int main_tab_mine = 0x7f12ff64;
+        public static int main_retain_leave = 0x7f12ff65;
+        public static int main_retain_look = 0x7f12ff66;
         public static int pay_success = 0x7f120645;
         public static int receive_message_tips1 = 0x7f120752;
         public static int receive_message_tips2 = 0x7f120753;
@@ -6745,6 +6753,6 @@ public final class R {
     }
 
     public static final class anim {
-        public static int pop_center_enter_anim = 0x7f010049;
+        public static int pop_center_enter_anim = 0x7f140049;
     }
 }

@@ -44,7 +44,7 @@ import com.evsato.lib_common.utils.Utils;
 
 import api.ChatApi;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 import timeformat.TimeFormatter;
 

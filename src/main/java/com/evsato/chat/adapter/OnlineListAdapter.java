@@ -11,7 +11,7 @@ import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.party.R;
 
-import di.ServiceLocator;
+import locator.ServiceLocator;
 
 public class OnlineListAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
 

@@ -15,7 +15,7 @@ import com.evsato.chat.R;
 import com.evsato.lib_common.utils.CountBackUtils;
 import com.evsato.lib_common.utils.Utils;
 
-import util.KeyboardUtils2;
+import keyboard.KeyboardUtils2;
 
 /**
  * 群聊界面

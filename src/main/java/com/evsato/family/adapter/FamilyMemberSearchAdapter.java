@@ -14,7 +14,7 @@ import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.utils.GlideUtils;
 
 import bindings.BindingVariables;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 public class FamilyMemberSearchAdapter extends BaseQuickAdapter<FamilyMemberDto, DataBindBaseViewHolder> {
     private final UserProviderService userService;

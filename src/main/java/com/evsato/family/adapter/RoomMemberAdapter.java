@@ -13,7 +13,7 @@ import com.evsato.lib_common.utils.GlideUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.netease.nim.uikit.impl.MMKVUtils;
 import com.evsato.lib_common.iservice.UserProviderService;
 
-import buffer.SinkBuffer;
+import okio.Buffer;
 
 import locator.ServiceLocator;
 
@@ -62,14 +62,14 @@ public class ParmaInterceptor implements Interceptor {
                 if (body != null && body.size() > 0) {
                     for (int i = 0; i < body.size(); i++) {
                         // Repeated names keep only the last value.
-                        parmaMap.put(body.a(i), body.b(i));
+                        parmaMap.put(body.name(i), body.value(i));
                     }
                 }
             } else {
                 RequestBody body = request.body();
                 if (body != null) {
                     //写入到缓冲区
-                    SinkBuffer temp = new SinkBuffer();
+                    Buffer temp = new Buffer();
                     body.writeTo(temp);
                     //如果编码器不存在就用默认的UTF-8
                     Charset charset = StandardCharsets.UTF_8;
@@ -117,7 +117,7 @@ public class ParmaInterceptor implements Interceptor {
                 String firstStr = forMatKey.substring(0, 6);
                 String lastStr = forMatKey.substring(forMatKey.length() - 6);
                 AbsNimLog.e("----------------", ChatMsgUtil.URLDecoderString(JSON.toJSONString(parmaMap)));
-                requestBuilder.k("sign", MD5Util.toMD532(firstStr + ChatMsgUtil.URLDecoderString(JSON.toJSONString(parmaMap)) + lastStr)).k("sign-version", service.getConfigInfo().sys.app_param_check_key_version);
+                requestBuilder.header("sign", MD5Util.toMD532(firstStr + ChatMsgUtil.URLDecoderString(JSON.toJSONString(parmaMap)) + lastStr)).header("sign-version", service.getConfigInfo().sys.app_param_check_key_version);
 
             }
 
@@ -126,7 +126,7 @@ public class ParmaInterceptor implements Interceptor {
             return chain.proceed(requestBuilder.build());
         } else {
             //切换替换url接口
-            String domainBaseUrl = httpUrl.i();
+            String domainBaseUrl = httpUrl.host();
             // replaceStr is the text after the first dot: api.sample.test gives sample.test, so
             // only the first label is kept.
             String replaceStr = domainBaseUrl.substring(domainBaseUrl.substring(0, domainBaseUrl.indexOf(".")).length() + 1);
@@ -140,13 +140,13 @@ public class ParmaInterceptor implements Interceptor {
                 localUrl = domainBaseUrl.replace(replaceStr, configInfo.sys.common_domain);
             }
             HttpUrl newBaseUrl = httpUrl.newBuilder()
-                    .z(httpUrl.s())
-                    .o(localUrl.replace(":" + httpUrl.o(), ""))
-                    .u(httpUrl.o())
+                    .scheme(httpUrl.scheme())
+                    .host(localUrl.replace(":" + httpUrl.port(), ""))
+                    .port(httpUrl.port())
                     .build();
 
-            MMKVUtils.getInstance().encode("current_request_url", newBaseUrl.u().toString());
-            if (TextUtils.isEmpty(newBaseUrl.u().toString())) {
+            MMKVUtils.getInstance().encode("current_request_url", newBaseUrl.url().toString());
+            if (TextUtils.isEmpty(newBaseUrl.url().toString())) {
                 return chain.proceed(requestBuilder.url(httpUrl).build());
             } else {
                 return chain.proceed(requestBuilder.url(newBaseUrl).build());

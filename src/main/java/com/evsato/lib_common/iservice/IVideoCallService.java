@@ -9,7 +9,7 @@ import com.netease.nim.uikit.iservice.ICallService;
 import com.evsato.lib_common.entity.VideoCardChoiceBean;
 
 import videocall.CallAcceptListener;
-import videocall.CallEventListener;
+import callevent.CallEventListener;
 
 import beauty.FuRenderer;
 

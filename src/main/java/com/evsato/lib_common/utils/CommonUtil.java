@@ -17,8 +17,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.netease.htprotect.HTProtect;
 import com.netease.htprotect.callback.GetTokenCallback;
 import com.netease.htprotect.result.AntiCheatResult;
@@ -221,7 +220,7 @@ public class CommonUtil {
 
         } else if (info.link.startsWith("youyuan://store_download")) {
             // 应用市场（在应用商店显示下载下页面）
-            AppUtils.toMarket(context, d_2.c(), null);
+            AppUtils.toMarket(context, com.blankj.utilcode.util.AppUtils.getAppPackageName(), null);
         } else if (info.link.startsWith("youyuan://")) {
             // app 内部导航
             String path = info.link.substring(10);
@@ -289,7 +288,7 @@ public class CommonUtil {
                 // 我的相册
                 ARouterUtils.toPathWithId("/mine/MinePhotoActivity");
             } else if (path.equals("invite_bind")) {
-                new InviteCodePop(Utils.getContext()).show();
+                new InviteCodePop(Utils.getContext()).showPopupWindow();
             } else if (path.equals("voicesign")) {
                 // 声签
                 ARouterUtils.toPathWithId("/mine/VoiceSignActivity");
@@ -392,7 +391,7 @@ public class CommonUtil {
         view.setFailureListener(throwable -> {
             throwable.printStackTrace();
         });
-        view.s();
+        view.playAnimation();
     }
 
     public static String getMetaString() {
@@ -622,7 +621,7 @@ public class CommonUtil {
         }
         RealAuthPopWindow pop = new RealAuthPopWindow(Utils.getContext());
         pop.setShowType(type);
-        pop.show();
+        pop.showPopupWindow();
     }
 
     public static List<ConfigInfo.MineInfo> addMineInfo(List<ConfigInfo.MineInfo> list) {
@@ -824,7 +823,7 @@ public class CommonUtil {
         }
         textView.setText(String.valueOf(age));
         textView.setGravity(Gravity.CENTER);
-        textView.setCompoundDrawablePadding(h_2.g(2));
+        textView.setCompoundDrawablePadding(SizeUtils.dp2px(2));
         textView.setTextSize(10);
     }
 
@@ -853,7 +852,7 @@ public class CommonUtil {
         }
         textView.setText(String.valueOf(age));
         textView.setGravity(Gravity.CENTER);
-        textView.setCompoundDrawablePadding(h_2.g(2));
+        textView.setCompoundDrawablePadding(SizeUtils.dp2px(2));
         textView.setTextSize(10);
     }
 
@@ -874,7 +873,7 @@ public class CommonUtil {
         }
         textView.setText(String.valueOf(age));
         textView.setGravity(Gravity.CENTER);
-        textView.setCompoundDrawablePadding(h_2.g(2));
+        textView.setCompoundDrawablePadding(SizeUtils.dp2px(2));
         textView.setTextSize(10);
     }
 
@@ -1035,11 +1034,11 @@ public class CommonUtil {
         textView.setText(user);
         if (isVip) {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.vip_icon_bg, 0);
-            textView.setCompoundDrawablePadding(h_2.g(6));
+            textView.setCompoundDrawablePadding(SizeUtils.dp2px(6));
 
         } else {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            textView.setCompoundDrawablePadding(h_2.g(0));
+            textView.setCompoundDrawablePadding(SizeUtils.dp2px(0));
         }
         if (isRedColor) {
             textView.setTextColor(Utils.getColor(R.color.red));
@@ -1319,10 +1318,10 @@ public class CommonUtil {
         });
 
         //是否可以取消
-        custom.setOutsideTouchable(alert.is_outside_enable);
+        custom.setOutSideDismiss(alert.is_outside_enable);
         // One flag controls both outside touch and focus.
-        custom.setFocusable(alert.is_outside_enable);
-        custom.show();
+        custom.setBackPressEnable(alert.is_outside_enable);
+        custom.showPopupWindow();
     }
 
 }

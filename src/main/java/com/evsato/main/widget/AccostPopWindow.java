@@ -54,7 +54,7 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
      */
     public AccostPopWindow(Context context,SystemAccostDto accostDto) {
         super(context);
-        setContentView(n(R.layout.pop_accost));
+        setContentView(createPopupById(R.layout.pop_accost));
         this.context = context;
         this.accostDto = accostDto;
 
@@ -65,18 +65,18 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) r(R.id.rv_accost);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_accost);
         // Users are laid out in two columns.
         GridLayoutManager layoutManager = new GridLayoutManager(context,2);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(layoutManager);
 
-        r(R.id.iv_close).setOnClickListener(this);
-        accostButton = (TextView) r(R.id.tv_accost);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        accostButton = (TextView) findViewById(R.id.tv_accost);
         accostButton.setOnClickListener(this);
 
-        titleView = (TextView) r(R.id.tv_title);
-        contentView = (TextView) r(R.id.tv_content);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        contentView = (TextView) findViewById(R.id.tv_content);
     }
 
     /**
@@ -138,14 +138,14 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
             // Posted once after the loop, even when no user was selected; gift_info and its gift
             // must be non-null here.
             RxBus.getInstance().post(new CommonEvent(1003,accostDto.gift_info.gift.animation));
-            o();
+            dismiss();
         }else if(viewId == R.id.iv_close){
-            o();
+            dismiss();
         }
     }
 
     @Override
-    protected Animation J() {
+    protected Animation onCreateShowAnimation() {
         return AnimationUtils.loadAnimation(context, R.anim.pop_center_enter_anim);
     }
 

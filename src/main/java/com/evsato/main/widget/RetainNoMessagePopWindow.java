@@ -10,7 +10,7 @@ public class RetainNoMessagePopWindow extends BaseCenterPop implements View.OnCl
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_retain_no_message);
+        return createPopupById(R.layout.pop_retain_no_message);
     }
 
     /**
@@ -25,10 +25,10 @@ public class RetainNoMessagePopWindow extends BaseCenterPop implements View.OnCl
         int vId = v.getId();
         // Leave runs o() and then finishes every activity AppManager tracks; look only runs o().
         if (vId == R.id.tv_leave) {
-            o();
+            dismiss();
             AppManager.getAppManager().finishAllActivity();
         } else if (vId == R.id.tv_look) {
-            o();
+            dismiss();
         }
     }
 }

@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.evsato.lib_common.entity.MessageInfo;
 import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.ARouterUtils;
-import com.evsato.lib_common.widget.CircleImageView;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.evsato.lib_common.widget.pop.BaseCenterPop;
 import com.evsato.main.R;
 
@@ -34,22 +34,22 @@ public class RetainPopWindow extends BaseCenterPop implements View.OnClickListen
 
     private final TextView tipView;
     private final TextView nameView;
-    private final CircleImageView avatarView;
+    private final HeadImageView avatarView;
 
     private TextView messageNumView;
 
     public RetainPopWindow(Context context) {
         super(context);
         userProviderService = ARouterUtils.getService(UserProviderService.class);
-        tipView = (TextView) r(R.id.tv_tip);
-        nameView = (TextView) r(R.id.tv_name);
-        avatarView = (CircleImageView) r(R.id.iv_people);
+        tipView = (TextView) findViewById(R.id.tv_tip);
+        nameView = (TextView) findViewById(R.id.tv_name);
+        avatarView = (HeadImageView) findViewById(R.id.iv_people);
 
-        messageNumView = (TextView) r(R.id.tv_message_num);
+        messageNumView = (TextView) findViewById(R.id.tv_message_num);
 
         // Both buttons route to onClick below.
-        r(R.id.tv_leave).setOnClickListener(this);
-        r(R.id.tv_look).setOnClickListener(this);
+        findViewById(R.id.tv_leave).setOnClickListener(this);
+        findViewById(R.id.tv_look).setOnClickListener(this);
     }
 
     public void bindMessage(MessageInfo messageInfo) {
@@ -76,9 +76,9 @@ public class RetainPopWindow extends BaseCenterPop implements View.OnClickListen
         avatarView.loadBuddyAvatar(String.valueOf(messageInfo.getContactId()));
         // Users whose info is missing, or who are not isBoy, get receive_message_tips1.
         if (userProviderService.getUserInfo() != null && userProviderService.getUserInfo().isBoy()) {
-            tipView.setText(t().getString(R.string.receive_message_tips2));
+            tipView.setText(getContext().getString(R.string.receive_message_tips2));
         } else {
-            tipView.setText(t().getString(R.string.receive_message_tips1));
+            tipView.setText(getContext().getString(R.string.receive_message_tips1));
         }
         // The unread count is shown as a plain number.
         messageNumView.setText(String.valueOf(messageInfo.getUnreadCount()));
@@ -86,17 +86,17 @@ public class RetainPopWindow extends BaseCenterPop implements View.OnClickListen
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_retain);
+        return createPopupById(R.layout.pop_retain);
     }
 
     @Override
     public void onClick(View v) {
         int vId = v.getId();
         if (vId == R.id.tv_leave) {
-            o();
+            dismiss();
             AppManager.getAppManager().finishAllActivity();
         } else if (vId == R.id.tv_look) {
-            o();
+            dismiss();
             // Null when bindMessage was never called; the popup then only runs o() and opens no
             // chat.
             if (messageInfo != null) {

@@ -57,7 +57,7 @@ import com.evsato.mine.entity.dto.VipConfigBean;
 import com.evsato.mine.entity.dto.VipInfoBean;
 
 import vip.IVipCallback;
-import vip.PayCallback;
+import pay.PayCallback;
 import vip.VipPanel;
 import vip.VipPanelHelper;
 

@@ -9,8 +9,8 @@ import android.util.Log
 import beauty.FuRenderer
 import bus.RxBus
 import call.CallInfo
-import callback.CallAcceptCallback
-import callback.CallEventListener
+import videocall.CallAcceptListener as CallAcceptCallback
+import callevent.CallEventListener
 import com.alibaba.fastjson.JSON
 import com.didi.drouter.annotation.Service
 import com.faceunity.nama.utils.f_2
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit
 import app.presenter.CallPresenter2
 import lantaren.ActionCallback
 import lantaren.VideoCallController
-import lantaren.VideoCallListener
+import lantaren.CallListener as VideoCallListener
 
 /**
  * Holds the state of one call in callInfo. Every delegate callback below acts only when its uid

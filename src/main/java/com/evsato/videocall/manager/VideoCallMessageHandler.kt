@@ -32,7 +32,7 @@ import app.presenter.CallPresenter2
 
 import bus.RxBus
 
-import listener.CallEventListener
+import callevent.CallEventListener
 
 /**
  * Singleton that turns NIM messages, send-status callbacks and custom notifications into

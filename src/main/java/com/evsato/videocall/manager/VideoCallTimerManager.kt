@@ -4,7 +4,7 @@ import com.drake.interval.Interval
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.nim.uikit.common.ChatMsgUtil
 import com.evsato.chat.R
-import listener.CallEventListener
+import callevent.CallEventListener
 import java.util.concurrent.TimeUnit
 
 class VideoCallTimerManager private constructor(){

@@ -31,6 +31,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int camera_close = 0x7f12010f;
+        public static int camera_open = 0x7f120111;
         public static int continue_send_gift = 0x7f120266;
         public static int gifts_in_return = 0x7f120394;
         public static int received_gifts_from_others = 0x7f120756;

@@ -14,7 +14,7 @@ import com.evsato.chat.model.ContactInfo;
 import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.widget.pop.BaseBottomPop;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.List;
 

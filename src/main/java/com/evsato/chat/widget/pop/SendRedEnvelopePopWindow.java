@@ -26,7 +26,7 @@ import com.evsato.lib_common.widget.pop.BaseBottomPop;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import bus.RxBus;
 

@@ -47,8 +47,8 @@ class NePlayerView : FrameLayout, NELivePlayer.OnPreparedListener, NELivePlayer.
             isPrepared = false
             isPaused = false
             mute = false
-            videoWidth = 0
-            videoHeight = 0
+            this@NePlayerView.videoWidth = 0
+            this@NePlayerView.videoHeight = 0
             sarNum = 0
             sarDen = 0
         }

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 /**
  * Shows the current intro or call video and lets the user replace it. A replacement video is

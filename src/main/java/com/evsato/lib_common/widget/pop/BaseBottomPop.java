@@ -18,18 +18,18 @@ public abstract class BaseBottomPop extends BasePopupWindow {
      */
     public BaseBottomPop(Context context) {
         super(context);
-        i0(this.createContentView());
-        v0(Gravity.BOTTOM);
+        setContentView(this.createContentView());
+        setPopupGravity(Gravity.BOTTOM);
     }
 
     @Override
-    protected Animation F() {
-        return AnimationUtils.loadAnimation(t(), R.anim.pop_bottom_exit_anim);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), R.anim.pop_bottom_exit_anim);
     }
 
     @Override
-    protected Animation J() {
-        return AnimationUtils.loadAnimation(t(), R.anim.pop_bottom_enter_anim);
+    protected Animation onCreateShowAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), R.anim.pop_bottom_enter_anim);
     }
 
     /**

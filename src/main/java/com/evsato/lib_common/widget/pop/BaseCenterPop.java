@@ -18,18 +18,18 @@ public abstract class BaseCenterPop extends BasePopupWindow {
      */
     public BaseCenterPop(Context context) {
         super(context);
-        i0(this.createContentView());
-        v0(Gravity.CENTER);
+        setContentView(this.createContentView());
+        setPopupGravity(Gravity.CENTER);
     }
 
     @Override
-    protected Animation F() {
-        return AnimationUtils.loadAnimation(t(), R.anim.pop_center_exit_anim);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), R.anim.pop_center_exit_anim);
     }
 
     @Override
-    protected Animation J() {
-        return AnimationUtils.loadAnimation(t(), R.anim.pop_center_enter_anim);
+    protected Animation onCreateShowAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), R.anim.pop_center_enter_anim);
     }
 
     /**

@@ -18,18 +18,18 @@ public abstract class BaseTopPop extends BasePopupWindow {
      */
     public BaseTopPop(Context context) {
         super(context);
-        i0(this.createContentView());
-        v0(Gravity.TOP);
+        setContentView(this.createContentView());
+        setPopupGravity(Gravity.TOP);
     }
 
     @Override
-    protected Animation F() {
-        return AnimationUtils.loadAnimation(t(), R.anim.pop_center_exit_anim);
+    protected Animation onCreateDismissAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), R.anim.pop_center_exit_anim);
     }
 
     @Override
-    protected Animation J() {
-        return AnimationUtils.loadAnimation(t(), R.anim.pop_center_enter_anim);
+    protected Animation onCreateShowAnimation() {
+        return AnimationUtils.loadAnimation(getContext(), R.anim.pop_center_enter_anim);
     }
 
     /**

@@ -117,7 +117,7 @@ class CallReminderPopWindow private constructor(context: Context) : CenterPopupV
         super.dismiss()
         // dismiss can run before onCreate inflated the views, so the player is only stopped if it
         // exists.
-        if (::videoView.isInitialized) videoView.stop()
+        if (::videoView.isInitialized) videoView.pause()
     }
 
     private fun initViews() {
@@ -261,7 +261,7 @@ class CallReminderPopWindow private constructor(context: Context) : CenterPopupV
                 .isVideoCall && service.userInfo.isBoy
         ) {
             // The camera choice is only applied for male users on video calls.
-            IVideoCallService.getInstance().isFaceOn = isCameraOn
+            IVideoCallService.getInstance().setFaceOn(isCameraOn)
         }
         // The callback dismisses the reminder. The call activity is opened only for non-system
         // calls.

@@ -32,19 +32,19 @@ public class CustomGrayPopWindow extends BaseBottomPop implements View.OnClickLi
         super(context);
         this.mode = mode;
         initViews();
-        s0(false);
+        setOutSideDismiss(false);
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_custom_gray);
+        return createPopupById(R.layout.pop_custom_gray);
     }
 
     private void initViews() {
-        title = r(R.id.tvTitle);
-        content = r(R.id.tvContent);
-        sureButton = r(R.id.tvSure);
-        closeView = r(R.id.viewClose);
+        title = findViewById(R.id.tvTitle);
+        content = findViewById(R.id.tvContent);
+        sureButton = findViewById(R.id.tvSure);
+        closeView = findViewById(R.id.viewClose);
         sureButton.setOnClickListener(this);
         closeView.setOnClickListener(this);
     }
@@ -54,7 +54,7 @@ public class CustomGrayPopWindow extends BaseBottomPop implements View.OnClickLi
      */
     private void openLink(String url) {
         if (url.contains("webview://")){
-            BaseWebViewActivity.start(t(),"",url.substring(11,url.length()-1),0,0);
+            BaseWebViewActivity.start(getContext(),"",url.substring(11,url.length()-1),0,0);
         }
     }
 
@@ -100,14 +100,14 @@ public class CustomGrayPopWindow extends BaseBottomPop implements View.OnClickLi
     }
 
     @Override
-    public boolean N(KeyEvent event) {
+    public boolean onDispatchKeyEvent(KeyEvent event) {
         // 消费按下的返回键事件
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // For the back key the result is dismissible instead of the base result. Other keys
-            // fall through to super.N.
+            // fall through to super.onDispatchKeyEvent.
             return dismissible;
         }
-        return super.N(event);
+        return super.onDispatchKeyEvent(event);
     }
 
     @Override
@@ -121,16 +121,16 @@ public class CustomGrayPopWindow extends BaseBottomPop implements View.OnClickLi
             if (null != listener) {
                 listener.onSure();
             }
-            // onSure runs first, and o() follows only when dismissible is true. The close view
-            // always calls o() after onCancel.
+            // onSure runs first, and dismiss() follows only when dismissible is true. The close view
+            // always calls dismiss() after onCancel.
             if (dismissible) {
-                o();
+                dismiss();
             }
         } else if (id == R.id.viewClose) {
             if (null != listener) {
                 listener.onCancel();
             }
-            o();
+            dismiss();
         }
     }
 

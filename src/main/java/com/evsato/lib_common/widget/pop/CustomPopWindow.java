@@ -46,26 +46,26 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
         super(context);
         this.mode = mode;
         initViews();
-        s0(false);
+        setOutSideDismiss(false);
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_custom);
+        return createPopupById(R.layout.pop_custom);
     }
 
     private void initViews() {
-        titleContainer = r(R.id.fl_title);
-        titleView = r(R.id.tv_title);
-        contentView = r(R.id.tv_content);
-        bottomBarAlt = r(R.id.ll_bot_0);
-        bottomBar = r(R.id.ll_bot_1);
-        sureButton = r(R.id.tv_sure);
-        sureButtonAlt = r(R.id.tv_sure1);
-        cancelButtonAlt = r(R.id.tv_cancel);
-        cancelButton = r(R.id.tv_cancel1);
-        singleButton = r(R.id.tv_single);
-        divider = r(R.id.view1);
+        titleContainer = findViewById(R.id.fl_title);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
+        bottomBarAlt = findViewById(R.id.ll_bot_0);
+        bottomBar = findViewById(R.id.ll_bot_1);
+        sureButton = findViewById(R.id.tv_sure);
+        sureButtonAlt = findViewById(R.id.tv_sure1);
+        cancelButtonAlt = findViewById(R.id.tv_cancel);
+        cancelButton = findViewById(R.id.tv_cancel1);
+        singleButton = findViewById(R.id.tv_single);
+        divider = findViewById(R.id.view1);
         singleButton.setVisibility(View.GONE);
         sureButton.setOnClickListener(this);
         sureButtonAlt.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
         // shows bottomBarAlt and R.id.view instead.
         if (mode == 1) {
             bottomBar.setVisibility(View.GONE);
-            r(R.id.view).setVisibility(View.VISIBLE);
+            findViewById(R.id.view).setVisibility(View.VISIBLE);
             bottomBarAlt.setVisibility(View.VISIBLE);
         }
     }
@@ -96,7 +96,7 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
      */
     private void openLink(String url) {
         if (url.contains("webview://")) {
-            BaseWebViewActivity.start(t(), "", url.substring(10, url.length() - 1), 0, 0);
+            BaseWebViewActivity.start(getContext(), "", url.substring(10, url.length() - 1), 0, 0);
         }
     }
 
@@ -130,8 +130,8 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
     }
 
     /**
-     * false keeps the window open after a sure button and also changes the back key result in N.
-     * The cancel buttons and the single button still call o().
+     * false keeps the window open after a sure button and also changes the back key result in onDispatchKeyEvent.
+     * The cancel buttons and the single button still call dismiss().
      */
     public CustomPopWindow setDismissible(boolean dismissible) {
         this.dismissible = dismissible;
@@ -144,14 +144,14 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
     }
 
     @Override
-    public boolean N(KeyEvent event) {
+    public boolean onDispatchKeyEvent(KeyEvent event) {
         // 消费按下的返回键事件
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // For the back key the result is dismissible instead of the base result. Other keys
-            // fall through to super.N.
+            // fall through to super.onDispatchKeyEvent.
             return dismissible;
         }
-        return super.N(event);
+        return super.onDispatchKeyEvent(event);
     }
 
     public CustomPopWindow showSingleButton(String text) {
@@ -171,7 +171,7 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
     }
 
     public CustomPopWindow showConfirmButton() {
-        return showSingleButton(t().getString(R.string.common_i_know));
+        return showSingleButton(getContext().getString(R.string.common_i_know));
     }
 
     /**
@@ -268,24 +268,24 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
             return;
         }
         int i = view.getId();
-        // Both sure ids share one path: onSure runs, then o() runs only when dismissible is true.
+        // Both sure ids share one path: onSure runs, then dismiss() runs only when dismissible is true.
         if (i == R.id.tv_sure || i == R.id.tv_sure1) {
             if (null != listener) {
                 listener.onSure();
             }
             if (dismissible) {
-                o();
+                dismiss();
             }
         } else if (i == R.id.tv_cancel || i == R.id.tv_cancel1) {
             if (null != listener) {
                 listener.onCancel();
             }
-            o();
+            dismiss();
         } else if (i == R.id.tv_single) {
             if (null != listener) {
                 listener.onSure();
             }
-            o();
+            dismiss();
         }
     }
 

@@ -16,34 +16,34 @@ public class ImproveComfrimPopWindow extends BaseBottomPop {
     public ImproveComfrimPopWindow(Context context) {
         super(context);
         initViews();
-        s0(false);
+        setOutSideDismiss(false);
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_inprove_info_comfirm);
+        return createPopupById(R.layout.pop_inprove_info_comfirm);
     }
 
     private void initViews() {
-        TextView contentView = r(R.id.tv_content);
-        String content = t().getString(R.string.you_choose_gender);
+        TextView contentView = findViewById(R.id.tv_content);
+        String content = getContext().getString(R.string.you_choose_gender);
         // women_txt2 goes into the HTML unescaped, so any < or & in it is parsed as markup.
-        String content2 = "<font color=\"#FF6464\">" + t().getString(R.string.women_txt2) + "</font>";
+        String content2 = "<font color=\"#FF6464\">" + getContext().getString(R.string.women_txt2) + "</font>";
         contentView.setText(Html.fromHtml(content + content2));
-        r(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setListener must be called before either button is tapped, because listener is
                 // used without a null check.
                 listener.onSure();
-                o();
+                dismiss();
             }
         });
-        r(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onBack();
-                o();
+                dismiss();
             }
         });
     }

@@ -21,34 +21,34 @@ public class ImproveTipPopWindow extends BaseBottomPop {
         // Fields are set before initViews, which reads them.
         this.tipType = tipType;
         initViews();
-        s0(false);
+        setOutSideDismiss(false);
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_inprove_info_tip);
+        return createPopupById(R.layout.pop_inprove_info_tip);
     }
 
 
     private void initViews() {
-        TextView contentView = r(R.id.tv_content);
+        TextView contentView = findViewById(R.id.tv_content);
         contentView.setText(content);
 
-        TextView contentView2 = r(R.id.tv_continue);
+        TextView contentView2 = findViewById(R.id.tv_continue);
         contentView2.setText(continueText);
-        // Continue needs a listener set through setListener. viewClose calls only o() and never
+        // Continue needs a listener set through setListener. viewClose calls only dismiss() and never
         // notifies it.
-        r(R.id.tv_continue).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_continue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onSure();
-                o();
+                dismiss();
             }
         });
-        r(R.id.viewClose).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.viewClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
 

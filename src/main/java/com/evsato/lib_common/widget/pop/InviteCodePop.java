@@ -35,10 +35,10 @@ public class InviteCodePop extends BasePopupWindow implements View.OnClickListen
     private EditText inviteCodeInput;
     public InviteCodePop(Context context) {
         super(context);
-        h0(R.layout.pop_invite_code);
-        inviteCodeInput = r(R.id.et_invite_code);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        r(R.id.tv_sure).setOnClickListener(this);
+        setContentView(R.layout.pop_invite_code);
+        inviteCodeInput = findViewById(R.id.et_invite_code);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
         // A long press copies the clipboard's first item into the field, but only when
         // StringUtils.isNumOrUnit accepts it. Otherwise the field is left unchanged.
         inviteCodeInput.setOnLongClickListener(new View.OnLongClickListener() {
@@ -59,25 +59,25 @@ public class InviteCodePop extends BasePopupWindow implements View.OnClickListen
                 return false;
             }
         });
-        l0(true);
-        m0(Gravity.BOTTOM);
-        k0(R.id.cl_bind, 655360);
+        setKeyboardAdaptive(true);
+        setKeyboardGravity(Gravity.BOTTOM);
+        setKeyboardAdaptionMode(R.id.cl_bind, 655360);
     }
 
     /**
      * 提交邀请码
      */
     public void submitInviteCode(String code) {
-        // Only success is handled here: o() then hides the keyboard. Failures are handled by
-        // ResponseObserver, and this method does not call o() on them.
+        // Only success is handled here: dismiss() then hides the keyboard. Failures are handled by
+        // ResponseObserver, and this method does not call dismiss() on them.
         Disposable disposable = RetrofitManager.getInstance().createUserApi(PublicService.class)
                 .inviteCode(code)
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        o();
-                        KeyboardUtils2.hideSoftInput(r(R.id.cl_bind));
+                        dismiss();
+                        KeyboardUtils2.hideSoftInput(findViewById(R.id.cl_bind));
                     }
                 });
         disposables.add(disposable);
@@ -87,15 +87,15 @@ public class InviteCodePop extends BasePopupWindow implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_cancel) {
-            // Cancel calls o() and then hides the keyboard on cl_bind.
-            o();
-            KeyboardUtils2.hideSoftInput(r(R.id.cl_bind));
+            // Cancel calls dismiss() and then hides the keyboard on cl_bind.
+            dismiss();
+            KeyboardUtils2.hideSoftInput(findViewById(R.id.cl_bind));
         } else if (id == R.id.tv_sure) {
             String code = inviteCodeInput.getText().toString();
             // Empty input shows a tip and sends nothing. Whitespace-only input is not empty and is
             // submitted.
             if (TextUtils.isEmpty(code)) {
-                Utils.toast(t().getString(R.string.invite_code_empty_tips));
+                Utils.toast(getContext().getString(R.string.invite_code_empty_tips));
                 return;
             }
             submitInviteCode(code);

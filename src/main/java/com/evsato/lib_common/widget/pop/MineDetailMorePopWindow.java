@@ -13,7 +13,7 @@ import com.evsato.lib_common.iservice.AttentionService;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.ToastUtil;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Bottom "more" menu on a user's page: block or unblock, report, follow or unfollow, and cancel.

@@ -56,7 +56,7 @@ public class PartyEndPopWindow extends CenterPopupView implements View.OnClickLi
         }
 
         instance.setData(s);
-        instance.H();
+        instance.show();
     }
 
     /**
@@ -67,8 +67,8 @@ public class PartyEndPopWindow extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         init();
     }
 
@@ -85,7 +85,7 @@ public class PartyEndPopWindow extends CenterPopupView implements View.OnClickLi
             }
         }
         // Runs after either button, even when no listener is set.
-        n();
+        dismiss();
     }
 
     public SureCancelListener listener;

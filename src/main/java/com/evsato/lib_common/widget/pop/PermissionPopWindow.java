@@ -40,25 +40,25 @@ public class PermissionPopWindow extends BaseTopPop implements View.OnClickListe
         // Views are looked up after super(context) and before any setter, because setTitle and
         // setContent write into the fields filled here and would hit null before it.
         initViews();
-        s0(false);
+        setOutSideDismiss(false);
     }
 
     private void initViews() {
-        titleLayout = (FrameLayout) r(R.id.fl_title);
-        titleView = (TextView) r(R.id.tv_title);
-        tv_content = (TextView) r(R.id.tv_content);
+        titleLayout = (FrameLayout) findViewById(R.id.fl_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        tv_content = (TextView) findViewById(R.id.tv_content);
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_permission);
+        return createPopupById(R.layout.pop_permission);
     }
 
 
     private void openWebViewLink(String link) {
         if (link.contains("webview://")) {
             String substring = link.substring(11, link.length() - 1);
-            BaseWebViewActivity.start(t(), "", substring, 0, 0);
+            BaseWebViewActivity.start(getContext(), "", substring, 0, 0);
         }
     }
 
@@ -90,13 +90,13 @@ public class PermissionPopWindow extends BaseTopPop implements View.OnClickListe
     }
 
     @Override
-    public boolean N(KeyEvent event) {
+    public boolean onDispatchKeyEvent(KeyEvent event) {
         // Back returns dismissable and skips the superclass handling. Every other key is
         // delegated.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return dismissable;
         } else {
-            return super.N(event);
+            return super.onDispatchKeyEvent(event);
         }
     }
 
@@ -106,14 +106,14 @@ public class PermissionPopWindow extends BaseTopPop implements View.OnClickListe
             return;
         }
         int id = view.getId();
-        // The sure buttons respect dismissable. Cancel and single call o() unconditionally.
+        // The sure buttons respect dismissable. Cancel and single call dismiss() unconditionally.
         if (id == R.id.tv_sure || id == R.id.tv_sure1) {
             if (dismissable)
-                o();
+                dismiss();
         } else if (id == R.id.tv_cancel || id == R.id.tv_cancel1) {
-            o();
+            dismiss();
         } else if (id == R.id.tv_single) {
-            o();
+            dismiss();
         }
     }
 

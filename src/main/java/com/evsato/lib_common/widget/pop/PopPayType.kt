@@ -21,8 +21,8 @@ import com.evsato.lib_common.http.PublicService
 import com.evsato.lib_common.http.RetrofitManager
 import com.evsato.lib_common.iservice.PayServerService
 import com.evsato.lib_common.utils.ToastUtil
-import rxbus.RxBus
-import paycallback.PayCallback
+import bus.RxBus
+import pay.PayCallback
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import googlepay.GooglePayHelper

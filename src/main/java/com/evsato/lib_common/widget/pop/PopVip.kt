@@ -6,48 +6,48 @@ import android.view.View
 import android.widget.FrameLayout
 import app.popup.PopupDefaults
 import com.blankj.utilcode.util.KeyboardUtils
-import com.didi.drouter.router.l_2
+import locator.RouteResult
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.evsato.lib_common.R
 import vip.IVipCallback
-import vip.IVipHandle
-import router.ServiceLocator
+import vip.VipPanel
+import locator.ServiceLocator
 import java.lang.ref.WeakReference
 
 class PopVip(context: Context) : BottomPopupView(context){
-    private lateinit var vipHandle: IVipHandle
+    private lateinit var vipHandle: VipPanel
     private var vipCallback: IVipCallback? = null
     override fun getImplLayoutId(): Int {
         return R.layout.pop_vip
     }
-    override fun B() {
-        super.B()
-        g = true
+    override fun onCreate() {
+        super.onCreate()
+        isCreated = true
         //按路由路径加载会员视图
-        ServiceLocator.build("/mine/VipFrameView").start(context) { result: l_2 ->
-            val view = result.m()
+        ServiceLocator.build("/mine/VipFrameView").start(context) { result: RouteResult ->
+            val view = result.getView()
             findViewById<FrameLayout>(R.id.pop_container).addView(view,FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT))
             // If the view is not an IVipHandle, vipHandle stays uninitialized, so refresh and
             // callback forwarding are skipped.
-            if (view is IVipHandle){
+            if (view is VipPanel){
                 this.vipHandle = view
                 // Covers a callback set before the view loaded; line 51 covers one set after.
                 this.vipHandle.setIVipCallback(vipCallback)
             }
         }
         findViewById<View>(R.id.del).setOnClickListener { view: View? ->
-            n()
+            dismiss()
         }
     }
-    override fun H(): BasePopupView {
+    override fun show(): BasePopupView {
         // Throws ClassCastException unless the context is an Activity.
-        KeyboardUtils.d(context as Activity)
-        super.H()
-        if (g) {
+        KeyboardUtils.hideSoftInput(context as Activity)
+        super.show()
+        if (isCreated) {
             // This guard avoids UninitializedPropertyAccessException before the routed view has
             // loaded.
-            if(this::vipHandle.isInitialized) vipHandle.refresh()
+            if(this::vipHandle.isInitialized) vipHandle.refreshData()
         }
         return this
     }

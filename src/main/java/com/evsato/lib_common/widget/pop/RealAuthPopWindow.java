@@ -22,7 +22,7 @@ import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.lib_common.utils.ToastUtil;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.List;
 
@@ -49,12 +49,12 @@ public class RealAuthPopWindow extends BaseBottomPop implements View.OnClickList
     /**
      * 展示图标
      */
-    private void showIcons(List<String> img) {
+    private void showIcons(List<ConfigInfo.RealIcon> img) {
         // Null or empty lists leave the grid without an adapter. Columns are capped at 4: six
         // icons give 4 columns over 2 rows, and two icons give 2 columns.
         if (img != null && img.size() > 0) {
             int imgSize = img.size();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(t(), Math.min(imgSize, 4));
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), Math.min(imgSize, 4));
             recyclerView.setLayoutManager(gridLayoutManager);
             RealPopAdapter adapter = new RealPopAdapter(img);
             recyclerView.setAdapter(adapter);
@@ -76,18 +76,18 @@ public class RealAuthPopWindow extends BaseBottomPop implements View.OnClickList
                         CommonUtil.performSelf(response.getData());
                     }
 
-                    RealAuthPopWindow.this.o();
+                    RealAuthPopWindow.this.dismiss();
                 }
             }
         });
     }
 
     private void setupView() {
-        RelativeLayout selfRoot = (RelativeLayout) r(R.id.self_root);
-        TextView realBtn = (TextView) r(R.id.real_btn);
+        RelativeLayout selfRoot = (RelativeLayout) findViewById(R.id.self_root);
+        TextView realBtn = (TextView) findViewById(R.id.real_btn);
         recyclerView = (RecyclerView)
-                r(R.id.real_recy);
-        ImageView realImageView = r(R.id.iv_real);
+                findViewById(R.id.real_recy);
+        ImageView realImageView = findViewById(R.id.iv_real);
 
         UserProviderService userProviderService = ServiceLocator.of(UserProviderService.class).get();
         ConfigInfo configInfo = userProviderService.getConfigInfo();
@@ -97,40 +97,40 @@ public class RealAuthPopWindow extends BaseBottomPop implements View.OnClickList
             switch (showType) {
                 case "show_is_real":
                 case "show_is_party_self":
-                    r(R.id.real_root).setVisibility(View.VISIBLE);
-                    TextView real_hint = r(R.id.real_hint);
+                    findViewById(R.id.real_root).setVisibility(View.VISIBLE);
+                    TextView real_hint = findViewById(R.id.real_hint);
                     // Two cases share this block, so the type is checked again to pick the button
                     // text, icons and hint.
                     if (TextUtils.equals(showType, "show_is_real")) {
-                        realBtn.setText(t().getString(R.string.real_person_authentication));
+                        realBtn.setText(getContext().getString(R.string.real_person_authentication));
                         showIcons(configInfo.sys.content.real_icon);
                         real_hint.setText(configInfo.sys.content.real_warn);
                     } else if (TextUtils.equals(showType, "show_is_party_self")) {
-                        realBtn.setText(t().getString(R.string.real_name_authentication));
+                        realBtn.setText(getContext().getString(R.string.real_name_authentication));
                         showIcons(configInfo.sys.content.party_self_icon);
                         real_hint.setText(configInfo.sys.content.party_self_warn);
                     }
-                    GlideUtils.loadRoundImage(t(), realImageView, configInfo.sys.content.real_img);
+                    GlideUtils.loadRoundImage(getContext(), realImageView, configInfo.sys.content.real_img);
                     break;
                 case "show_is_self":
                     selfRoot.setVisibility(View.VISIBLE);
-                    r(R.id.img_red).setVisibility(View.GONE);
-                    TextView tvTitle = r(R.id.tv_title);
+                    findViewById(R.id.img_red).setVisibility(View.GONE);
+                    TextView tvTitle = findViewById(R.id.tv_title);
                     tvTitle.setText(configInfo.sys.content.before_girl_to_boy_not_self);
                     break;
             }
         }
 
-        ImageView iv_avatar = r(R.id.iv_avatar);
+        ImageView iv_avatar = findViewById(R.id.iv_avatar);
 
-        r(R.id.viewClose).setOnClickListener(this);
-        r(R.id.real_btn).setOnClickListener(this);
-        r(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.viewClose).setOnClickListener(this);
+        findViewById(R.id.real_btn).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
 
-        r(R.id.tv_real_name).setOnClickListener(this);
+        findViewById(R.id.tv_real_name).setOnClickListener(this);
 
         // The placeholder follows sex: 1 gets the boy image, any other value the girl image.
-        GlideUtils.loadRoundImage(t(), iv_avatar, userProviderService.getUserInfo().getIcon(), userProviderService.getUserInfo().getSex() == 1 ? R.mipmap.ic_default_boy : R.mipmap.ic_default_girl);
+        GlideUtils.loadRoundImage(getContext(), iv_avatar, userProviderService.getUserInfo().getIcon(), userProviderService.getUserInfo().getSex() == 1 ? R.mipmap.ic_default_boy : R.mipmap.ic_default_girl);
 
     }
 
@@ -141,7 +141,7 @@ public class RealAuthPopWindow extends BaseBottomPop implements View.OnClickList
             public void onSuccess(BaseResponse<RealStatusInfoDto> response) {
                 if (response.getData() != null) {
                     CommonUtil.performReal(response.getData());
-                    RealAuthPopWindow.this.o();
+                    RealAuthPopWindow.this.dismiss();
                 }
             }
         });
@@ -149,7 +149,7 @@ public class RealAuthPopWindow extends BaseBottomPop implements View.OnClickList
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_real_auth);
+        return createPopupById(R.layout.pop_real_auth);
     }
 
     public void setShowType(String showType) {
@@ -180,7 +180,7 @@ public class RealAuthPopWindow extends BaseBottomPop implements View.OnClickList
                         if (userProviderService.getUserInfo().is_bind_phone == 1) {
                             loadRealInfo();
                         } else {
-                            ToastUtil.showToast(t(), t().getString(R.string.verify_bind_phone_hint));
+                            ToastUtil.showToast(getContext(), getContext().getString(R.string.verify_bind_phone_hint));
                         }
                     } else {
                         loadRealInfo();
@@ -189,7 +189,7 @@ public class RealAuthPopWindow extends BaseBottomPop implements View.OnClickList
             }
 
         } else if (id == R.id.iv_close || id == R.id.viewClose) {
-            o();
+            dismiss();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.evsato.lib_common.R;
 import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.CommonUtil;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * 充值引导弹窗

@@ -54,7 +54,7 @@ import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.lib_common.utils.ToastUtil;
 import com.evsato.lib_common.widget.WebViewLinkSpan;
 
-import billing.PayCallback;
+import pay.PayCallback;
 
 import bus.RxBus;
 

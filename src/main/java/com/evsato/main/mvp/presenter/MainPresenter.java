@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.alibaba.fastjson.JSON;
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.z_2;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.base.ActivityCache;
 import com.netease.nim.uikit.base.AppManager;
@@ -81,7 +80,7 @@ import app.signin.view.SignInView;
 
 import io.reactivex.functions.Consumer;
 
-import userinfo.UserInfoCache;
+import cache.UserInfoCache;
 
 import org.json.JSONObject;
 
@@ -260,7 +259,7 @@ public class MainPresenter extends BasePresenter {
                                         RxBus.getDefault().post(new CommonEvent(1009));
                                     }
                                 });
-                                redPackagePopWindow.y0();
+                                redPackagePopWindow.showPopupWindow();
                             }
                         }, 1000);
                     }
@@ -379,7 +378,7 @@ public class MainPresenter extends BasePresenter {
                     ChatMsg.RecommendValue recommendValue = JSON.parseObject(chatMsg.content, ChatMsg.RecommendValue.class);
                     if (recommendValue != null) {
                         RecommendValuePop recommendValuePop = new RecommendValuePop(Utils.getContext(), recommendValue);
-                        recommendValuePop.y0();
+                        recommendValuePop.showPopupWindow();
                     }
                 } else if (TextUtils.equals(chatMsg.cmd_type, "user_task")) {
                     RxBus.getDefault().post(new CommonEvent(1035, chatMsg.content));
@@ -440,7 +439,7 @@ public class MainPresenter extends BasePresenter {
                     RxBus.getDefault().post(new CommonEvent(1049));
                 } else if (TextUtils.equals(chatMsg.cmd_type, "family_level_up")) {
                     //家族升级
-                    z_2.c().p("sp_family_level_up", chatMsg.content);
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("sp_family_level_up", chatMsg.content);
                     RxBus.getDefault().post(new CommonEvent(1051, chatMsg.content));
                 } else if (TextUtils.equals(chatMsg.cmd_type, "user_level_up")) {
                     RxBus.getDefault().post(new CommonEvent(1052, chatMsg.content));
@@ -511,7 +510,7 @@ public class MainPresenter extends BasePresenter {
                     QingLangBean qingLangBean = JSON.parseObject(chatMsg.content, QingLangBean.class);
                     if (qingLangBean != null) {
                         QingLangPop qingLangPop = new QingLangPop(qingLangBean.img, qingLangBean.link, qingLangBean.option);
-                        qingLangPop.y0();
+                        qingLangPop.showPopupWindow();
                     }
                 } else if (TextUtils.equals(chatMsg.cmd_type, "nobility_level_up")) {
                     // Event 1086 is always posted for "default". The level-up popup is bound only
@@ -574,7 +573,7 @@ public class MainPresenter extends BasePresenter {
                 }else if (TextUtils.equals(chatMsg.cmd_type, "diamond_alert")) {
                     ExperienceGameEvent experienceGameEvent = new Gson().fromJson(chatMsg.content, ExperienceGameEvent.class);
                     // Shown over ActivityCache.currentActivity.
-                    PopDiamondLack.obtain(ActivityCache.currentActivity).withGameEvent(experienceGameEvent).H();
+                    PopDiamondLack.obtain(ActivityCache.currentActivity).withGameEvent(experienceGameEvent).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -593,7 +592,7 @@ public class MainPresenter extends BasePresenter {
             retainPopWindow = new RetainPopWindow(context);
         }
         retainPopWindow.bindMessage(messageInfo);
-        retainPopWindow.y0();
+        retainPopWindow.showPopupWindow();
     }
 
     /**
@@ -717,7 +716,7 @@ public class MainPresenter extends BasePresenter {
             accostPopWindow = new AccostPopWindow(context, systemAccostDto);
         }
         accostPopWindow.bindData(systemAccostDto);
-        accostPopWindow.y0();
+        accostPopWindow.showPopupWindow();
     }
 
     /**
@@ -759,7 +758,7 @@ public class MainPresenter extends BasePresenter {
         if (scene_number != -1) {
             rechargePopWindow.sceneNumber = scene_number;
         }
-        rechargePopWindow.H();
+        rechargePopWindow.show();
     }
 
     /**
@@ -781,7 +780,7 @@ public class MainPresenter extends BasePresenter {
                 showRechargePop();
             }
         });
-        rechargeBeforePop.y0();
+        rechargeBeforePop.showPopupWindow();
     }
 
 

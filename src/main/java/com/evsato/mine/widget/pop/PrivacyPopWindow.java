@@ -28,7 +28,7 @@ public class PrivacyPopWindow extends BaseBottomPop implements View.OnClickListe
     public PrivacyPopWindow(Context context) {
         super(context);
         initViews();
-        setCancelOnTouchOutside(false);
+        setOutSideDismiss(false);
     }
 
     private void initViews() {
@@ -91,13 +91,13 @@ public class PrivacyPopWindow extends BaseBottomPop implements View.OnClickListe
     }
 
     @Override
-    public boolean isDismissOnTouchOutside() {
+    public boolean isAllowDismissWhenTouchOutside() {
         return false;
     }
 
     @Override
     protected View createContentView() {
-        return inflateLayout(R.layout.pop_privacy);
+        return createPopupById(R.layout.pop_privacy);
     }
 
 

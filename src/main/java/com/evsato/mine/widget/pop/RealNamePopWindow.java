@@ -11,7 +11,7 @@ import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.widget.pop.BaseCenterPop;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Real-name prompt. Type 1 uses the exchange texts and link integral_exchange_how_to_real_1; any

@@ -49,7 +49,7 @@ import com.evsato.party.mvp.ui.activity.ScanMusicActivity;
 
 import app.party.api.PartyApi;
 import app.pullrefresh.PullKernel;
-import rxbus.RxBus;
+import bus.RxBus;
 import io.reactivex.disposables.CompositeDisposable;
 
 import player.AppSettingsHolder;

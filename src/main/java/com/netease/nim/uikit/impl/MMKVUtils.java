@@ -19,7 +19,7 @@ public class MMKVUtils {
         try {
             // If opening the store throws, initMMKV initializes MMKV with the app context and
             // tries again.
-            mmkv = MMKV.j(1, "ycyh_sp");
+            mmkv = MMKV.mmkvWithID("ycyh_sp", 1);
         } catch (Throwable thr) {
             thr.printStackTrace();
             initMMKV();
@@ -47,7 +47,7 @@ public class MMKVUtils {
             // mmkv stays null for the rest of the process.
             if (retryTime > 0) {
                 MMKV.initialize(CommonUtil.getContext());
-                mmkv = MMKV.j(1, "ycyh_sp");
+                mmkv = MMKV.mmkvWithID("ycyh_sp", 1);
             }
         } catch (Throwable thr) {
             thr.printStackTrace();

@@ -28,7 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.api.ApiService;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.NetworkUtils;

@@ -52,7 +52,7 @@ import com.evsato.lib_common.iservice.UserProviderService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import router.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.Collections;

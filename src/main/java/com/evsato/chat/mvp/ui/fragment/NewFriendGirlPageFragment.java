@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.UserListPresenter;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

@@ -49,7 +49,7 @@ import app.mvp.MainView;
 import app.presenter2.RecommendPresenter;
 import app.pullrefresh.PullKernel;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import refresh.listener.RefreshLoadMoreListener;
 

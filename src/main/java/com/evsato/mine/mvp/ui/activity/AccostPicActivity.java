@@ -30,7 +30,7 @@ import contract.AccostSettingView;
 
 import app.account.presenter.AccostSettingPresenter;
 
-import loading.LoadingManager;
+import loading.LoadingDialogHelper;
 
 import preview.ImagePreview;
 
@@ -142,7 +142,7 @@ public class AccostPicActivity extends BaseMvpActivity<AccostSettingView, Accost
     @Override
     public void onListEmpty() {
         // Closes the loading dialog opened for an upload, then reloads so the new picture appears.
-        LoadingManager.getInstance().dismiss();
+        LoadingDialogHelper.getInstance().dismiss();
         presenter.loadAccostSettings(AccostType.PICTURE);
     }
 
@@ -167,7 +167,7 @@ public class AccostPicActivity extends BaseMvpActivity<AccostSettingView, Accost
 
     @Override
     public void onLoadError() {
-        LoadingManager.getInstance().dismiss();
+        LoadingDialogHelper.getInstance().dismiss();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.R)

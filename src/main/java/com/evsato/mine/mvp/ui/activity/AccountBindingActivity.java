@@ -17,7 +17,7 @@ import com.evsato.mine.R;
 import com.evsato.mine.databinding.ActAccountBindBinding;
 import com.evsato.mine.entity.req.GetBindData;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import app.account.presenter.AccountBindPresenter;
 import app.mine.view.BindView;

@@ -305,7 +305,7 @@ public class CancellationActivity extends BaseMvpActivity<LogoutStatusView, Logo
                 if (!TextUtils.isEmpty(this.logoutStatus.msg)) {
                     popWindow.setContent(this.logoutStatus.msg);
                     popWindow.setSureText(getString(R.string.common_i_know));
-                    popWindow.showPopup();
+                    popWindow.showPopupWindow();
                     return;
                 }
                 popWindow.setContent(getString(R.string.release_account_tips2));
@@ -324,7 +324,7 @@ public class CancellationActivity extends BaseMvpActivity<LogoutStatusView, Logo
                         popWindow.dismiss();
                     }
                 });
-                popWindow.showPopup();
+                popWindow.showPopupWindow();
             }
         }
     }

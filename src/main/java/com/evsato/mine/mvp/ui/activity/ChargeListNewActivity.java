@@ -55,8 +55,7 @@ import app.pullrefresh.PullKernel;
 
 import bus.RxBus;
 
-import payment.PayCallback;
-import payment.PayCallbackDefaults;
+import pay.PayCallback;
 
 import io.reactivex.Flowable;
 
@@ -220,7 +219,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
 
     @Override
     public void hideLoading() {
-        PayCallbackDefaults.hideLoading(this);
+        PayCallback.super.hideLoading();
     }
 
     private void loadCoinBalance() {

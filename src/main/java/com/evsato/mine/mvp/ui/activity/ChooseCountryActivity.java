@@ -95,7 +95,7 @@ public class ChooseCountryActivity extends BaseMvpActivity<RegionView, RegionPre
 
     @Override
     protected void initData() {
-        p.loadRegions();
+        p.loadRegion();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ChooseCountryActivity extends BaseMvpActivity<RegionView, RegionPre
         if (actionId == 3) {
             // The keyboard call and the filter run on the search action, and returning true
             // consumes the action.
-            KeyboardUtils.d(this);
+            KeyboardUtils.hideSoftInput(this);
             filterRegions();
             return true;
         }

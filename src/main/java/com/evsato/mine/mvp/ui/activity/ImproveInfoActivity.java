@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.bumptech.glide.Glide;
@@ -51,7 +51,7 @@ import com.evsato.lib_common.widget.pop.ImproveTipPopWindow;
 import com.evsato.mine.R;
 import com.evsato.mine.entity.req.CompleteReq;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -349,10 +349,10 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteInfoView, Impro
     @Override
     protected void initView(Bundle savedInstanceState) {
         ImmersionBar.with(mActivity)
-                .c(R.color.colorPrimary)
-                .m(true)
-                .R(true)
-                .J();
+                .barColor(R.color.colorPrimary)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .init();
 
         SoftHideKeyBoardUtil.assistActivity(this);
 
@@ -426,7 +426,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteInfoView, Impro
                 @Override
                 public void onSure() {}
             });
-            tipPopWindow.y0();
+            tipPopWindow.showPopupWindow();
         } else {
             request.nickname = Utils.getText(nameEdit);
             request.user_code = Utils.getText(codeEdit);
@@ -530,11 +530,11 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteInfoView, Impro
 
                         @Override
                         public void onBack() {
-                            comfirmPopWindow.o();
+                            comfirmPopWindow.dismiss();
                         }
                     });
                 }
-                comfirmPopWindow.y0();
+                comfirmPopWindow.showPopupWindow();
             } else {
                 request.nickname = boyNickname;
                 request.user_code = Utils.getText(codeEdit);
@@ -546,7 +546,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteInfoView, Impro
 
     private void pickIcon() {
         XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES")
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         // The picker opens only when every requested permission was granted.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import bus.RxBus;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.didi.drouter.annotation.Router;
 import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginByPhonePresen
     // This hidden button is clicked from code in loginWithFacebook and carries these permissions.
     loginButton.setPermissions(Arrays.asList("email", "public_profile"));
     FirebaseAuth.getInstance().signOut();
-    LoginManager.l().r();
+    LoginManager.getInstance().logOut();
   }
 
   private void initGoogleSignIn() {
@@ -174,10 +174,10 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginByPhonePresen
   @Override protected void initData() {
     super.initData();
     // Channel "4" never reports. Otherwise the report runs when no time is stored (0) or when
-    // f0_2.c returns false for the stored date.
+    // TimeUtils.isToday returns false for the stored date.
     if (!Utils.getChannel().equals("4")) {
       long currentTime = MMKVUtils.getInstance().decodeLong("current_time");
-      boolean sameDay = currentTime == 0 || !f0_2.c(new Date(currentTime));
+      boolean sameDay = currentTime == 0 || !TimeUtils.isToday(new Date(currentTime));
 
       if (sameDay) {
         Utils.runOnUiThreadDelayed(this::recordLaunchTime, 300);
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginByPhonePresen
       }
     } else {
       // Pass the activity result to the Facebook SDK.
-      LoginManager.l().onActivityResult(resultCode, data, facebookCallback);
+      LoginManager.getInstance().onActivityResult(resultCode, data, facebookCallback);
       // This runs for every non-Google result, whether or not a Facebook flow was started.
       hideFacebookWaiting();
     }
@@ -398,8 +398,8 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginByPhonePresen
   }
 
   private void loginWithFacebook() {
-    AccessToken accessToken = AccessToken.d();
-    boolean isLoggedIn = accessToken != null && !accessToken.o();
+    AccessToken accessToken = AccessToken.getCurrentAccessToken();
+    boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
     // An existing token is sent at once. Otherwise the hidden button starts the SDK flow, which
     // returns through onActivityResult into facebookCallback.
     if (!isLoggedIn) {
@@ -414,7 +414,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginByPhonePresen
   private void loginWithFacebookToken(AccessToken accessToken) {
     LoginReq login = new LoginReq();
     LoginReq.LoginData data = new LoginReq.LoginData();
-    data.code = accessToken.m();
+    data.code = accessToken.getToken();
     login.data = data;
     login.type = "facebook";
     login.key = MMKVUtils.getInstance().decodeString("key_h5_param");
@@ -424,7 +424,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginByPhonePresen
 
   private final FacebookCallback<LoginResult> facebookCallback = new FacebookCallback<LoginResult>() {
     @Override public void onSuccess(LoginResult loginResult) {
-      loginWithFacebookToken(loginResult.a());
+      loginWithFacebookToken(loginResult.getAccessToken());
     }
 
     @Override public void onCancel() {

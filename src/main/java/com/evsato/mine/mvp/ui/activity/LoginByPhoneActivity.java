@@ -257,7 +257,7 @@ public class LoginByPhoneActivity extends BaseMvpActivity<LoginView, LoginByPhon
     // the check on the stored time fails, after a 300 ms delay.
     if (Utils.getChannel().equals("4")) {
       long currentTime = MMKVUtils.getInstance().decodeLong("current_time");
-      if (currentTime == 0 || !TimeUtils.c(new Date(currentTime))) {
+      if (currentTime == 0 || !TimeUtils.isToday(new Date(currentTime))) {
         Utils.runOnUiThreadDelayed(this::requestCallBack, 300);
       }
     }
@@ -334,7 +334,7 @@ public class LoginByPhoneActivity extends BaseMvpActivity<LoginView, LoginByPhon
     etPhone.setText(sp_phone);
     Utils.setFocus(etPhone);
 
-    KeyboardUtils.h();
+    KeyboardUtils.showSoftInput();
   }
 
   private boolean onEditorDone(TextView v, int actionId, KeyEvent event) {

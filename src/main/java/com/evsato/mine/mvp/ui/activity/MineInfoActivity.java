@@ -82,9 +82,9 @@ import eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 //修改用户信息
 @Router(uri = "/mine/MineInfoActivity")

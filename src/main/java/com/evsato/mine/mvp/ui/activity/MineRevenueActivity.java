@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.didi.drouter.annotation.Router;
 import com.robinhood.ticker.TickerView;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.netease.nim.uikit.bean.LanguageServerBean;
 import com.netease.nim.uikit.common.CommonUtil;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.netease.nim.uikit.bean.AccostDto;

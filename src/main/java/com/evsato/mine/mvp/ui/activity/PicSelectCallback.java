@@ -11,7 +11,7 @@ import com.evsato.mine.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import loading.LoadingManager;
+import loading.LoadingDialogHelper;
 
 class PicSelectCallback implements OnResultCallbackListener {
     final AccostPicActivity activity;
@@ -30,7 +30,7 @@ class PicSelectCallback implements OnResultCallbackListener {
             String path = isAndroidQ ? localMedia.getPath() : localMedia.getRealPath();
             // Shown before the upload starts. It is closed by UploadCallback on error or by the
             // activity after saving.
-            LoadingManager.getInstance().show(activity.getFragmentManager(), activity.getString(R.string.uploading_txt));
+            LoadingDialogHelper.getInstance().show(activity.getFragmentManager(), activity.getString(R.string.uploading_txt));
             UploadHelper.getInstance(BaseApplication.getInstance())
                     .doUpload(2, "user/accost/", "images", new File(path), new UploadCallback(this));
         } else {

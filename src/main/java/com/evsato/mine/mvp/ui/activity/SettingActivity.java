@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.d_2;
+import static com.blankj.utilcode.util.AppUtils.isAppDebug;
 import com.didi.drouter.annotation.Router;
 import com.netease.nim.uikit.base.AppManager;
 import com.netease.nim.uikit.bean.LanguageServerBean;
@@ -93,9 +93,9 @@ public class SettingActivity extends BaseMvpActivity<LanguageView, SettingPresen
         // them directly.
         String space = MMKVUtils.getInstance().decodeInt("language_type") == 0 ? " " : "";
         tvAbout.setLeftText(getString(R.string.about_txt) + space + AppUtils.getAPPName());
-        // The host switcher row is shown only when d_2.i() is true; otherwise it is removed from
+        // The host switcher row is shown only when isAppDebug() is true; otherwise it is removed from
         // the layout.
-        if (d_2.i()) {
+        if (isAppDebug()) {
             CharSequence[] strings = getResources().getTextArray(R.array.host_name);
             CharSequence[] urls = getResources().getTextArray(R.array.host_url);
             String save = SPUtils.getString("current_host");

@@ -4,7 +4,7 @@ import com.evsato.lib_common.utils.UploadHelper;
 import com.evsato.mine.entity.AccostSettingListBean;
 import com.evsato.mine.entity.AccostType;
 
-import loading.LoadingManager;
+import loading.LoadingDialogHelper;
 
 class UploadCallback implements UploadHelper.OnUploadListener {
     final PicSelectCallback callback;
@@ -34,6 +34,6 @@ class UploadCallback implements UploadHelper.OnUploadListener {
     @Override
     public void onError() {
         // Closes the dialog opened in PicSelectCallback, since no save follows a failed upload.
-        LoadingManager.getInstance().dismiss();
+        LoadingDialogHelper.getInstance().dismiss();
     }
 }

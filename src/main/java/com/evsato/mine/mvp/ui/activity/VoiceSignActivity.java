@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.account.presenter.AccostSettingPresenter2;
 
-import app.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 @Router(uri = "/mine/VoiceSignActivity")
 public class VoiceSignActivity extends BaseVoiceRecordActivity {

@@ -25,7 +25,7 @@ import app.mine.view.GuardianPriceView;
 
 import app.account.presenter.GuardianPricePresenter;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import builder.OptionsPickerBuilder;
 

@@ -1,6 +1,6 @@
 package com.evsato.mine.mvp.ui.fragment;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.evsato.lib_common.event.CommonEvent;
 import com.evsato.lib_common.http.BaseResponse;

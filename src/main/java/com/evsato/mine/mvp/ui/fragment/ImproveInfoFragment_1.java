@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.evsato.lib_common.base.BaseFragment;
@@ -13,7 +13,7 @@ import com.evsato.lib_common.utils.Utils;
 import com.evsato.mine.R;
 import com.evsato.mine.entity.ImproveInfoEvent;
 
-import keyboard.OnKeyboardListener;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 /**
  * Gender choice step. Every selection, and every keyboard show or hide, is sent over RxBus as an
@@ -34,9 +34,9 @@ public class ImproveInfoFragment_1 extends BaseFragment implements View.OnClickL
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.H0(this)
-                .R(false)
-                .e0(new OnKeyboardListener() {
+        ImmersionBar.with(this)
+                .keyboardEnable(false)
+                .setOnKeyboardListener(new OnKeyboardListener() {
                     @Override
                     public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                         // Forwards keyboard visibility so the host can react while this fragment
@@ -44,7 +44,7 @@ public class ImproveInfoFragment_1 extends BaseFragment implements View.OnClickL
                         RxBus.getDefault().post(new ImproveInfoEvent(isPopup));
                     }
                 })
-                .J();
+                .init();
     }
 
     @Override

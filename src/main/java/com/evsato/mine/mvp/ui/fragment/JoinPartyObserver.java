@@ -1,12 +1,12 @@
 package com.evsato.mine.mvp.ui.fragment;
 
-import com.didi.drouter.router.k_2;
+import locator.RouteRequest;
 import com.evsato.lib_common.entity.UserOnline;
 import com.evsato.lib_common.http.BaseResponse;
 import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.utils.RxUtil;
 
-import app.locator.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Handles the room-status check before joining a party. When the response reports is_online 1, it
@@ -39,10 +39,10 @@ class JoinPartyObserver extends ResponseObserver<BaseResponse<UserOnline>> {
                     RxUtil.applySchedulers()).subscribeWith(
                     new JoinPartyResponseObserver(this)));
         } else {
-            ((k_2) ((k_2) ServiceLocator.build("/party/PartySettingActivity")
-                    .i("roomId", roomId))
-                    .i("id", partyId))
-                    .o();
+            ((RouteRequest) ((RouteRequest) ServiceLocator.build("/party/PartySettingActivity")
+                    .putExtra("roomId", roomId))
+                    .putExtra("id", partyId))
+                    .start();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.account.presenter.UserPresenter;
 import app.mine.view.SignInView;
 import app.party.api.PartyApi;
-import app.rx.RxBus;
+import bus.RxBus;
 
 import android.app.Activity;
 import android.content.Intent;

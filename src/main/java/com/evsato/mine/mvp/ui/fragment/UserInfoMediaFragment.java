@@ -59,7 +59,7 @@ import com.evsato.party.serviceImpl.service.FloatPartyWindowService;
 
 import app.api.ApiService;
 import app.party.api.PartyApi;
-import rxbus.RxBus;
+import bus.RxBus;
 import appsettings.AppSettingsHolder;
 
 import java.util.ArrayList;

@@ -61,7 +61,7 @@ import com.evsato.party.serviceImpl.service.FloatPartyWindowService;
 
 import appsettings.AppSettingsHolder;
 import app.party.api.PartyApi;
-import rxbus.RxBus;
+import bus.RxBus;
 import app.api.ApiService;
 
 /**

@@ -52,7 +52,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 import contract.MusicCountView;
 

@@ -65,10 +65,10 @@ import trendview.SendTrendView;
 
 import app.trend.presenter.SendTrendPresenter;
 
-import dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 import bus.EventBusUtils;
 import bus.BusSubscribe;
-import rxbus.RxBus;
+import bus.RxBus;
 import preview.ImagePreview;
 import view.click.ViewClicks;
 

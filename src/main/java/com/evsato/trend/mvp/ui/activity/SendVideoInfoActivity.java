@@ -63,8 +63,8 @@ import java.util.concurrent.TimeUnit;
 
 import event.Subscribe;
 import event.EventBusUtils;
-import dialog.LoadingDialogHelper;
-import rx.RxBus;
+import loading.LoadingDialogHelper;
+import bus.RxBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rxbus.RxBus;
+import bus.RxBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -43,7 +43,7 @@ import app.pullrefresh.PullKernel;
 
 import refresh.listener.RefreshLoadMoreListener;
 
-import keyboard.KeyboardUtils;
+import keyboard.KeyboardUtils2;
 
 /**
  * 文件描述：动态通知列表
@@ -169,7 +169,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
                         case "comment":
                             editText.setHint(getString(R.string.replay) + item.getNickname());
                             replyId = item.getFrom_id();
-                            KeyboardUtils.showSoftInput(getBaseContext());
+                            KeyboardUtils2.showSoftInput(getBaseContext());
                             break;
                         default:
                             p.loadCircleInfo(item.getBlog_id());
@@ -255,7 +255,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
         if (isSuccess) {
             toastTip(getString(R.string.reply_successful));
             editText.setText("");
-            KeyboardUtils.hideSoftInput(rootBotInput);
+            KeyboardUtils2.hideSoftInput(rootBotInput);
         }
     }
 
@@ -294,7 +294,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideInput(v, ev)) {
-                KeyboardUtils.hideSoftInput(rootBotInput);
+                KeyboardUtils2.hideSoftInput(rootBotInput);
             }
         }
 

@@ -1,0 +1,14 @@
+package com.netease.nim.uikit.api.model;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.Map;
+
+/**
+ * Gives the push text and payload of an outgoing message.
+ */
+public interface CustomPushContentProvider {
+    String getPushContent(IMMessage message);
+
+    Map<String, Object> getPushPayload(IMMessage message);
+}

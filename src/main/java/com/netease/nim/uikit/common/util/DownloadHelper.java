@@ -1,0 +1,102 @@
+package com.netease.nim.uikit.common.util;
+
+import com.netease.nim.uikit.api.NimUIKit;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Downloads files of the app (greeting pictures and voices, gift effects) into FILE_PATH. A file
+ * is stored under its URL's file name cut at the first dot.
+ */
+public class DownloadHelper {
+
+    public static final String FILE_PATH = new File(NimUIKit.getContext().getFilesDir(), "download").getPath();
+
+    private static final OkHttpClient client = new OkHttpClient();
+
+    public interface DownloadListener {
+        void onProgress(int progress);
+
+        void completed();
+
+        void failed();
+    }
+
+    /**
+     * The last path segment of a URL, without its query.
+     */
+    public static String getFileNameFromFileUrl(String url) {
+        String path = url;
+        int query = path.indexOf('?');
+        if (query >= 0) {
+            path = path.substring(0, query);
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /**
+     * A gift effect file: stored like any other download.
+     */
+    public static void downloadGift(String url, DownloadListener listener) {
+        download(url, listener);
+    }
+
+    public static void download(String url, DownloadListener listener) {
+        File dir = new File(FILE_PATH);
+        dir.mkdirs();
+        File target = new File(dir, getFileNameFromFileUrl(url).split("\\.")[0]);
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (listener != null) {
+                    listener.failed();
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                File part = new File(dir, target.getName() + ".part");
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful() || body == null) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    long total = body.contentLength();
+                    long done = 0;
+                    byte[] buffer = new byte[8192];
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                            done += n;
+                            if (listener != null && total > 0) {
+                                listener.onProgress((int) (done * 100 / total));
+                            }
+                        }
+                    }
+                    if (!part.renameTo(target)) {
+                        throw new IOException("rename " + part);
+                    }
+                    if (listener != null) {
+                        listener.completed();
+                    }
+                } catch (IOException e) {
+                    part.delete();
+                    if (listener != null) {
+                        listener.failed();
+                    }
+                }
+            }
+        });
+    }
+}
