@@ -34,7 +34,7 @@ public class Jetify {
                 if (e.getName().endsWith(".class")) {
                     ClassReader cr = new ClassReader(b);
                     ClassWriter cw = new ClassWriter(0);
-                    cr.accept(new ClassRemapper(Opcodes.ASM9, cw, r), 0);
+                    cr.accept(new ClassRemapper(cw, r), 0);
                     b = cw.toByteArray();
                 }
                 out.putNextEntry(new ZipEntry(e.getName()));
