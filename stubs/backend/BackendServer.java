@@ -139,10 +139,15 @@ public class BackendServer {
     private long nextUserId = 100001;
     private long deletionDelaySeconds = 7 * 24 * 3600;
     private final Map<Long, List<Long>> blacklists = new HashMap<>();
+    private final Map<String, JsonObject> payOrders = new LinkedHashMap<>();
+    private final List<JsonObject> payLogs = Collections.synchronizedList(new ArrayList<>());
+    private long nextOrderSeq = 1;
 
     private JsonObject loginConfig = new JsonObject();
     private String launchConfig = "";
 
+    /** The endpoints behind the main screen's popups (sign-in, recharge offers, red packets). */
+    public final PopupEndpoints popups;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -150,6 +155,7 @@ public class BackendServer {
         loginConfig.addProperty("is_open_google_login", 1);
         loginConfig.addProperty("is_open_facebook_login", 1);
 
+        popups = PopupEndpoints.register(this);
         handle("GET", "start", call -> Reply.ok(loginConfig));
         handle("GET", "launch", call -> Reply.ok(launchConfig));
         handle("GET", "host/down", call -> Reply.text(getBaseUrl()));
@@ -172,6 +178,12 @@ public class BackendServer {
         handle("POST", "behavior/black", this::blockUser);
         handle("GET", "black/list", this::blacklist);
         handle("POST", "behavior/cancel/black", this::unblockUser);
+        handle("POST", "google/create", this::createGoogleOrder);
+        handle("POST", "google/callback", this::googleOrderCallback);
+        handle("POST", "google/pay_app_logs", this::recordPayLog);
+        handle("POST", "mycard_pay/auth_global", call -> createPayLink(call, "gold_id"));
+        handle("POST", "mycard_pay/auth_global_vip", call -> createPayLink(call, "vip_id"));
+        handle("GET", "pay/page", this::payPage);
     }
 
     /**
@@ -230,6 +242,11 @@ public class BackendServer {
         return user == null ? null : user.deepCopy();
     }
 
+    /** The stored user itself (not a copy), for the endpoints that change it; null when unknown. */
+    synchronized JsonObject storedUser(long userId) {
+        return users.get(userId);
+    }
+
     public synchronized Long userIdOfPhone(String phone) {
         return accounts.get("phone:" + phone);
     }
@@ -281,6 +298,23 @@ public class BackendServer {
      */
     public synchronized void setDeletionDelay(long seconds) {
         deletionDelaySeconds = seconds;
+    }
+
+    /**
+     * A copy of a payment order (order_no, kind, user_id, status "unpaid" or "paid", ...), or null.
+     */
+    public synchronized JsonObject payOrder(String orderNo) {
+        JsonObject order = payOrders.get(orderNo);
+        return order == null ? null : order.deepCopy();
+    }
+
+    /**
+     * The payment logs sent through google/pay_app_logs, oldest first.
+     */
+    public List<JsonObject> payLogs() {
+        synchronized (payLogs) {
+            return new ArrayList<>(payLogs);
+        }
     }
 
     // ---- endpoints ----
@@ -494,6 +528,117 @@ public class BackendServer {
         Long other = Long.valueOf(call.param("user_id"));
         blacklists.getOrDefault(call.userId, new ArrayList<>()).remove(other);
         return Reply.ok(true);
+    }
+
+    /**
+     * A new unpaid store order of the caller for recharge package type_id; answers its number.
+     */
+    private synchronized Reply createGoogleOrder(Call call) {
+        if (call.userId == null) {
+            return Reply.fail(401, "login expired, please log in again");
+        }
+        String typeId = call.param("type_id");
+        if (typeId == null || typeId.isEmpty()) {
+            return Reply.fail(1200, "package required");
+        }
+        JsonObject order = newPayOrder(call, "google");
+        order.addProperty("type_id", typeId);
+        JsonObject dto = new JsonObject();
+        dto.addProperty("order_no", text(order, "order_no"));
+        return Reply.ok(dto);
+    }
+
+    /**
+     * Delivery of a store purchase: the order must exist and be unpaid, and the purchase must name
+     * it, be purchased and carry its signature (Base64 SHA-256 of the purchase JSON). Only then is
+     * the order paid; otherwise it stays unpaid.
+     */
+    private synchronized Reply googleOrderCallback(Call call) {
+        String orderNo = call.param("orderNo");
+        JsonObject order = orderNo == null ? null : payOrders.get(orderNo);
+        if (order == null) {
+            return Reply.fail(1201, "order not found");
+        }
+        if (!"unpaid".equals(text(order, "status"))) {
+            return Reply.fail(1202, "order already delivered");
+        }
+        String purchaseJson = call.param("purchaseJson");
+        String signature = call.param("signture");
+        JsonObject purchase;
+        try {
+            purchase = purchaseJson == null ? null : JsonParser.parseString(purchaseJson).getAsJsonObject();
+        } catch (RuntimeException e) {
+            purchase = null;
+        }
+        if (purchase == null || !orderNo.equals(text(purchase, "obfuscatedAccountId"))
+                || !"0".equals(text(purchase, "purchaseState")) || signature == null
+                || !signature.equals(sha256Base64(purchaseJson))) {
+            return Reply.fail(1203, "payment not verified, the order stays unpaid");
+        }
+        order.addProperty("status", "paid");
+        order.addProperty("product_id", text(purchase, "productId"));
+        order.addProperty("purchase_token", text(purchase, "purchaseToken"));
+        JsonObject dto = new JsonObject();
+        dto.addProperty("order_no", orderNo);
+        return Reply.ok(dto);
+    }
+
+    private Reply recordPayLog(Call call) {
+        JsonObject log = new JsonObject();
+        for (String key : new String[]{"order_no", "action", "raw_logs"}) {
+            log.addProperty(key, call.param(key));
+        }
+        if (call.userId != null) {
+            log.addProperty("user_id", call.userId);
+        }
+        payLogs.add(log);
+        return Reply.ok(true);
+    }
+
+    /**
+     * A new unpaid order for a gold or VIP package (idName gold_id or vip_id) paid on a web page:
+     * answers the page's link. No payment service is connected, so the order stays unpaid.
+     */
+    private synchronized Reply createPayLink(Call call, String idName) {
+        if (call.userId == null) {
+            return Reply.fail(401, "login expired, please log in again");
+        }
+        JsonObject order = newPayOrder(call, "web");
+        order.addProperty(idName, call.param(idName));
+        order.addProperty("currency", call.param("currency"));
+        order.addProperty("payment_type", call.param("payment_type"));
+        JsonObject link = new JsonObject();
+        link.addProperty("url", getBaseUrl() + "pay/page?order_no=" + text(order, "order_no"));
+        return Reply.ok(link);
+    }
+
+    private synchronized Reply payPage(Call call) {
+        JsonObject order = payOrders.get(call.param("order_no"));
+        if (order == null) {
+            return Reply.text("Order not found.");
+        }
+        return Reply.text("Order " + text(order, "order_no") + " is " + text(order, "status")
+                + ": no payment service is connected here.");
+    }
+
+    private JsonObject newPayOrder(Call call, String kind) {
+        String orderNo = String.format("%d%04d", System.currentTimeMillis(), nextOrderSeq++);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", orderNo);
+        order.addProperty("kind", kind);
+        order.addProperty("user_id", call.userId);
+        order.addProperty("status", "unpaid");
+        payOrders.put(orderNo, order);
+        return order;
+    }
+
+    private static String sha256Base64(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            return java.util.Base64.getEncoder().encodeToString(digest);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- helpers ----

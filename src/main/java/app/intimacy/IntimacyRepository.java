@@ -49,20 +49,24 @@ public class IntimacyRepository {
     }
 
     private static void saveIntimacyToDb(IntimacyEntity entity, ObservableEmitter observableEmitter) {
-        DbDatabase.getInstance(BaseApplication.getInstance()).intimacyDao();
-        // Always ends in a NullPointerException; nothing is emitted
-        throw null;
+        observableEmitter.onNext(DbDatabase.getInstance(BaseApplication.getInstance()).intimacyDao().insert(entity));
+        observableEmitter.onComplete();
     }
 
     private static void loadIntimacyFromDb(String userId, String friendId, ObservableEmitter observableEmitter) {
-        DbDatabase.getInstance(BaseApplication.getInstance()).intimacyDao();
-        // Always ends in a NullPointerException; nothing is emitted
-        throw null;
+        IntimacyEntity stored = DbDatabase.getInstance(BaseApplication.getInstance()).intimacyDao().query(userId, friendId);
+        // An Observable can't emit null: a pair with no row yet comes out as a new entity of that pair
+        if (stored == null) {
+            stored = new IntimacyEntity();
+            stored.setUserId(userId);
+            stored.setSelfId(friendId);
+        }
+        observableEmitter.onNext(stored);
+        observableEmitter.onComplete();
     }
 
     private static void updateIntimacyInDb(IntimacyEntity entity, ObservableEmitter observableEmitter) {
-        DbDatabase.getInstance(BaseApplication.getInstance()).intimacyDao();
-        // Always ends in a NullPointerException; nothing is emitted
-        throw null;
+        observableEmitter.onNext(DbDatabase.getInstance(BaseApplication.getInstance()).intimacyDao().update(entity));
+        observableEmitter.onComplete();
     }
 }

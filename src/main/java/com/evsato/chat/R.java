@@ -1992,6 +1992,10 @@ public final class R {
         public static int sweet_value = 0x7f120870;
         public static int system_sound_recording_failed = 0x7f120877;
         public static int team_send_message_not_allow = 0x7f1208b0;
+        public static int chat_screens_sending = 0x7f12ff90;
+        public static int chat_screens_failed = 0x7f12ff91;
+        public static int chat_screens_hint = 0x7f12ff92;
+        public static int chat_screens_send = 0x7f12ff93;
         public static int the_other_party_has_hung_up = 0x7f1208c1;
         public static int the_other_party_has_refused = 0x7f1208c2;
         public static int unfollow = 0x7f120918;
@@ -2149,6 +2153,7 @@ public final class R {
         public static int tv_intimacy_title = 0x7f0a0a19;
         public static int tv_more = 0x7f0a0a58;
         public static int tv_name = 0x7f0a0a5e;
+        public static int tv_msg_status = 0x7f0aff90;
         public static int tv_net_error = 0x7f0a0a65;
         public static int tv_not_buy = 0x7f0a0a6e;
         public static int tv_num = 0x7f0a0a70;

@@ -102,6 +102,18 @@ public final class Screens {
         }
     }
 
+    /** Lets this much time pass on the main looper (its delayed tasks run). */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Forgets the activity starts asked for so far. */
+    public static void clearStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
     /** The next activity the app asked to start, brought up as the user would see it, or null. */
     public static Activity startNext() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

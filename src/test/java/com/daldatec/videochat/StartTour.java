@@ -34,7 +34,7 @@ public class StartTour {
             tap(com.evsato.lib_common.R.id.tv_agree, "Agree");
             Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
             Activity next = Screens.startNext();
-            Screens.waitFor(() -> true, 1000);
+            Screens.idle(1000);
             show(next.getClass().getSimpleName());
         } finally {
             server.stop();

@@ -31,6 +31,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int day = 0x7f120288;
+        public static int be_online = 0x7f1200bd;
+        public static int click_link = 0x7f1201b4;
+        public static int di = 0x7f12029f;
         public static int camera_close = 0x7f12010f;
         public static int camera_open = 0x7f120111;
         public static int continue_send_gift = 0x7f120266;
@@ -42,6 +46,10 @@ public final class R {
     public static final class drawable {
         public static int message_lwbg2_icon = 0x7f0804d0;
         public static int message_lwbg_icon = 0x7f0804d1;
+    }
+
+    public static final class raw {
+        public static int audio_end_tip = 0x7f110000;
     }
 
     public static final class color {

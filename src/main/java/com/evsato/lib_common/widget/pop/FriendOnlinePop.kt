@@ -16,8 +16,11 @@ import android.widget.TextView
 import com.netease.nim.uikit.base.ActivityCache
 import com.netease.nim.uikit.common.DensityUtils
 import com.netease.nim.uikit.impl.MMKVUtils
+import com.petterp.floatingx.FloatingX
 import com.petterp.floatingx.assist.FxDisplayMode
 import com.petterp.floatingx.assist.FxGravity
+import com.petterp.floatingx.assist.helper.AppHelper
+import com.petterp.floatingx.listener.IFxTouchListener
 import com.petterp.floatingx.view.FxViewHolder
 import com.evsato.lib_common.R
 import com.evsato.lib_common.entity.FriendOnlineBean
@@ -84,7 +87,7 @@ abstract class FriendOnlinePop {
 
         private fun hideAndPollNext() {
             // 隐藏并检查队列
-            v4.a_2.c("FriendOnlinePop").e()
+            FloatingX.control("FriendOnlinePop").hide()
             // The hasMessages guard keeps repeated calls, such as a swipe sending many moves, from
             // queuing several polls.
             if (!mHandler.hasMessages(1)) {
@@ -93,26 +96,26 @@ abstract class FriendOnlinePop {
         }
 
         private fun isFloatingShowing(): Boolean {
-            return v4.a_2.c("FriendOnlinePop").f()
+            return FloatingX.control("FriendOnlinePop").isShow()
         }
 
         private fun displayNotification(bean: FriendOnlineBean) {
 
                 // _isShowing is never reset, so this block only runs on the first display.
                 if (!_isShowing) {
-                    v4.a_2.c("FriendOnlinePop").a(ActivityCache.currentActivity)
+                    FloatingX.control("FriendOnlinePop").show(ActivityCache.currentActivity)
 
-                    v4.a_2.c("FriendOnlinePop").e()
+                    FloatingX.control("FriendOnlinePop").hide()
 
                     _isShowing = true
                 }
 
-                val presenter = v4.a_2.c("FriendOnlinePop")
-                presenter.g { holder ->
+                val presenter = FloatingX.control("FriendOnlinePop")
+                presenter.updateView { holder ->
                     bindView(bean, holder)
                 }
 
-                presenter.a(ActivityCache.currentActivity)
+                presenter.show(ActivityCache.currentActivity)
                 mediaPlayer.start()
 
 
@@ -178,32 +181,32 @@ abstract class FriendOnlinePop {
 
 
         private fun createFloatingWindow(application: Application) {
-            val config = x4.a_2.D.a()
+            val config = AppHelper.builder()
                 .apply {
-                    k(application)
-                    f(R.layout.pop_friend_go_online)
-                    e(FxGravity.TOP_OR_CENTER)
-                    g(
+                    setContext(application)
+                    setLayout(R.layout.pop_friend_go_online)
+                    setGravity(FxGravity.TOP_OR_CENTER)
+                    setLayoutParams(
                         FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
                             FrameLayout.LayoutParams.WRAP_CONTENT
                         )
                     )
-                    d(FxDisplayMode.ClickOnly)
-                    l("FriendOnlinePop")
-                    h(PopTouchListener())
+                    setDisplayMode(FxDisplayMode.ClickOnly)
+                    setTag("FriendOnlinePop")
+                    setTouchListener(PopTouchListener())
                 }
-                .i()
+                .build()
 
-            v4.a_2.g(config)
+            FloatingX.install(config)
         }
 
-        private class PopTouchListener : z4.b_2 {
+        private class PopTouchListener : IFxTouchListener {
             private var isEventing = false
             private var downX = 0f
             private var downY = 0f
 
-            override fun f(event: MotionEvent) {
+            override fun onTouch(event: MotionEvent) {
                 Log.e(
                     "FriendOnlinePop",
                     "eventIng ${event.action} ${event.x} ${event.y}"
@@ -234,17 +237,17 @@ abstract class FriendOnlinePop {
             /**
              * Clears the swipe state so the next gesture records a fresh origin.
              */
-            override fun g() {
+            override fun onUp() {
                 isEventing = false
                 downX = 0f
                 downY = 0f
             }
 
-            override fun d() {
+            override fun onDown() {
                 isEventing = true
             }
 
-            override fun e(event: MotionEvent, touchX: Float, touchY: Float) {
+            override fun onDragIng(event: MotionEvent, touchX: Float, touchY: Float) {
             }
         }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evsato.lib_common.R;
 
 /**
- * Bottom popup with a title and a message. Confirm and close both call o().
+ * Bottom popup with a title and a message. Confirm and close both call dismiss().
  */
 public class IkonwPopWindow extends BaseBottomPop {
     private TextView contentView;
@@ -16,30 +16,30 @@ public class IkonwPopWindow extends BaseBottomPop {
     public IkonwPopWindow(Context context) {
         super(context);
         initViews();
-        // s0(false) runs after initViews, the same order used by the other bottom pops.
-        s0(false);
+        // setOutSideTouchable(false) runs after initViews, the same order used by the other bottom pops.
+        setOutSideTouchable(false);
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_i_kown_comfirm);
+        return createPopupById(R.layout.pop_i_kown_comfirm);
     }
 
     private void initViews() {
-        contentView = r(R.id.tv_content);
-        titleView = r(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
+        titleView = findViewById(R.id.tv_title);
 
-        r(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IkonwPopWindow.this.o();
+                IkonwPopWindow.this.dismiss();
             }
         });
 
-        r(R.id.iv_colse).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_colse).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IkonwPopWindow.this.o();
+                IkonwPopWindow.this.dismiss();
             }
         });
     }
@@ -60,13 +60,13 @@ public class IkonwPopWindow extends BaseBottomPop {
                 titleView.setText("VIP");
                 break;
             case "coin":
-                titleView.setText(t().getResources().getString(R.string.gold_coin));
+                titleView.setText(getContext().getResources().getString(R.string.gold_coin));
                 break;
             case "chat_card":
-                titleView.setText(t().getResources().getString(R.string.chat_card_new));
+                titleView.setText(getContext().getResources().getString(R.string.chat_card_new));
                 break;
             case "video_card":
-                titleView.setText(t().getResources().getString(R.string.video_card));
+                titleView.setText(getContext().getResources().getString(R.string.video_card));
                 break;
         }
         contentView.setText(content);

@@ -7,7 +7,7 @@ import android.view.animation.RotateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.netease.nim.uikit.common.util.DownloadHelper;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAParser;
@@ -38,33 +38,33 @@ public class NobilityLevelUpPop extends BaseCenterPop {
 
     public NobilityLevelUpPop() {
         super(Utils.getApp());
-        r0(false);
+        setOutSideDismiss(false);
         init();
     }
 
     private void init() {
-        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.delButton.setOnClickListener(this::onCloseClick);
 
-        p0(new BasePopupWindow.OnDismissListener() {
+        setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                binding.svgaImage.w();
+                binding.svgImage.stopAnimation(true);
             }
         });
         // The parser and the callback are created only once. Both files decode through this same
         // pair.
         if (svgaParser == null) {
-            svgaParser = new SVGAParser(t());
+            svgaParser = new SVGAParser(getContext());
         }
         if (parseCallback == null) {
             parseCallback = new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-                    // This runs for each decoded file, so one bindData reaches y0() twice. The
+                    // This runs for each decoded file, so one bindData reaches showPopupWindow() twice. The
                     // `true` argument starts playback from frame 0.
-                    binding.svgaImage.setVideoItem(svgaVideoEntity);
-                    binding.svgaImage.stepToFrame(0,true);
-                    y0();
+                    binding.svgImage.setVideoItem(svgaVideoEntity);
+                    binding.svgImage.stepToFrame(0,true);
+                    showPopupWindow();
                 }
 
                 @Override
@@ -74,7 +74,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
             };
         }
 
-        binding.svgaImage.setCallback(new SVGACallback() {
+        binding.svgImage.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 
@@ -100,7 +100,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        View view = n(R.layout.pop_nobility_level_up);
+        View view = createPopupById(R.layout.pop_nobility_level_up);
         binding = DataBindingUtil.bind(view);
         return view;
     }
@@ -110,9 +110,9 @@ public class NobilityLevelUpPop extends BaseCenterPop {
      */
     public void bindData(NobilityLevelUpPopDto dto) {
         this.dto = dto;
-        GlideUtils.loadRouteImage(BaseApplication.getInstance(), binding.ivBg, dto.bg_pic, R.drawable.bg_trans);
-        GlideUtils.loadRouteImage(BaseApplication.getInstance(), binding.ivTop, dto.top_pic, R.drawable.bg_trans);
-        GlideUtils.loadRouteImage(t(), binding.ivBottom, dto.bottom_pic, R.drawable.bg_trans);
+        GlideUtils.loadRouteImage(BaseApplication.getInstance(), binding.bgPic, dto.bg_pic, R.drawable.bg_trans);
+        GlideUtils.loadRouteImage(BaseApplication.getInstance(), binding.topPic, dto.top_pic, R.drawable.bg_trans);
+        GlideUtils.loadRouteImage(getContext(), binding.botPic, dto.bottom_pic, R.drawable.bg_trans);
         // The rotation is linear, 5000 ms per turn and never ends: 360 / 5 = 72 degrees per second
         // around the view's centre.
         RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -122,7 +122,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
         animation.setRepeatCount(Animation.INFINITE);
         animation.setFillAfter(true);
         animation.setStartOffset(10);
-        binding.ivBg.setAnimation(animation);
+        binding.bgPic.setAnimation(animation);
         // The cached file name is what Utils.getFileName returns, with every ".svga" removed. For
         // example, "a.svga" becomes DownloadHelper.FILE_PATH/a.
         String svg1name = Utils.getFileName(dto.svg1).replace(".svga", "");
@@ -131,25 +131,25 @@ public class NobilityLevelUpPop extends BaseCenterPop {
         // svg2Path is a field, so the delayed Runnable reads it when it runs. If bindData is
         // called again within 1650 ms, the newer svg2 plays.
         svg2Path = DownloadHelper.FILE_PATH + File.separator + svg2Name;
-        if (k_2.E(svg1Path) && k_2.E(svg2Path)) {
+        if (FileUtils.isFileExists(svg1Path) && FileUtils.isFileExists(svg2Path)) {
             // play the first animation now, then switch to the looping second one
-            binding.svgaImage.postDelayed(new Runnable() {
+            binding.svgImage.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The loop count is set to -1 only for the second file. Nothing resets it, so
                     // on a later bind the first file also plays with -1.
-                    binding.svgaImage.setLoops(-1);
+                    binding.svgImage.setLoops(-1);
                     playSvgaFile(new File(svg2Path));
                 }
             }, 1650);
             playSvgaFile(new File(svg1Path));
         } else {
-            // Only URLs whose path fails k_2.E are fetched, so the list holds one or two entries.
+            // Only URLs whose path fails FileUtils.isFileExists are fetched, so the list holds one or two entries.
             ArrayList<String> list = new ArrayList<>();
-            if (!k_2.E(svg1Path)) {
+            if (!FileUtils.isFileExists(svg1Path)) {
                 list.add(dto.svg1);
             }
-            if (!k_2.E(svg2Path)) {
+            if (!FileUtils.isFileExists(svg2Path)) {
                 list.add(dto.svg2);
             }
             DownloadHelper.download(list, new DownloadHelper.DownloadListener() {
@@ -162,11 +162,11 @@ public class NobilityLevelUpPop extends BaseCenterPop {
                 public void completed() {
                     // Both paths are checked again after the download. If either still fails,
                     // nothing is played.
-                    if (k_2.E(svg1Path) && k_2.E(svg2Path)) {
-                        binding.svgaImage.postDelayed(new Runnable() {
+                    if (FileUtils.isFileExists(svg1Path) && FileUtils.isFileExists(svg2Path)) {
+                        binding.svgImage.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                binding.svgaImage.setLoops(-1);
+                                binding.svgImage.setLoops(-1);
                                 playSvgaFile(new File(svg2Path));
                             }
                         }, 1650);
@@ -197,7 +197,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
 

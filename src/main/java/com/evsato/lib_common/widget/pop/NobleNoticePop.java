@@ -29,46 +29,46 @@ public class NobleNoticePop extends BaseCenterPop {
 
     public NobleNoticePop() {
         super(Utils.getContext());
-        r0(false);
+        setOutSideDismiss(false);
         userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
     }
 
     @Override
     protected View createContentView() {
-        View view = n(R.layout.pop_noble_notice);
+        View view = createPopupById(R.layout.pop_noble_notice);
         binding = DataBindingUtil.bind(view);
         return view;
     }
 
     /**
-     * When parsing gives null, nothing is bound and y0() is not called. The method still returns
+     * When parsing gives null, nothing is bound and showPopupWindow() is not called. The method still returns
      * this for chaining.
      */
     public NobleNoticePop bindNotice(String data) {
         ChatMsg.NobleNotice nobleNotice = JSON.parseObject(data, ChatMsg.NobleNotice.class);
         if (nobleNotice != null) {
             // Requires userProvider.getUserInfo() to be non-null.
-            GlideUtils.loadRouteImage(t(), binding.ivAvatar, userProvider.getUserInfo().getIcon());
+            GlideUtils.loadRouteImage(getContext(), binding.icon, userProvider.getUserInfo().getIcon());
             // Any id outside 1 to 4 keeps the background defined in the layout.
             switch (nobleNotice.id) {
                 case 1:
-                    binding.viewBg.setBackgroundResource(R.mipmap.noble_notice_bg_1);
+                    binding.rootBg.setBackgroundResource(R.mipmap.noble_notice_bg_1);
                     break;
                 case 2:
-                    binding.viewBg.setBackgroundResource(R.mipmap.noble_notice_bg_2);
+                    binding.rootBg.setBackgroundResource(R.mipmap.noble_notice_bg_2);
                     break;
                 case 3:
-                    binding.viewBg.setBackgroundResource(R.mipmap.noble_notice_bg_3);
+                    binding.rootBg.setBackgroundResource(R.mipmap.noble_notice_bg_3);
                     break;
                 case 4:
-                    binding.viewBg.setBackgroundResource(R.mipmap.noble_notice_bg_4);
+                    binding.rootBg.setBackgroundResource(R.mipmap.noble_notice_bg_4);
                     break;
             }
 
-            binding.tvTitle.setText(nobleNotice.title);
-            binding.tvTips.setText(nobleNotice.tips);
+            binding.title.setText(nobleNotice.title);
+            binding.tips.setText(nobleNotice.tips);
 
-            binding.ivClose.setOnClickListener(this::onCloseClick);
+            binding.knowBtn.setOnClickListener(this::onCloseClick);
             // Linear rotation, one full turn every 5000 ms, repeating forever.
             RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
@@ -77,22 +77,22 @@ public class NobleNoticePop extends BaseCenterPop {
             animation.setRepeatCount(Animation.INFINITE);
             animation.setFillAfter(true);
             animation.setStartOffset(10);
-            binding.ivRotate.setAnimation(animation);
+            binding.ivBg.setAnimation(animation);
             // Clearing the animation on dismiss stops the endless rotation.
-            p0(new BasePopupWindow.OnDismissListener() {
+            setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    binding.ivRotate.clearAnimation();
+                    binding.ivBg.clearAnimation();
                 }
             });
 
-            y0();
+            showPopupWindow();
         }
         return this;
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
 }

@@ -99,9 +99,9 @@ class PopDiamondLack(
         }
 
         private fun refreshViews(lack: PopDiamondLack) {
-            // Writes only when lack.g holds and tips exist. Otherwise a later onCreate or fetch
+            // Writes only when lack.isCreated holds and tips exist. Otherwise a later onCreate or fetch
             // callback fills the views.
-            if (lack.g && lack.gameEvent != null) {
+            if (lack.isCreated && lack.gameEvent != null) {
                 lack.findViewById<TextView>(R.id.title)
                     .setText(lack.gameEvent!!.title)
 

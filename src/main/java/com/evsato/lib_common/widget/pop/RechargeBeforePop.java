@@ -30,25 +30,25 @@ public class RechargeBeforePop extends BaseBottomPop {
     private void initListeners() {
         // Config is read once at construction, and task clicks use this snapshot.
         ConfigInfo configInfo = userService.getConfigInfo();
-        r(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RechargeBeforePop.this.o();
+                RechargeBeforePop.this.dismiss();
             }
         });
-        r(R.id.tv_recharge).setOnClickListener(this::onRechargeClick);
+        findViewById(R.id.tv_recharge).setOnClickListener(this::onRechargeClick);
 
-        r(R.id.tv_task).setOnClickListener(v -> onTaskClick(configInfo, v));
+        findViewById(R.id.tv_task).setOnClickListener(v -> onTaskClick(configInfo, v));
     }
 
     /**
      * 充值
      */
     private void onRechargeClick(View v) {
-        // The listener is optional. o() runs whether or not it is set.
+        // The listener is optional. dismiss() runs whether or not it is set.
         if (listener != null)
             listener.onRecharge();
-        o();
+        dismiss();
     }
 
     /**
@@ -57,19 +57,19 @@ public class RechargeBeforePop extends BaseBottomPop {
     private void onTaskClick(ConfigInfo configInfo, View v) {
         if (configInfo != null && configInfo.share_config != null && configInfo.share_config.my != null) {
             // Every entry whose link contains "newtask" is performed with its index, so several
-            // matches cause several calls. o() runs even when none match.
+            // matches cause several calls. dismiss() runs even when none match.
             for (int i = 0; i < configInfo.share_config.my.size(); i++) {
                 if (configInfo.share_config.my.get(i).link.contains("newtask")) {
-                    CommonUtil.performLink(t(), configInfo.share_config.my.get(i), i, 0);
+                    CommonUtil.performLink(getContext(), configInfo.share_config.my.get(i), i, 0);
                 }
             }
         }
-        o();
+        dismiss();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_recharge_before);
+        return createPopupById(R.layout.pop_recharge_before);
     }
 
     /**

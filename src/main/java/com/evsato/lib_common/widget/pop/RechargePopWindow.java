@@ -244,12 +244,12 @@ public class RechargePopWindow extends BottomPopupView implements View.OnClickLi
         // Only type 1004 is handled. Other CommonEvent types are ignored.
         if (event.type == 1004) {
             getCoin();
-            n();
+            dismiss();
         }
     }
 
     private void onCloseClick(View view) {
-        n();
+        dismiss();
     }
 
     @Override
@@ -271,9 +271,9 @@ public class RechargePopWindow extends BottomPopupView implements View.OnClickLi
      * user info and shown on the ticker. Null data is ignored.
      */
     public void getCoin() {
-        userProvider.getFiled("property", "coin", new ResponseObserver<BaseResponse>() {
+        userProvider.getFiled("property", "coin", new ResponseObserver<BaseResponse<IntegralDto>>() {
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onSuccess(BaseResponse<IntegralDto> response) {
                 if (response.getData() != null) {
                     UserInfo userInfo = userProvider.getUserInfo();
                     userInfo.setCoin(((IntegralDto) response.getData()).coin);
@@ -438,7 +438,7 @@ public class RechargePopWindow extends BottomPopupView implements View.OnClickLi
         } else {
             req.setGoldId(selectedRecharge.id);
         }
-        Flowable<BaseResponse> flowable;
+        Flowable<? extends BaseResponse> flowable;
         // A payment type that has its own go_url is posted there. Otherwise the VIP or gold
         // endpoint is used, matching the request built above.
         if (!TextUtils.isEmpty(tempinfo.go_url)) {

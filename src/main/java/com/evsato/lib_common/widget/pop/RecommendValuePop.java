@@ -33,15 +33,15 @@ public class RecommendValuePop extends BaseCenterPop {
     public RecommendValuePop(Context context, ChatMsg.RecommendValue value) {
         super(context);
         this.value = value;
-        TextView titleTxv = (TextView) r(R.id.tv_title);
-        RecyclerView dialogRecycler = (RecyclerView) r(R.id.rv_recommend);
-        dialogRecycler.setLayoutManager(new LinearLayoutManager(t()));
+        TextView titleTxv = (TextView) findViewById(R.id.tv_title);
+        RecyclerView dialogRecycler = (RecyclerView) findViewById(R.id.rv_recommend);
+        dialogRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         BaseQuickAdapter mAdapter = new RecommendContentAdapter();
         dialogRecycler.setAdapter(mAdapter);
         mAdapter.setList(value.content);
         titleTxv.setText(value.title);
-        r(R.id.tv_reset).setOnClickListener(this::onResetClick);
-        r(R.id.iv_close).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.tv_reset).setOnClickListener(this::onResetClick);
+        findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
     }
 
     private void onResetClick(View editLiveView) {
@@ -53,17 +53,17 @@ public class RecommendValuePop extends BaseCenterPop {
                 BaseWebViewActivity.start(Utils.getContext(), "", event.substring(10), 0, 0);
             }
         }
-        o();
+        dismiss();
 
     }
 
     private void onCloseClick(View editLiveView) {
-        o();
+        dismiss();
     }
 
     @Override
-    protected View E0() {
-        return n(R.layout.pop_recommend_value);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_recommend_value);
     }
 
     static class RecommendContentAdapter extends BaseQuickAdapter<ChatMsg.RecommendContent, BaseViewHolder> {

@@ -43,21 +43,21 @@ public class RedPackagePopWindow extends BaseCenterPop implements View.OnClickLi
     public RedPackagePopWindow(Context context) {
         super(context);
         disposables = new CompositeDisposable();
-        r0(false);
+        setOutSideDismiss(false);
         initViews();
     }
 
     private void initViews() {
-        openView = r(R.id.iv_open);
+        openView = findViewById(R.id.iv_open);
         openView.setOnClickListener(this);
-        priceLayout = r(R.id.rl_price);
-        priceView = r(R.id.tv_price);
-        priceUnitView = r(R.id.tv_price_unit);
-        titleView = r(R.id.tv_title);
-        TextView formView = r(R.id.tv_form);
-        formView.setText(String.format(t().getString(R.string.official_red_envelope),
+        priceLayout = findViewById(R.id.rl_price);
+        priceView = findViewById(R.id.tv_price);
+        priceUnitView = findViewById(R.id.tv_price_unit);
+        titleView = findViewById(R.id.tv_title);
+        TextView formView = findViewById(R.id.tv_form);
+        formView.setText(String.format(getContext().getString(R.string.official_red_envelope),
                 AppUtils.getAPPName()));
-        r(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
     }
 
     public void openRedPacket() {
@@ -122,12 +122,12 @@ public class RedPackagePopWindow extends BaseCenterPop implements View.OnClickLi
         } else if (vid == R.id.iv_close) {
             if (cancelListener != null) {
                 // The cancel listener fires only when it has been set and the packet's scene is
-                // "task_register_new_user". o() runs on close either way.
+                // "task_register_new_user". dismiss() runs on close either way.
                 if (redPacket != null && TextUtils.equals(redPacket.scene, "task_register_new_user")) {
                     cancelListener.onCancel();
                 }
             }
-            o();
+            dismiss();
         }
     }
 
@@ -142,14 +142,14 @@ public class RedPackagePopWindow extends BaseCenterPop implements View.OnClickLi
     }
 
     @Override
-    public void y0() {
-        KeyboardUtils.d(t());
-        super.y0();
+    public void showPopupWindow() {
+        KeyboardUtils.hideSoftInput(getContext());
+        super.showPopupWindow();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_red_package);
+        return createPopupById(R.layout.pop_red_package);
     }
 
     public void setCancelListener(CancelListener cancelListener) {

@@ -58,36 +58,36 @@ public class SignSuccessPopWindowNew extends BaseCenterPop {
     }
 
     private void initViews() {
-        r0(false);
-        signRecycler = r(R.id.rcv_sign);
-        titleText = r(R.id.tv_title);
-        topRecycler = r(R.id.rcv_top);
-        topImage = r(R.id.iv_top);
-        closeButton = r(R.id.iv_close);
-        confirmButton = r(R.id.tv_confirm);
+        setOutSideDismiss(false);
+        signRecycler = findViewById(R.id.rcv_sign);
+        titleText = findViewById(R.id.tv_title);
+        topRecycler = findViewById(R.id.rcv_top);
+        topImage = findViewById(R.id.iv_top);
+        closeButton = findViewById(R.id.iv_close);
+        confirmButton = findViewById(R.id.tv_confirm);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
         signAdapter = new SignNewAdapter();
         topAdapter = new SignTopAdapter();
         // The day grid has four columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(t(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         signRecycler.setAdapter(signAdapter);
         signRecycler.setLayoutManager(gridLayoutManager);
     }
 
     public void showData(SignInBeanNew signInBean, int status) {
         // Status 2 shows the confirm button and hides the close icon. Any other status does the
-        // reverse, and both buttons call o().
+        // reverse, and both buttons call dismiss().
         if (status == 2) {
             confirmButton.setVisibility(View.VISIBLE);
             closeButton.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class SignSuccessPopWindowNew extends BaseCenterPop {
         });
 
         //底部数据设置
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(t(),
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),
                 signInBean.getTop_list().size());
         // The top grid span equals the top_list size, which puts every entry in one row. An empty
         // list gives span 0, which GridLayoutManager rejects with IllegalArgumentException.
@@ -129,10 +129,10 @@ public class SignSuccessPopWindowNew extends BaseCenterPop {
                 if (view.getId() == R.id.iv_desc) {
                     SignInBeanNew.TopListDTO topListDTO = topAdapter.getData().get(position);
                     if (ikonwPop == null) {
-                        ikonwPop = new IkonwPopWindow(t());
+                        ikonwPop = new IkonwPopWindow(getContext());
                     }
                     ikonwPop.setContent(topListDTO.getType(), topListDTO.getAnswer());
-                    ikonwPop.y0();
+                    ikonwPop.showPopupWindow();
                 }
             }
         });
@@ -140,7 +140,7 @@ public class SignSuccessPopWindowNew extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_sign_sucess_new);
+        return createPopupById(R.layout.pop_sign_sucess_new);
     }
 
     /**
@@ -152,7 +152,7 @@ public class SignSuccessPopWindowNew extends BaseCenterPop {
             @Override
             public void onSuccess(BaseResponse<SignInBeanNew> response) {
                 //底部数据设置
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(t(),
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),
                         response.getData().getTop_list().size());
                 topRecycler.setAdapter(topAdapter);
                 topRecycler.setLayoutManager(gridLayoutManager);

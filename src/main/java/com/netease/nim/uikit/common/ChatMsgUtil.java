@@ -219,6 +219,26 @@ public class ChatMsgUtil {
         send(message, false);
     }
 
+    /**
+     * Asks for a call from the account from to the account to: mode 1 voice, 2 video. It goes to
+     * the callee as a "call" command message (cmd voice_call / video_call, with "_match" when the
+     * match started it by itself), which shows in the chat as the call. The backend answers in the
+     * message's callback extension with the call (CallMsg, state 0), on which the call screen
+     * opens. matchType is the kind of match the call comes from, "" for a call made by hand.
+     */
+    public static void callMessage(int mode, String from, String to, String matchType, boolean autoMatch) {
+        ChatMsg.CallMsg callMsg = new ChatMsg.CallMsg();
+        callMsg.type = matchType;
+        ChatMsg chatMsg = new ChatMsg();
+        chatMsg.cmd_type = "call";
+        chatMsg.cmd = (mode == 2 ? "video_call" : "voice_call") + (autoMatch ? "_match" : "");
+        chatMsg.type = String.valueOf(mode);
+        chatMsg.from = from;
+        chatMsg.to = to;
+        chatMsg.content = JSON.toJSONString(callMsg);
+        send(createCommandMessage(to, chatMsg), false);
+    }
+
     private static IMMessage createCommandMessage(String toAccount, ChatMsg chatMsg) {
         return MessageBuilder.createCustomMessage(toAccount, SessionTypeEnum.P2P, chatMsg.cmd_type,
                 new DefaultCustomAttachment(JSON.toJSONString(chatMsg)));

@@ -99,4 +99,34 @@ public class DownloadHelper {
             }
         });
     }
+
+    /** Downloads the URLs one after another; completed() once all are stored, failed() at the first failure. */
+    public static void download(java.util.List<String> urls, DownloadListener listener) {
+        if (urls.isEmpty()) {
+            if (listener != null) {
+                listener.completed();
+            }
+            return;
+        }
+        download(urls.get(0), new DownloadListener() {
+            @Override
+            public void onProgress(int progress) {
+                if (listener != null) {
+                    listener.onProgress(progress);
+                }
+            }
+
+            @Override
+            public void completed() {
+                download(urls.subList(1, urls.size()), listener);
+            }
+
+            @Override
+            public void failed() {
+                if (listener != null) {
+                    listener.failed();
+                }
+            }
+        });
+    }
 }
