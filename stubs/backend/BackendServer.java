@@ -148,6 +148,16 @@ public class BackendServer {
 
     /** The endpoints behind the main screen's popups (sign-in, recharge offers, red packets). */
     public final PopupEndpoints popups;
+    /** The endpoints behind the chat tab (intimacy and online state of conversation partners). */
+    public final ChatEndpoints chat;
+    /** The mine tab's endpoints (blind-date room, party room state) and user wallet/VIP/count setters. */
+    public final MineEndpoints mine = MineEndpoints.register(this);
+    /** The settings screens' endpoints (update check, phone binding, languages). */
+    public final SettingsEndpoints settings;
+    /** The price settings' and the item cards' and dress-ups' endpoints. */
+    public final ChargeDressEndpoints chargeDress = ChargeDressEndpoints.register(this);
+    /** The home tab's recommended-user lists and accosting (test hooks: addUser, follow, accostsOf). */
+    public final HomeEndpoints home = HomeEndpoints.register(this);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -156,6 +166,8 @@ public class BackendServer {
         loginConfig.addProperty("is_open_facebook_login", 1);
 
         popups = PopupEndpoints.register(this);
+        chat = ChatEndpoints.register(this);
+        settings = SettingsEndpoints.register(this);
         handle("GET", "start", call -> Reply.ok(loginConfig));
         handle("GET", "launch", call -> Reply.ok(launchConfig));
         handle("GET", "host/down", call -> Reply.text(getBaseUrl()));
@@ -243,6 +255,25 @@ public class BackendServer {
     }
 
     /** The stored user itself (not a copy), for the endpoints that change it; null when unknown. */
+    /** Uses up the SMS code sent to phone: true when code is that code. */
+    synchronized boolean takeSmsCode(String phone, String code) {
+        String sent = smsCodes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    /** Points the account (such as "phone:<number>") at userId; null removes it. */
+    synchronized void setAccount(String account, Long userId) {
+        if (userId == null) {
+            accounts.remove(account);
+        } else {
+            accounts.put(account, userId);
+        }
+    }
+
     synchronized JsonObject storedUser(long userId) {
         return users.get(userId);
     }

@@ -49,6 +49,18 @@ public final class XXPermissions {
     }
 
     /**
+     * Whether every one of the permissions is granted.
+     */
+    public static boolean isGranted(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * Granted permissions are reported at once; the others are asked for through the host
      * activity, and the callback hears the answer.
      */

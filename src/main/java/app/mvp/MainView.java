@@ -16,6 +16,6 @@ public interface MainView extends MvpView {
     void onMsgChecked( String mode, MsgCheckDto list);
     void onAccostLoaded( int state,AccostDto accostDto);
     void showError(String msg);
-    void setLoading(boolean show);
-    void onHotCountryList(HotCountryBean hotCountryList);
+    default void setLoading(boolean show) {}
+    default void onHotCountryList(HotCountryBean hotCountryList) {}
 }

@@ -43,7 +43,7 @@ public class CallPresenter extends BasePresenter {
         CustomGrayPopWindow confirmPop = new CustomGrayPopWindow(Utils.getContext());
         confirmPop.setContent(msg);
         confirmPop.setSureText(Utils.getString(R.string.common_confirm));
-        confirmPop.showPopup();
+        confirmPop.showPopupWindow();
     }
 
     private void showRechargePop(int type, String targetId) {
@@ -125,7 +125,7 @@ public class CallPresenter extends BasePresenter {
                                                     rechargeBeforePop = new RechargeBeforePop(context);
                                                 }
                                                 rechargeBeforePop.setListener(() -> rechargeVideo(targetId));
-                                                rechargeBeforePop.showPopup();
+                                                rechargeBeforePop.showPopupWindow();
                                             } else {
                                                 showRechargePop(1, targetId);
                                             }
@@ -154,7 +154,7 @@ public class CallPresenter extends BasePresenter {
                                                     rechargeBeforePop = new RechargeBeforePop(context);
                                                 }
                                                 rechargeBeforePop.setListener(() -> rechargeVoice(targetId));
-                                                rechargeBeforePop.showPopup();
+                                                rechargeBeforePop.showPopupWindow();
                                             } else {
                                                 showRechargePop(3, targetId);
                                             }

@@ -36,7 +36,7 @@ import com.evsato.lib_common.utils.Utils;
 import com.evsato.lib_common.widget.pop.PopVip;
 
 import app.api2.HomeApi;
-import app.codec.BytesCodec;
+import android.util.Base64;
 import app.mvp.MainView;
 
 import io.reactivex.Flowable;
@@ -86,10 +86,10 @@ public class RecommendPresenter extends BasePresenter {
         AppUtils.getHostTestDown();
         String host = AppUtils.getHostDown();
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .e(2, TimeUnit.SECONDS)
-                .P(2, TimeUnit.SECONDS)
-                .h0(2, TimeUnit.SECONDS).build();
-        Request.Builder requestBuilder = new Request.Builder().g().w(host);
+                .connectTimeout(2, TimeUnit.SECONDS)
+                .readTimeout(2, TimeUnit.SECONDS)
+                .writeTimeout(2, TimeUnit.SECONDS).build();
+        Request.Builder requestBuilder = new Request.Builder().get().url(host);
         Request request = requestBuilder.build();
         Call call = okHttpClient.newCall(request);
         FirebasePerfOkHttpClient.enqueue(call, new Callback() {
@@ -111,7 +111,7 @@ public class RecommendPresenter extends BasePresenter {
 
     public void checkCallAndStart(final String userId) {
         if(MMKVUtils.getInstance().decodeInt("is_open_vip")==1&&!userProviderService.getUserInfo().isVip()){
-            PopVip.getInstance(ActivityCache.currentActivity).dismiss();
+            PopVip.getOrCreate(ActivityCache.currentActivity).dismiss();
             return;
         }
 
@@ -159,7 +159,7 @@ public class RecommendPresenter extends BasePresenter {
                             try {
                                 String decodeKey = ((String) baseResponse.getData()).substring(0, 6);//取出解密密钥
                                 byte[] byteData = ((String) baseResponse.getData()).substring(6).getBytes();//取出数据部分，需要解密的数据[转成byte数组]
-                                byteData = BytesCodec.process(byteData);
+                                byteData = Base64.decode(byteData, Base64.DEFAULT);
                                 String md5Key = MD5Util.toMD532(decodeKey).substring(0, 16);
                                 byte[] byteDataArray = AesUtil.AES_cbc_decrypt(byteData, MD5Util.toMD532(decodeKey).getBytes(), md5Key.getBytes());//进行AES解密
                                 AbsNimLog.e("------------", new String(byteDataArray));
@@ -369,7 +369,7 @@ public class RecommendPresenter extends BasePresenter {
                         }
                         ((MainView) getView()).onAccostLoaded(idx, baseResponse.getData());
                         try {
-                            ChatSoundPlayer.i().k(ChatSoundPlayer.RingerTypeEnum.ACCOST);
+                            ChatSoundPlayer.instance().play(ChatSoundPlayer.RingerTypeEnum.ACCOST);
                         } catch (Exception e1) {
                         }
                     }

@@ -12,6 +12,7 @@ import com.evsato.lib_common.http.RetrofitManager;
 import com.evsato.mine.R;
 import com.evsato.mine.entity.GuardianPriceBean;
 import com.evsato.mine.entity.GuardianSetPrice;
+import com.evsato.mine.entity.dto.ChargeInfoDto;
 import com.evsato.mine.entity.dto.ChargeItemDto;
 
 import java.util.ArrayList;
@@ -19,8 +20,8 @@ import java.util.List;
 
 import app.api.ApiService;
 import app.mine.view.GuardianPriceView;
-import builder.PickerBuilder;
-import picker.PickerView;
+import app.picker.builder.WheelPickerBuilder;
+import app.picker.view.WheelPicker;
 
 /**
  * Presenter for charge and guardian price settings. Results go to GuardianPriceView and are
@@ -32,11 +33,11 @@ public class GuardianPricePresenter extends BasePresenter {
     public ApiService configApi = RetrofitManager.getInstance().createConfigApi(ApiService.class);
 
     public void loadGuardianPrices() {
-        addNet(userApi.getGuardingPersonList()
+        addNet(userApi.getChargeInfoList()
                 .compose(applySchedulers())
-                .subscribeWith(new ResponseObserver<BaseResponse<List<GuardianPriceBean>>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ChargeInfoDto>>>() {
                     @Override
-                    public void onSuccess(BaseResponse<List<GuardianPriceBean>> response) {
+                    public void onSuccess(BaseResponse<List<ChargeInfoDto>> response) {
                         // Data is passed through unchecked, so the view must handle null.
                         if (getView() != null) {
                             ((GuardianPriceView) getView()).onGuardianListLoaded(response.getData());
@@ -147,7 +148,7 @@ public class GuardianPricePresenter extends BasePresenter {
             }
         }
 
-        PickerView pickerView = new PickerBuilder(context, (options1, options2, options3, v) -> {
+        WheelPicker pickerView = new WheelPickerBuilder(context, (options1, options2, options3, v) -> {
             notifyPriceSelected(nameDatas, data, chargeType, options1, options2, options3, v);
         }).setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView()).build();
 
@@ -162,9 +163,9 @@ public class GuardianPricePresenter extends BasePresenter {
             pickerView.setTitleText(context.getString(R.string.price_video_homepage));
         }
 
-        pickerView.setPicker(nameDatas);
-        pickerView.setSelectOptions(defaultSelected);
-        pickerView.show();
+        pickerView.setItems(nameDatas);
+        pickerView.setSelection(defaultSelected);
+        pickerView.show(false);
 
     }
 

@@ -17,7 +17,7 @@ public interface GuardianPriceView extends MvpView {
 
     void onChargeEmpty();
 
-    void onGuardianListLoaded(List list);
+    default void onGuardianListLoaded(List list) { ChargeHelper.onChargeListLoaded(this, list); }
 
     /**
      * The raw List is passed along with the current item and two int values.

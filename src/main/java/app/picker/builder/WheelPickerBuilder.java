@@ -22,6 +22,9 @@ public class WheelPickerBuilder {
     public int labelColor;
     public int hintColor;
     public int dividerColor;
+    public int submitColor;
+    public int cancelColor;
+    public int titleColor;
     public int layoutId;
     public CustomListener layoutListener;
     public ViewGroup decorView;
@@ -80,8 +83,27 @@ public class WheelPickerBuilder {
     }
 
     /**
-     * The picker's layout (it holds the wheel, a NumberPicker with id options1) and the listener
-     * that wires its buttons.
+     * Colours of the confirm and cancel buttons and of the title of the default layout.
+     */
+    public WheelPickerBuilder setSubmitColor(int color) {
+        this.submitColor = color;
+        return this;
+    }
+
+    public WheelPickerBuilder setCancelColor(int color) {
+        this.cancelColor = color;
+        return this;
+    }
+
+    public WheelPickerBuilder setTitleColor(int color) {
+        this.titleColor = color;
+        return this;
+    }
+
+    /**
+     * The picker's layout (it holds the wheels, NumberPickers with ids options1 and, for more
+     * columns, options2 and options3) and the listener that wires its buttons. Without it the
+     * picker uses pickerview_options, whose buttons it wires itself.
      */
     public WheelPickerBuilder setLayout(int layoutId, CustomListener listener) {
         this.layoutId = layoutId;

@@ -2185,7 +2185,15 @@ public final class R {
         public static int webView = 0x7f0a0c06;
     }
 
+    public static final class dimen {
+        public static int dp_size_4 = 0x7f07ff30;
+        public static int dp_size_10 = 0x7f07ff31;
+        public static int dp_size_44 = 0x7f07ff32;
+        public static int dp_size_46 = 0x7f07ff33;
+        public static int dp_size_71 = 0x7f07ff34;
+    }
     public static final class mipmap {
+        public static int chat_ic_fast_friend = 0x7f0fff30;
         public static int chat_bg_group_couple_head_boy = 0x7f0f0013;
         public static int chat_bg_group_couple_head_girl = 0x7f0f0014;
         public static int home_sx_icon = 0x7f0f00c0;

@@ -4859,6 +4859,10 @@ public final class R {
     }
 
     public static final class string {
+        public static int home_tab_chinese = 0x7f12ffc2;
+        public static int home_tab_city = 0x7f12ffc3;
+        public static int home_tab_hot = 0x7f12ffc0;
+        public static int home_tab_watch = 0x7f12ffc1;
         public static int accost_txt = 0x7f12002d;
         public static int already_follow_txt = 0x7f120073;
         public static int coin_per_minute = 0x7f1201cf;
@@ -4888,6 +4892,8 @@ public final class R {
     }
 
     public static final class mipmap {
+        public static int home_bq_icon = 0x7f0fffc0;
+        public static int home_bq_icon_discount = 0x7f0fffc1;
         public static int ic_real_people = 0x7f0f00fb;
         public static int ic_search_empty = 0x7f0f0100;
         public static int iv_home_is_online_tip = 0x7f0f012c;

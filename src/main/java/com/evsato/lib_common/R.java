@@ -4914,6 +4914,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int pickerview_options = 2131559076;
         public static int base_empty_view = 0x7f0d00a8;
         public static int activity_shoot = 0x7f0d0091;
         public static int activity_video_info = 0x7f0d009c;
@@ -4950,7 +4951,10 @@ public final class R {
         public static int item_sign_in_top = 0x7f0d01ba;
         public static int item_top_sign = 0x7f0d01bc;
         public static int my_srl_classics_header = 0x7f0d020f;
+        public static int pager_empty = 0x7f0d029f;
+        public static int pager_error = 0x7f0d02a0;
         public static int pager_error_exit = 0x7f0d02a2;
+        public static int pager_loading = 0x7f0d02a3;
         public static int pop_add_bank_card_hint = 0x7f0d02a7;
         public static int pop_adolescent_model_tip = 0x7f0d02a9;
         public static int pop_base_pay = 0x7f0d02ad;
@@ -5081,5 +5085,8 @@ public final class R {
         public static int shape_sign_vip_bg = 0x7f080776;
         public static int shape_video_info_down_unselect = 0x7f080782;
         public static int shape_vip_price_bg_button = 0x7f080787;
+    }
+    public static final class style {
+        public static int dialog_custom = 0x7f13ffb0;
     }
 }

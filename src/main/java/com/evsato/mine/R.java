@@ -3074,6 +3074,19 @@ public final class R {
     }
 
     public static final class string {
+        public static int change_txt = 0x7f12014e;
+        public static int change_txt2 = 0x7f12014f;
+        public static int bind_phone = 0x7f1200ed;
+        public static int bind_phone_successful = 0x7f1200ee;
+        public static int choose_first_language = 0x7f12018b;
+        public static int choose_second_language = 0x7f12019f;
+        public static int confirm_bind = 0x7f12023e;
+        public static int confirm_replace = 0x7f12024e;
+        public static int input_bind_phone = 0x7f12041a;
+        public static int input_replace_phone = 0x7f120447;
+        public static int my_language = 0x7f120562;
+        public static int one_step_from_making_friends = 0x7f1205f5;
+        public static int reget_txt2 = 0x7f12077e;
         public static int about_me = 0x7f120025;
         public static int about_other = 0x7f120026;
         public static int about_txt = 0x7f120027;
@@ -3404,6 +3417,11 @@ public final class R {
     }
 
     public static final class id {
+        public static int edt_phone = 0x7f0a026b;
+        public static int item_phone = 0x7f0a03cc;
+        public static int app_language = 0x7f0a0094;
+        public static int page_hint = 0x7f0a0647;
+        public static int second_language = 0x7f0a07ce;
         public static int accost_setting_empty = 0x7f0a0053;
         public static int accost_sw_ycgrzy = 0x7f0a0054;
         public static int accost_ycgrzydjzzs = 0x7f0a0057;
@@ -3881,6 +3899,9 @@ public final class R {
     }
 
     public static final class mipmap {
+        public static int me_tob2_bg = 0x7f0fffe0;
+        public static int me_ykt_icon = 0x7f0fffe1;
+        public static int me_wkt_icon = 0x7f0fffe2;
         public static int bg_local_tyran_1 = 0x7f0f0002;
         public static int bg_local_tyran_11 = 0x7f0f0003;
         public static int bg_local_tyran_21 = 0x7f0f0004;

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.daldatec.videochat.Screens;
+import com.evsato.comemeet.SplashActivity;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.ImproveInfoActivity;
 import com.evsato.mine.mvp.ui.activity.LoginActivity;
 import com.evsato.mine.mvp.ui.activity.LoginByPhoneActivity;
@@ -21,11 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job A2: login by phone and SMS code; a wrong code is refused, a new number makes a user and goes on to profile completion. */
+/**
+ * Jobs A1, A2, A3, M1: after the privacy popup, a new phone number logs in by SMS code (a wrong code
+ * is refused), completes its profile and reaches the main screen; a restart with the stored token goes
+ * straight to the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
     private static BackendServer server;
@@ -49,13 +57,22 @@ public class PhoneLoginTest {
         ((EditText) Screens.find(id)).setText(text);
     }
 
+    private static void expectStarted(Class<?> type) {
+        Screens.waitFor(() -> nextStarted() != null, 5000);
+        assertEquals(type.getName(), nextStarted().getComponent().getClassName());
+    }
+
     @Test
-    public void newPhoneLogsInAfterAWrongCode() {
-        Robolectric.buildActivity(LoginActivity.class).setup();
+    public void newPhoneLogsInCompletesProfileAndRestartsWithItsToken() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_agree) != null, 5000);
+        Screens.find(com.evsato.lib_common.R.id.tv_agree).performClick();
+        expectStarted(LoginActivity.class);
+        Screens.startNext();
+        Screens.clearStarted();
         Screens.waitFor(() -> Screens.find(R.id.viewPhoneLogin) != null, 5000);
         Screens.find(R.id.viewPhoneLogin).performClick();
-        Screens.waitFor(() -> nextStarted() != null, 5000);
-        assertEquals(LoginByPhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
+        expectStarted(LoginByPhoneActivity.class);
         Screens.startNext();
         Screens.idle(1500);
         Screens.clearStarted();
@@ -74,10 +91,27 @@ public class PhoneLoginTest {
 
         type(R.id.et_code, code);
         Screens.find(R.id.tv_login).performClick();
-        Screens.waitFor(() -> nextStarted() != null, 5000);
-        assertEquals(ImproveInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertNotNull(server.userIdOfPhone(phone));
-        Activity improve = Screens.startNext();
-        assertNotNull(improve);
+        expectStarted(ImproveInfoActivity.class);
+        Long userId = server.userIdOfPhone(phone);
+        assertNotNull(userId);
+        Screens.startNext();
+        Screens.clearStarted();
+
+        // profile: boy, a name, a birthday from the picker, complete
+        Screens.find(R.id.ll_boy).performClick();
+        type(R.id.et_name, "Tom");
+        Screens.find(R.id.rl_birthday).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5000);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.find(R.id.tv_complete).performClick();
+        expectStarted(MainActivity.class);
+        assertEquals(1, server.user(userId).get("is_complete").getAsInt());
+        Screens.startNext();
+        Screens.clearStarted();
+
+        // restart: the stored token logs in and opens the main screen
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        expectStarted(MainActivity.class);
     }
 }

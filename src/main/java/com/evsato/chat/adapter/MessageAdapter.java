@@ -46,7 +46,7 @@ import api.ChatApi;
 
 import locator.ServiceLocator;
 
-import timeformat.TimeFormatter;
+import time.TimeFormatter;
 
 import java.util.List;
 import java.util.Map;

@@ -144,8 +144,8 @@ public class HomeTopItemLayout extends LinearLayout {
 
                     // The listener holds this layout so the restart chain can reach animationView
                     // later.
-                    animationView.g(new AnimationLoopListener(this));
-                    animationView.s();
+                    animationView.addAnimatorListener(new AnimationLoopListener(this));
+                    animationView.playAnimation();
                 } else {
                     animationView.setVisibility(GONE);
                     llAvatar2.setVisibility(GONE);

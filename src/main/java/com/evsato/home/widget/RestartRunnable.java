@@ -10,6 +10,6 @@ class RestartRunnable implements Runnable {
     @Override
     public void run() {
         // The field is read when this runs, so the layout's current animationView is used.
-        loopRestartTask.animationListener.layout.animationView.s();
+        loopRestartTask.animationListener.layout.animationView.playAnimation();
     }
 }

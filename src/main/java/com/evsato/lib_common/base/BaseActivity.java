@@ -133,6 +133,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         startActivity(new Intent(this, cls));
     }
 
+    /** Opens cls with one string extra. */
+    public void startActivity(Class<?> cls, String key, String value) {
+        startActivity(new Intent(this, cls).putExtra(key, value));
+    }
+
     /** The system's first locale, whatever language the app shows. */
     public Locale getSysLocale() {
         LocaleList list = LocaleList.getDefault();

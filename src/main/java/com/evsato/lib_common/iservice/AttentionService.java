@@ -9,4 +9,9 @@ public interface AttentionService {
      * Closes the party screen before a call starts.
      */
     void finishPartyActivity();
+
+    /**
+     * Follows the user, or unfollows one already followed; the observer gets the server's answer.
+     */
+    void attentionUser(long userId, com.evsato.lib_common.http.ResponseObserver<?> observer);
 }

@@ -47,7 +47,7 @@ public abstract class NetworkHelper {
                         @Override
                         public void onCancel() {
                         }
-                    }).show();
+                    }).showPopupWindow();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -71,7 +71,7 @@ public class UpdateDialog extends Dialog {
         setVersion(updateInfo.version);
         setForceUpdate(updateInfo.is_force);
         downloadDir = String.valueOf(activity.getCacheDir()) + File.separator + "downloads" + File.separator;
-        com.blankj.utilcode.util.k_2.i(downloadDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(downloadDir);
     }
 
     private void bindClickListeners() {
@@ -208,10 +208,10 @@ public class UpdateDialog extends Dialog {
     private void requestInstall() {
         XXPermissions.with(getContext())
                 .permission(Manifest.permission.REQUEST_INSTALL_PACKAGES)
-                .request(new permission.PermissionCallback() {
+                .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        com.blankj.utilcode.util.d_2.h(apkFile);
+                        com.blankj.utilcode.util.AppUtils.installApp(apkFile);
                         dismiss(); // 关闭对话框
                     }
 

@@ -38,12 +38,12 @@ public class EditGroupNamePopWindow extends BaseBottomPop implements View.OnClic
 
     private void initViews() {
 
-        confirmView = r(R.id.tv_confirm);
-        r(R.id.tv_confirm).setOnClickListener(this);
-        contentEdit = r(R.id.et_content);
-        contentEdit2 = r(R.id.et_content2);
-        contentEdit3 = r(R.id.et_content3);
-        r(R.id.viewClose).setOnClickListener(this);
+        confirmView = findViewById(R.id.tv_confirm);
+        findViewById(R.id.tv_confirm).setOnClickListener(this);
+        contentEdit = findViewById(R.id.et_content);
+        contentEdit2 = findViewById(R.id.et_content2);
+        contentEdit3 = findViewById(R.id.et_content3);
+        findViewById(R.id.viewClose).setOnClickListener(this);
 
         // The key is per user: userId followed by "group_friend". The value is a JSON array of
         // strings.
@@ -68,17 +68,17 @@ public class EditGroupNamePopWindow extends BaseBottomPop implements View.OnClic
                 // whether or not a listener is set.
                 listener.onConfirm(contentEdit.getText().toString(),contentEdit2.getText().toString(),contentEdit3.getText().toString());
             }
-            o();
+            dismiss();
         }else if(v.getId() == R.id.viewClose){
             // This cast requires the constructor's context to be an Activity.
-            KeyboardUtils.d((Activity)context);
-            o();
+            KeyboardUtils.hideSoftInput((Activity)context);
+            dismiss();
         }
        }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_edit_group_name);
+        return createPopupById(R.layout.pop_edit_group_name);
     }
 
     public void setConfirmListener(ConfirmListener listener) {

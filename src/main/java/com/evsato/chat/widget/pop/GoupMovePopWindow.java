@@ -35,9 +35,9 @@ public class GoupMovePopWindow extends BaseBottomPop implements View.OnClickList
     }
 
     private void initViews() {
-        r(R.id.tv_cancel).setOnClickListener(this);
-        TextView tvName = r(R.id.tv_name);
-        recyclerView = r(R.id.rcv_group);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        TextView tvName = findViewById(R.id.tv_name);
+        recyclerView = findViewById(R.id.rcv_group);
         GroupMoveAdapter groupMoveAdapter = new GroupMoveAdapter();
         groupMoveAdapter.setList(groups);
         groupMoveAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -52,19 +52,19 @@ public class GoupMovePopWindow extends BaseBottomPop implements View.OnClickList
         recyclerView.setAdapter(groupMoveAdapter);
         // The title is edit_txt followed by the quoted name. For example, groupName Work gives
         // edit_txt + "Work" in quotes.
-        tvName.setText(t().getString(R.string.edit_txt)+"\""+groupName+"\"");
+        tvName.setText(getContext().getString(R.string.edit_txt)+"\""+groupName+"\"");
     }
 
     @Override
     public void onClick(View v) {
        if(v.getId() == R.id.tv_cancel){
-           o();
+           dismiss();
        }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_group_move);
+        return createPopupById(R.layout.pop_group_move);
     }
 
     public void setMoveListener(MoveListener listener) {

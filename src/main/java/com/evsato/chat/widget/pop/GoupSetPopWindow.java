@@ -23,22 +23,22 @@ public class GoupSetPopWindow extends BaseBottomPop implements View.OnClickListe
     }
 
     private void initViews() {
-        TextView mTvDel = r(R.id.tv_del);
-        TextView tv_add_group = r(R.id.tv_add_group);
-        mTvDel.setText(t().getString(R.string.removed_group));
-        r(R.id.tv_del).setOnClickListener(this);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        r(R.id.tv_add_group).setOnClickListener(this);
-        TextView tvName = r(R.id.tv_name);
-        TextView tvTitle = r(R.id.tv_title);
+        TextView mTvDel = findViewById(R.id.tv_del);
+        TextView tv_add_group = findViewById(R.id.tv_add_group);
+        mTvDel.setText(getContext().getString(R.string.removed_group));
+        findViewById(R.id.tv_del).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_add_group).setOnClickListener(this);
+        TextView tvName = findViewById(R.id.tv_name);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setOnClickListener(this);
         msgService = NIMClient.getService(MsgService.class);
         // The label and the code sent in onClick both test member.sort > 0, so "unpin" always
         // sends 3 and "pin" always sends 4.
-        tvTitle.setText(member.sort > 0 ? t().getString(R.string.unpin_this_chat) : t().getString(R.string.pin_this_chat));
+        tvTitle.setText(member.sort > 0 ? getContext().getString(R.string.unpin_this_chat) : getContext().getString(R.string.pin_this_chat));
         // The name line shows edit_txt followed by the member's nickname in quotes.
-        tvName.setText(t().getString(R.string.edit_txt)+"\""+member.nickname+"\"");
-        tv_add_group.setText(t().getString(R.string.move_to_group));
+        tvName.setText(getContext().getString(R.string.edit_txt)+"\""+member.nickname+"\"");
+        tv_add_group.setText(getContext().getString(R.string.move_to_group));
     }
 
     @Override
@@ -55,9 +55,9 @@ public class GoupSetPopWindow extends BaseBottomPop implements View.OnClickListe
             if(listener != null){
                 listener.onOperation(1);
             }
-            o();
+            dismiss();
         }else if(v.getId() == R.id.tv_cancel){
-            o();
+            dismiss();
         }else if(v.getId() == R.id.tv_add_group){
             if(listener != null){
                 listener.onOperation(2);
@@ -68,7 +68,7 @@ public class GoupSetPopWindow extends BaseBottomPop implements View.OnClickListe
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_message_operation);
+        return createPopupById(R.layout.pop_message_operation);
     }
 
     public void setOperationListener(OperationListener listener) {

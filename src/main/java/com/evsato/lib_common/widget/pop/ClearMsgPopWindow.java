@@ -12,24 +12,24 @@ public class ClearMsgPopWindow extends BaseBottomPop {
         // Click handlers can be bound straight after super(), because the content view already
         // exists.
         bindClickListeners();
-        s0(false);
+        setOutSideTouchable(false);
     }
 
     private void bindClickListeners() {
-        r(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is read at click time, so setOnSureListener must be called before
                 // confirm is tapped. A null listener throws here.
                 listener.onSure();
-                o();
+                dismiss();
             }
         });
 
-        r(R.id.viewClose).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.viewClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o();
+                dismiss();
             }
         });
     }
@@ -46,7 +46,7 @@ public class ClearMsgPopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_clear_message);
+        return createPopupById(R.layout.pop_clear_message);
     }
 
     public interface OnSureListener{

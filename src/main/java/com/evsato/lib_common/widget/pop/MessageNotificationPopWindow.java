@@ -27,13 +27,13 @@ public class MessageNotificationPopWindow extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_message_notification);
+        return createPopupById(R.layout.pop_message_notification);
     }
 
     private void initViews() {
-        r0(false);
-        r(R.id.iv_del).setOnClickListener(this::onCloseClick);
-        gifView = r(R.id.iv_gif);
+        setOutSideDismiss(false);
+        findViewById(R.id.iv_del).setOnClickListener(this::onCloseClick);
+        gifView = findViewById(R.id.iv_gif);
         // Chinese users get the Huawei, Vivo or Xiaomi GIF, and any other brand falls back to the
         // Xiaomi one. Everyone else gets the English GIF.
         if (MMKVUtils.getInstance().isChinese()) {
@@ -47,7 +47,7 @@ public class MessageNotificationPopWindow extends BaseCenterPop {
         } else {
             Glide.with(context).load(R.drawable.gif_notification_en).into(gifView);
         }
-        r(R.id.tv_open).setOnClickListener(this::openNotificationSettings);
+        findViewById(R.id.tv_open).setOnClickListener(this::openNotificationSettings);
     }
 
     private void openNotificationSettings(View view) {
@@ -76,11 +76,11 @@ public class MessageNotificationPopWindow extends BaseCenterPop {
             context.startActivity(intent);
         }
         // Runs after either path.
-        o();
+        dismiss();
     }
 
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.evsato.mine.entity.req;
 /**
  * The user's bound accounts: a message, and the phone binding.
  */
-public class GetBindData {
+public class GetBindData implements java.io.Serializable {
 
     public String message;
     public Data phone;
@@ -11,7 +11,7 @@ public class GetBindData {
     /**
      * value: the bound number; is_bind 1 when bound; wait_day: days until it may be changed.
      */
-    public static class Data {
+    public static class Data implements java.io.Serializable {
         public String value;
         public int is_bind;
         public int wait_day;

@@ -114,6 +114,18 @@ public class ConfigInfo implements Serializable {
         public int is_open_withdraw_route_h5;
         public List<HomeTabNav> home_tab_config;
         public List<MineInfo> my;
+        public int is_open_vip;
+        public HomeTopNav home_top_nav;
+    }
+
+    /**
+     * The four cards at the top of the home tab; any of them may be null.
+     */
+    public static class HomeTopNav implements Serializable {
+        public Nav nav_1;
+        public Nav nav_2;
+        public Nav nav_3;
+        public Nav nav_4;
     }
 
     public static class HomeTabNav implements Serializable {

@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.didi.drouter.annotation.Router;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
-import com.hjq.permissions.z_2;
+import com.hjq.permissions.XXPermissions;
 import com.netease.nim.uikit.base.AppManager;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ConfigInfo;
@@ -285,7 +285,7 @@ public class ChatTabFragment extends BaseMvpFragment implements View.OnClickList
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
 
-            boolean permission = z_2.d(getActivity(), Manifest.permission.POST_NOTIFICATIONS);
+            boolean permission = XXPermissions.isGranted(getActivity(), Manifest.permission.POST_NOTIFICATIONS);
             if (!permission)
             {
                 //没权限，全部都无法收到
@@ -386,7 +386,7 @@ public class ChatTabFragment extends BaseMvpFragment implements View.OnClickList
 
         // This is paired with the unregister call in onDestroy.
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, true);
-        netErrorText.setVisibility(NetworkUtils.c() ? View.GONE : View.VISIBLE);
+        netErrorText.setVisibility(NetworkUtils.isConnected() ? View.GONE : View.VISIBLE);
 
         initBottomSheet();
     }

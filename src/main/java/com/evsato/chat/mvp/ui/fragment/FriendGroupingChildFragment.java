@@ -144,9 +144,9 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
                 final ChatGroupMemberBean chatGroupMemberBean = FriendGroupingChildFragment.this.adapter.getData().get(position);
                 //弹出对话框
                 setPopWindow = new GoupSetPopWindow(getActivity(), chatGroupMemberBean);
-                setPopWindow.setOperationListener(new GoupSetPopWindow.OnOperationListener() {
+                setPopWindow.setOperationListener(new GoupSetPopWindow.OperationListener() {
                     @Override
-                    public void onClickOp(int op) {
+                    public void onOperation(int op) {
                         // op values: 3 calls removeTopGroupMember, 4 toTopGroupMember, 1
                         // removeGroupMember, 2 opens the move choice. All use the row position
                         // captured at long-press.
@@ -157,7 +157,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
                         } else if (op == 1) {//删除
                             removeGroupMember(position);
                         } else if (op == 2) {//移到分组
-                            setPopWindow.o();
+                            setPopWindow.dismiss();
                             // Group names are stored per user as a JSON string list under userId +
                             // "group_friend", the same key FriendGroupingFragment writes. With
                             // nothing stored, the move choice is skipped.
@@ -173,9 +173,9 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
                             }
 
                             movePopWindow = new GoupMovePopWindow(getActivity(), newGroups, chatGroupMemberBean.getNickname());
-                            movePopWindow.setMoveListener(new GoupMovePopWindow.OnMoveListener() {
+                            movePopWindow.setMoveListener(new GoupMovePopWindow.MoveListener() {
                                 @Override
-                                public void onClick(String group) {
+                                public void onMove(String group) {
                                     // indexOf runs on the full stored list rather than newGroups,
                                     // so the id is the group's index, matching page positions.
                                     // Duplicate names resolve to the first occurrence.
@@ -183,13 +183,13 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
                                     addGroupMember(groupId, chatGroupMemberBean.getUser_id());
                                 }
                             });
-                            movePopWindow.y0();
+                            movePopWindow.showPopupWindow();
 
                         }
 
                     }
                 });
-                setPopWindow.y0();
+                setPopWindow.showPopupWindow();
 
                 return false;
             }
@@ -218,7 +218,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
                         // refresh.
                         loadGroupMembers(recentContacts);
                         RxBus.getDefault().post(new ChatGroupEvent(1094, groupId, id));
-                        movePopWindow.o();
+                        movePopWindow.dismiss();
                     }
 
                     @Override
@@ -249,7 +249,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         loadGroupMembers(recentContacts);
-                        setPopWindow.o();
+                        setPopWindow.dismiss();
 
                     }
 
@@ -275,7 +275,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         loadGroupMembers(recentContacts);
-                        setPopWindow.o();
+                        setPopWindow.dismiss();
                     }
 
                     @Override
@@ -304,7 +304,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
                         // onChatGroupEvent pass groupMembers to setList.
                         groupMembers.remove(p);
                         refreshList(groupMembers,recentContacts);
-                        setPopWindow.o();
+                        setPopWindow.dismiss();
                     }
 
                     @Override

@@ -75,10 +75,10 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
             editPopWindow.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    KeyboardUtils.f(mActivity.getWindow());
+                    KeyboardUtils.hideSoftInput(mActivity.getWindow());
                 }
             });
-            editPopWindow.y0();
+            editPopWindow.showPopupWindow();
         }
     }
 
@@ -160,7 +160,7 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        editPopWindow.o();
+                        editPopWindow.dismiss();
                         // The order must match tab index and group id, since children map names
                         // back to ids with indexOf.
                         List<String> groups = new ArrayList<>();
@@ -174,7 +174,7 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
                         tabLayout.getTabAt(0).setText(name1);
                         tabLayout.getTabAt(1).setText(name2);
                         tabLayout.getTabAt(2).setText(name3);
-                        KeyboardUtils.f(mActivity.getWindow());
+                        KeyboardUtils.hideSoftInput(mActivity.getWindow());
 
                     }
 

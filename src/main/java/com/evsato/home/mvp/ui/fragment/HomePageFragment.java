@@ -47,11 +47,11 @@ import java.util.List;
 import app.config.AppConfig;
 import app.mvp.MainView;
 import app.presenter2.RecommendPresenter;
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import bus.RxBus;
 
-import refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged two-column list of recommended users for one list type and region, both read from the
@@ -102,9 +102,9 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
             if (batchSize == 0) adapter.setEmptyView(emptyView);
             if (batchSize < 20) {
                 hasMore = false;
-                mSmartRefreshLayout.d(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
             } else {
-                mSmartRefreshLayout.d(true);
+                mSmartRefreshLayout.setEnableLoadMore(true);
             }
         } else {
             // An empty later page adds nothing and undoes the increment from requestPage, so the
@@ -192,7 +192,7 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
                 // row position.
                 if (userInfo.isAccost()) {
                     if (userProvider.getUserInfo().isGirl()) {
-                        presenter.checkChatAndStart("" + userInfo.getUser_id());
+                        presenter.loadMsgCheck("" + userInfo.getUser_id());
                     } else {
                         ARouterUtils.toChatP2PActivity("" + userInfo.getUser_id(),
                                 NimUIKit.getCommonP2PSessionCustomization(), null);
@@ -290,14 +290,14 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
                 return;
             }
         }
-        if (this.callPopWindow != null && this.callPopWindow.y()) {
-            this.callPopWindow.o();
+        if (this.callPopWindow != null && this.callPopWindow.isShowing()) {
+            this.callPopWindow.dismiss();
         }
         this.callPopWindow = new VideoCallPopWindow(this.mActivity, 3,msg);
         this.callPopWindow.setCallData(checkDto);
         // The chosen call type goes to sendCallMessage, which calls selectedUser.
         this.callPopWindow.setCallback(callingType -> sendCallMessage(callingType));
-        this.callPopWindow.y0();
+        this.callPopWindow.showPopupWindow();
     }
 
     @Override
@@ -341,13 +341,13 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
             @Override
             public void onRetry(View statusRoot) {
                 pageStateHelper.showContent();
-                mSmartRefreshLayout.o();
+                mSmartRefreshLayout.autoRefresh();
             }
         });
 
-        // When NetworkUtils.c() is false, the error state is shown and nothing is requested.
+        // When NetworkUtils.isConnected() is false, the error state is shown and nothing is requested.
         // Otherwise, existing items delay the first-page reload by 1500 ms.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             pageStateHelper.showError(null);
         } else if (adapter.getItemCount() != 0) {
             Utils.runOnUiThreadDelayed(this::reloadFirstPage, 1500L);
@@ -375,13 +375,13 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
         emptyView = getLayoutInflater().inflate(R.layout.base_empty_view,
                 (ViewGroup) recyclerView.getParent(), false);
         // Pull-to-refresh always reloads page 1. Load-more proceeds only while hasMore is set.
-        mSmartRefreshLayout.a(new RefreshLoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(PullKernel refreshLayout) {
-                if (!NetworkUtils.c()) {
+            public void onRefresh(RefreshLayout refreshLayout) {
+                if (!NetworkUtils.isConnected()) {
                     if (HomePageFragment.this.pageStateHelper != null && HomePageFragment.this.mSmartRefreshLayout != null) {
                         pageStateHelper.showError(null);
-                        mSmartRefreshLayout.y(false);
+                        mSmartRefreshLayout.finishRefresh(false);
                     }
                 } else {
                     loadData(true, false);
@@ -389,7 +389,7 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
             }
 
             @Override
-            public void onLoadMore(PullKernel refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(false, false);
             }
         });
@@ -413,8 +413,8 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
     public void showError(String errorMsg) {
         if (page != 1) page = page - 1;
         hasMore = true;
-        mSmartRefreshLayout.y(false);
-        mSmartRefreshLayout.t(false);
+        mSmartRefreshLayout.finishRefresh(false);
+        mSmartRefreshLayout.finishLoadMore(false);
         if (adapter.getData().size() <= 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -441,12 +441,12 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
 
         // This is set before renderUsers, so a short first page can clear it again.
         this.hasMore = true;
-        this.mSmartRefreshLayout.y(true);
-        this.mSmartRefreshLayout.t(true);
+        this.mSmartRefreshLayout.finishRefresh(true);
+        this.mSmartRefreshLayout.finishLoadMore(true);
         if (recommendReq != null) {
             // Only page 1 of the "hot" list is cached as JSON, keyed by the current user id.
             if (this.page == 1 && "hot".equals(this.userType)) {
-                com.blankj.utilcode.util.f_2.b().g("recommend_user"+ userProvider.getUserId(), new Gson().toJson(recommendReq));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("recommend_user"+ userProvider.getUserId(), new Gson().toJson(recommendReq));
             }
             if (!silent) {
                 this.renderUsers(page, recommendReq.data);
@@ -490,7 +490,7 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
     }
 
     public void autoRefresh() {
-        this.mSmartRefreshLayout.o();
+        this.mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.netease.nim.uikit.common.ConfigInfo;
@@ -135,7 +135,7 @@ public class AboutUsActivity extends BaseMvpActivity<MineConfigView, AboutPresen
                     ConfigInfo.MineInfo info = about_bot.get(i);
                     TextView textView = new TextView(mContext);
                     textView.setTextSize(12);
-                    textView.setPadding(h_2.g(6), h_2.g(3), h_2.g(6), h_2.g(3));
+                    textView.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(3), SizeUtils.dp2px(6), SizeUtils.dp2px(3));
                     // An entry with empty info still gets a clickable, blank view.
                     if (!TextUtils.isEmpty(info.info)){
                         textView.setText(Html.fromHtml(info.info));

@@ -65,7 +65,7 @@ public class AccountBindingActivity extends BaseMvpActivity<BindView, AccountBin
     }
 
     private void onBindClick(View v) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             Utils.toast(getString(R.string.network_error_tips7));
             return;
         }

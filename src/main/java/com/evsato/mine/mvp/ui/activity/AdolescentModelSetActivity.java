@@ -75,7 +75,7 @@ public class AdolescentModelSetActivity extends BaseMvpActivity implements View.
         openOrClose = getIntent().getStringExtra("closeOrOpen");
         codeInput = findViewById(R.id.vce_code);
         Utils.setFocus(codeInput);
-        KeyboardUtils.h();
+        KeyboardUtils.showSoftInput();
         tipView = findViewById(R.id.tv_tip);
         titleView = findViewById(R.id.tv_title);
         // Only the exact value "close" selects verify mode. A null, empty or any other value, such

@@ -71,7 +71,7 @@ public class AdolescentModelSetConfrimActivity extends BaseMvpActivity implement
         firstPassword = getIntent().getStringExtra("confrimpsd");
         codeInput = findViewById(R.id.vce_code);
         Utils.setFocus(codeInput);
-        KeyboardUtils.h();
+        KeyboardUtils.showSoftInput();
         TextView tipView = findViewById(R.id.tv_tip);
         TextView titleView = findViewById(R.id.tv_title);
         tipView.setText(getString(R.string.confirm_password));

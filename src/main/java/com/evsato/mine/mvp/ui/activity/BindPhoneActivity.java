@@ -23,10 +23,7 @@ import com.evsato.lib_common.utils.AddSpaceTextWatcher;
 import com.evsato.lib_common.utils.CountBackUtils;
 import com.evsato.lib_common.utils.SPUtils;
 import com.evsato.lib_common.utils.Utils;
-import com.evsato.mine.R$color;
-import com.evsato.mine.R$id;
-import com.evsato.mine.R$layout;
-import com.evsato.mine.R$string;
+import com.evsato.mine.R;
 import com.evsato.mine.entity.req.BindData;
 import com.evsato.mine.entity.req.CompleteReq;
 
@@ -65,17 +62,17 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    this.hintText.setText(getString(R$string.input_bind_phone));
-                    this.loginButton.setText(getString(R$string.confirm_bind));
+                    this.hintText.setText(getString(R.string.input_bind_phone));
+                    this.loginButton.setText(getString(R.string.confirm_bind));
                     return;
                 }
                 return;
             }
-            this.hintText.setText(getString(R$string.input_replace_phone));
-            this.loginButton.setText(getString(R$string.confirm_replace));
+            this.hintText.setText(getString(R.string.input_replace_phone));
+            this.loginButton.setText(getString(R.string.confirm_replace));
             return;
         }
-        this.hintText.setText(getString(R$string.one_step_from_making_friends));
+        this.hintText.setText(getString(R.string.one_step_from_making_friends));
     }
 
     /**
@@ -84,11 +81,11 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
      */
     private void updateCountdown(boolean counting, long remaining) {
         if (counting) {
-            this.getCodeButton.setText(getString(R$string.reget_txt2, "" + remaining));
+            this.getCodeButton.setText(getString(R.string.reget_txt2, "" + remaining));
             this.getCodeButton.setEnabled(false);
-            this.getCodeButton.setTextColor(Utils.getColor(R$color.trans_white_40));
+            this.getCodeButton.setTextColor(Utils.getColor(R.color.trans_white_40));
         } else {
-            this.getCodeButton.setText(getString(R$string.main_get_phone_code));
+            this.getCodeButton.setText(getString(R.string.main_get_phone_code));
             this.getCodeButton.setEnabled(true);
             this.getCodeButton.setTextColor(Color.parseColor("#3278FC"));
         }
@@ -127,7 +124,7 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
         } else if (i == 1 || i == 2) {
             // Stored without spaces so initView can prefill this number next time.
             MMKVUtils.getInstance().encode("sp_phone", this.phone);
-            toastTip(getString(R$string.bind_phone_successful));
+            toastTip(getString(R.string.bind_phone_successful));
             finish();
         }
     }
@@ -145,12 +142,12 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
         // A missing extra means type 0.
         this.type = getIntent().getIntExtra("extra_type", 0);
         this.completeReq = (CompleteReq) getIntent().getSerializableExtra("trend_data");
-        new BaseActivity.ToolBarBuilder().setTitle(getString(R$string.bind_phone)).showBack(true).build();
-        this.phoneEdit = (EditText) findViewById(R$id.et_phone);
-        this.codeEdit = (EditText) findViewById(R$id.et_code);
-        this.getCodeButton = (TextView) findViewById(R$id.tv_get_code);
-        this.loginButton = (TextView) findViewById(R$id.tv_login);
-        this.hintText = (TextView) findViewById(R$id.page_hint);
+        new BaseActivity.ToolBarBuilder().setTitle(getString(R.string.bind_phone)).showBack(true).build();
+        this.phoneEdit = (EditText) findViewById(R.id.et_phone);
+        this.codeEdit = (EditText) findViewById(R.id.et_code);
+        this.getCodeButton = (TextView) findViewById(R.id.tv_get_code);
+        this.loginButton = (TextView) findViewById(R.id.tv_login);
+        this.hintText = (TextView) findViewById(R.id.page_hint);
         updateHintText();
         // Same JSON that onActivityResult saves, so the last chosen region survives reopening.
         String regionJson = MMKVUtils.getInstance().decodeString("login_region");
@@ -158,8 +155,8 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
             Region region = new Gson().fromJson(regionJson, Region.class);
             this.regionCode = region.region;
             this.areaCode = region.area;
-            ((TextView) findViewById(R$id.region)).setText(region.name);
-            ((TextView) findViewById(R$id.area)).setText(region.region + "+" + region.area);
+            ((TextView) findViewById(R.id.region)).setText(region.name);
+            ((TextView) findViewById(R.id.area)).setText(region.region + "+" + region.area);
         }
         this.loginButton.setOnClickListener(this);
         this.getCodeButton.setOnClickListener(this);
@@ -172,14 +169,14 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
         // Runs after the watcher is attached, so the stored number is shown formatted too.
         this.phoneEdit.setText(decodeString);
         Utils.setFocus(this.phoneEdit);
-        KeyboardUtils.h();
+        KeyboardUtils.showSoftInput();
         // Must exist before onAccountBound starts a countdown.
         this.countBackUtils = new CountBackUtils();
     }
 
     @Override
     protected int getLayout() {
-        return R$layout.activity_login_by_phone;
+        return R.layout.activity_login_by_phone;
     }
 
     @Override
@@ -192,20 +189,20 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
             MMKVUtils.getInstance().encode("login_region", new Gson().toJson(region));
             this.regionCode = region.region;
             this.areaCode = region.area;
-            ((TextView) findViewById(R$id.region)).setText(region.name);
-            ((TextView) findViewById(R$id.area)).setText(region.region + "+" + region.area);
+            ((TextView) findViewById(R.id.region)).setText(region.name);
+            ((TextView) findViewById(R.id.area)).setText(region.region + "+" + region.area);
         }
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.tv_get_code) {
+        if (id == R.id.tv_get_code) {
             // Length is counted without spaces. For example, "0912 345" becomes "0912345", 7
             // characters, and passes.
             this.phone = this.phoneEdit.getText().toString().replace(" ", "");
             if (this.phone.length() < 6) {
-                toastTip(getString(R$string.phone_error_tips));
+                toastTip(getString(R.string.phone_error_tips));
                 return;
             }
             this.codeEdit.requestFocus();
@@ -216,24 +213,24 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
             // The same "bind" code type is sent in all three modes.
             loginReq.type = "bind";
             this.presenter.sendCode(loginReq);
-        } else if (id == R$id.tv_login) {
+        } else if (id == R.id.tv_login) {
             String code = this.codeEdit.getText().toString();
             // Re-read on submit so an edit made after the code was sent is what gets bound and
             // later saved.
             this.phone = this.phoneEdit.getText().toString().replace(" ", "");
             if (this.phone.length() < 6) {
-                toastTip(getString(R$string.phone_error_tips));
+                toastTip(getString(R.string.phone_error_tips));
             } else if (TextUtils.isEmpty(code)) {
-                toastTip(getString(R$string.verify_code_empty_tips));
+                toastTip(getString(R.string.verify_code_empty_tips));
             } else {
                 BindData.DataDTO data = new BindData.DataDTO(this.phone, code);
                 data.region = this.regionCode;
                 data.area = this.areaCode;
                 this.presenter.bindPhone(new BindData("phone", data));
             }
-        } else if (id == R$id.iv_del) {
+        } else if (id == R.id.iv_del) {
             this.phoneEdit.setText("");
-        } else if (id == R$id.region || id == R$id.next || id == R$id.area || id == R$id.next2) {
+        } else if (id == R.id.region || id == R.id.next || id == R.id.area || id == R.id.next2) {
             startActivityForResult(new Intent(this, ChooseCountryActivity.class), 100);
         }
     }

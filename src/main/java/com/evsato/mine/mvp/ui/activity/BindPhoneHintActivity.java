@@ -11,8 +11,7 @@ import bus.RxBus;
 import com.evsato.lib_common.base.BaseActivity;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.event.CommonEvent;
-import com.evsato.mine.R$layout;
-import com.evsato.mine.R$string;
+import com.evsato.mine.R;
 import com.evsato.mine.databinding.ActBindPhoneHintBinding;
 import com.evsato.mine.entity.req.GetBindData;
 
@@ -69,9 +68,9 @@ public class BindPhoneHintActivity extends BaseMvpActivity<BindView, AccountBind
                 this.binding.setPhoneBound(this.bindData.phone.is_bind == 1);
                 GetBindData.Data phone = this.bindData.phone;
                 if (phone.wait_day == 0) {
-                    this.binding.btnSend.setText(getString(phone.is_bind == 1 ? R$string.change_txt : R$string.goto_bind));
+                    this.binding.btnSend.setText(getString(phone.is_bind == 1 ? R.string.change_txt : R.string.goto_bind));
                 } else {
-                    this.binding.btnSend.setText(getString(R$string.change_txt2, "" + this.bindData.phone.wait_day));
+                    this.binding.btnSend.setText(getString(R.string.change_txt2, "" + this.bindData.phone.wait_day));
                 }
                 // Only updated when phone data is present. Otherwise the previous mode is kept.
                 this.bindType = this.bindData.phone.is_bind == 1 ? 1 : 2;
@@ -88,7 +87,7 @@ public class BindPhoneHintActivity extends BaseMvpActivity<BindView, AccountBind
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        new BaseActivity.ToolBarBuilder().setTitle(getString(R$string.bind_phone)).showBack(true).build();
+        new BaseActivity.ToolBarBuilder().setTitle(getString(R.string.bind_phone)).showBack(true).build();
         this.binding.setPhoneBound(false);
         this.binding.setEnabled(false);
         this.binding.btnSend.setOnClickListener(view -> openBindPhone(view));
@@ -98,7 +97,7 @@ public class BindPhoneHintActivity extends BaseMvpActivity<BindView, AccountBind
     @Override
     protected int getLayout() {
         // The binding is created here, so this must run before initView and refreshView use it.
-        this.binding = (ActBindPhoneHintBinding) DataBindingUtil.setContentView(this, R$layout.act_bind_phone_hint);
+        this.binding = (ActBindPhoneHintBinding) DataBindingUtil.setContentView(this, R.layout.act_bind_phone_hint);
         return 0;
     }
 

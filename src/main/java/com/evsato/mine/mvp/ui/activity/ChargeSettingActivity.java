@@ -70,7 +70,7 @@ public class ChargeSettingActivity extends BaseMvpActivity<GuardianPriceView, Gu
     @Override
     protected void initData() {
         super.initData();
-        p.loadChargeInfo();
+        p.loadGuardianPrices();
     }
 
     private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
@@ -108,9 +108,9 @@ public class ChargeSettingActivity extends BaseMvpActivity<GuardianPriceView, Gu
         tab.setCustomView(textView);
         // Clearing the background and padding lets the custom text view fill the tab. Long clicks
         // are consumed so they do nothing.
-        tab.tabView.setBackground(null);
-        tab.tabView.setOnLongClickListener(ChargeSettingActivity::onTabLongClick);
-        tab.tabView.setPadding(0, 0, 0, 0);
+        tab.view.setBackground(null);
+        tab.view.setOnLongClickListener(ChargeSettingActivity::onTabLongClick);
+        tab.view.setPadding(0, 0, 0, 0);
     }
 
     @Override

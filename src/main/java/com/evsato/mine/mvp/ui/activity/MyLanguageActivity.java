@@ -15,10 +15,7 @@ import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.event.CommonEvent;
 import com.evsato.lib_common.utils.StatusBarUtil;
 import com.evsato.lib_common.widget.CommonItemView;
-import com.evsato.mine.R$color;
-import com.evsato.mine.R$id;
-import com.evsato.mine.R$layout;
-import com.evsato.mine.R$string;
+import com.evsato.mine.R;
 import com.evsato.mine.entity.LanguageBean;
 
 import app.mine.view.LanguageHelper;
@@ -56,12 +53,12 @@ public class MyLanguageActivity extends BaseMvpActivity<LanguageView, SettingPre
     public void onLanguageUpdated(String firstLanguage, String secondLanguage) {
         if (!TextUtils.isEmpty(firstLanguage)) {
             appLanguageItem.setRightText(CommonUtil.getServerLanguage(firstLanguage));
-            appLanguageItem.setRightTextColor(this, R$color.color_text_hint);
+            appLanguageItem.setRightTextColor(this, R.color.color_text_hint);
         }
 
         if (!TextUtils.isEmpty(secondLanguage)) {
             secondLanguageItem.setRightText(CommonUtil.getServerLanguage(secondLanguage));
-            secondLanguageItem.setRightTextColor(this, R$color.color_text_hint);
+            secondLanguageItem.setRightTextColor(this, R.color.color_text_hint);
         }
         RxBus.getDefault().post(new CommonEvent(1038));
     }
@@ -74,27 +71,27 @@ public class MyLanguageActivity extends BaseMvpActivity<LanguageView, SettingPre
         firstLanguage = getIntent().getStringExtra("first_language");
         new BaseActivity.ToolBarBuilder()
                 .showBack(true)
-                .setTitle(getString(R$string.my_language))
+                .setTitle(getString(R.string.my_language))
                 .build();
-        appLanguageItem = findViewById(R$id.app_language);
-        secondLanguageItem = findViewById(R$id.second_language);
+        appLanguageItem = findViewById(R.id.app_language);
+        secondLanguageItem = findViewById(R.id.second_language);
 
         // An unset language shows a prompt in the highlight colour instead of a language name.
         if (TextUtils.isEmpty(firstLanguage)) {
-            appLanguageItem.setRightText(getString(R$string.choose_first_language));
-            appLanguageItem.setRightTextColor(this, R$color.color_ff6464);
+            appLanguageItem.setRightText(getString(R.string.choose_first_language));
+            appLanguageItem.setRightTextColor(this, R.color.color_ff6464);
         } else {
             appLanguageItem.setRightText(CommonUtil.getServerLanguage(firstLanguage));
-            appLanguageItem.setRightTextColor(this, R$color.color_text_hint);
+            appLanguageItem.setRightTextColor(this, R.color.color_text_hint);
 
         }
 
         if (TextUtils.isEmpty(secondLanguage)) {
-            secondLanguageItem.setRightText(getString(R$string.choose_second_language));
-            secondLanguageItem.setRightTextColor(this, R$color.color_ff6464);
+            secondLanguageItem.setRightText(getString(R.string.choose_second_language));
+            secondLanguageItem.setRightTextColor(this, R.color.color_ff6464);
         } else {
             secondLanguageItem.setRightText(CommonUtil.getServerLanguage(secondLanguage));
-            secondLanguageItem.setRightTextColor(this, R$color.color_text_hint);
+            secondLanguageItem.setRightTextColor(this, R.color.color_text_hint);
         }
     }
 
@@ -111,12 +108,12 @@ public class MyLanguageActivity extends BaseMvpActivity<LanguageView, SettingPre
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.app_language) {
+        if (v.getId() == R.id.app_language) {
             // Set before the picker opens because the result arrives later through
             // onLanguageServerLoaded.
             selectedIndex = 0;
             getP().showServerLanguagePicker(MyLanguageActivity.this, firstLanguage);
-        } else if (v.getId() == R$id.second_language) {
+        } else if (v.getId() == R.id.second_language) {
             selectedIndex = 1;
             getP().showServerLanguagePicker(MyLanguageActivity.this, secondLanguage);
         }
@@ -129,7 +126,7 @@ public class MyLanguageActivity extends BaseMvpActivity<LanguageView, SettingPre
 
     @Override
     protected int getLayout() {
-        return R$layout.activity_my_language;
+        return R.layout.activity_my_language;
     }
 
     @Override

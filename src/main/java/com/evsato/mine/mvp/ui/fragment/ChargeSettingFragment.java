@@ -27,12 +27,12 @@ import app.account.presenter.GuardianPricePresenter;
 
 import locator.ServiceLocator;
 
-import builder.OptionsPickerBuilder;
+import app.picker.builder.WheelPickerBuilder;
 
-import listener.OnLayoutListener;
-import listener.OnOptionsSelectListener;
+import app.picker.listener.CustomListener;
+import app.picker.listener.OptionsSelectListener;
 
-import picker.OptionsPicker;
+import app.picker.view.WheelPicker;
 
 /**
  * Edits the user's message, voice, video and home-video prices, the voice/video switches and the
@@ -334,7 +334,7 @@ public class ChargeSettingFragment extends BaseMvpFragment<GuardianPriceView, Gu
         }
     }
 
-    private OptionsPicker picker;
+    private WheelPicker picker;
 
     public void showPricePicker() {
         // The picker can open only after onGuardianPriceResult has supplied both lists.
@@ -342,7 +342,7 @@ public class ChargeSettingFragment extends BaseMvpFragment<GuardianPriceView, Gu
         // The picker is built once and reused. The data and the current selection are applied
         // again on every show, so a later price result is reflected.
         if (picker == null) {
-            picker = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
+            picker = new WheelPickerBuilder(getContext(), new OptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
@@ -357,15 +357,15 @@ public class ChargeSettingFragment extends BaseMvpFragment<GuardianPriceView, Gu
                 }
             }).setSubmitColor(Utils.getColor(R.color.color_normal))
                     .setCancelColor(Utils.getColor(R.color.colorPrimary))
-                    .setTextSize(17)
-                    .setOffset(3)
-                    .setLineSpacing(3f)
+                    .setContentTextSize(17)
+                    .setVisibleItemCount(7)
+                    .setLineSpacingMultiplier(3f)
                     .setBackgroundColor(Color.parseColor("#ff2c2c32"))
                     .setTitleColor(Color.parseColor("#ffffff"))
-                    .setTextColorCenter(Color.parseColor("#FF808083"))
-                    .setLayoutRes(R.layout.set_guard_price_dialog, new OnLayoutListener() {
+                    .setCenterTextColor(Color.parseColor("#FF808083"))
+                    .setLayout(R.layout.set_guard_price_dialog, new CustomListener() {
                         @Override
-                        public void onLayout(View v) {
+                        public void customLayout(View v) {
                             v.findViewById(com.evsato.trend.R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -375,7 +375,7 @@ public class ChargeSettingFragment extends BaseMvpFragment<GuardianPriceView, Gu
                             v.findViewById(com.evsato.trend.R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    picker.returnData();
+                                    picker.confirmSelection();
                                     picker.dismiss();
                                 }
                             });
@@ -385,9 +385,9 @@ public class ChargeSettingFragment extends BaseMvpFragment<GuardianPriceView, Gu
         }
 
 
-        picker.setSelectOptions(coinIndex, dayIndex);
-        picker.setPicker(coinNotes, dayList, null);
-        picker.show();
+        picker.setSelection(coinIndex, dayIndex);
+        picker.setItems(coinNotes, dayList, null);
+        picker.show(false);
     }
 
     private void setClickListeners() {

@@ -51,7 +51,7 @@ public class ItemCardFragment extends BaseMvpFragment<VipView, DressUpPresenter>
     @Override
     protected void initData() {
         // type comes from the arguments read in initUI, and stays 0 when none were passed.
-        p.loadMaterialData(type);
+        p.getMaterialList(type);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ItemCardFragment extends BaseMvpFragment<VipView, DressUpPresenter>
         DressUpBean dressUpBean = cardAdapter.getItem(position);
         // The active flag is not changed here, so a failed request leaves the old selection
         // marked.
-        p.useDressUp(type, dressUpBean.getId());
+        p.setMaterial(type, dressUpBean.getId());
     }
 
     public static ItemCardFragment newInstance(int i) {

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ServiceUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.didi.drouter.annotation.Router;
@@ -576,12 +576,12 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
         this.signInBean = signInBeanNew;
         // A new popup is built for every loaded result; the existing instance is checked before it
         // is replaced.
-        if (signSuccessPopup != null && signSuccessPopup.y()) {
-            signSuccessPopup.o();
+        if (signSuccessPopup != null && signSuccessPopup.isShowing()) {
+            signSuccessPopup.dismiss();
         }
         signSuccessPopup = new SignSuccessPopWindowNew(mActivity);
         signSuccessPopup.showData(signInBeanNew, 2);
-        signSuccessPopup.y0();
+        signSuccessPopup.showPopupWindow();
     }
 
     @Override
@@ -634,7 +634,7 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
         int[] intState = {0};
         // While the floating party window runs and the user is on a seat in a different party, the
         // user must leave the seat first.
-        if (b0_2.a(FloatPartyWindowService.class) && isSmallWindow && paramId != Integer.parseInt(id)) {
+        if (ServiceUtils.isServiceRunning(FloatPartyWindowService.class) && isSmallWindow && paramId != Integer.parseInt(id)) {
             showOffMikeTips(getActivity());
             return;
         }
@@ -652,7 +652,7 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
         }
         customPopup.setContent(activity.getString(com.evsato.party.R.string.off_mike_to_join_party_tips));
         customPopup.showSingleButtonWithColor(activity.getString(com.evsato.party.R.string.common_i_know), Utils.getColor(com.evsato.party.R.color.color_normal));
-        customPopup.y0();
+        customPopup.showPopupWindow();
     }
 
     /**
@@ -674,7 +674,7 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
                 bannerInitialized = true;
                 // Makes the banner visible even when initUI hid it because is_open_nav is not 1.
                 bannerView.setVisibility(View.VISIBLE);
-                bannerView.setIndicator(new RectangleIndicator(mContext)).setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, h_2.g(10.0F)));
+                bannerView.setIndicator(new RectangleIndicator(mContext)).setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(10.0F)));
                 bannerView.setAdapter(new BannerImageAdapter<UserInfo.Banner>(user.banner_list) {
                     @Override
                     public void onBindView(BannerImageHolder holder, UserInfo.Banner data, int position, int size) {
@@ -874,7 +874,7 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
     }
 
     @Override
-    public void onMineConfigUpdated() {
+    public void onSignInCleared() {
         refreshOnUiThread();
     }
 }

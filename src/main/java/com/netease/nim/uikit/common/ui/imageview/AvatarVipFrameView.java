@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.UserService;
 
 /**
  * A round avatar with the VIP frame drawn over it and an online dot at its lower right.
@@ -90,6 +92,17 @@ public class AvatarVipFrameView extends FrameLayout {
             frameView.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(frameUrl).into(frameView);
         }
+    }
+
+    /**
+     * The avatar of a party-room user, who may not be an IM friend: asks the IM service for the
+     * user first, then shows it like any account.
+     */
+    public void setPartyAvatar(String account) {
+        if (NIMClient.getService(UserService.class).getUserInfo(account) == null) {
+            NIMClient.getService(UserService.class).fetchUserInfo(java.util.Collections.singletonList(account));
+        }
+        setAvatar(account);
     }
 
 }

@@ -1,0 +1,7 @@
+package com.evsato.chat.model.dto;
+
+/**
+ * Payload of the chat API call that returns it; its fields are added as its readers need them.
+ */
+public class CoupleBagDto {
+}

@@ -1,0 +1,116 @@
+package com.evsato.home.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.netease.nim.uikit.common.ConfigInfo;
+import com.evsato.home.R;
+import com.evsato.home.widget.HomeTopItemLayout;
+import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.base.BaseFragment;
+import com.evsato.lib_common.event.CommonEvent;
+import com.evsato.lib_common.iservice.UserProviderService;
+import com.evsato.lib_common.utils.ARouterUtils;
+import com.evsato.lib_common.utils.CommonUtil;
+import com.evsato.lib_common.widget.CustomTabLayout;
+import com.evsato.lib_common.widget.TabLayoutMediator2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bus.RxBus;
+
+/**
+ * The home tab: up to four entry cards at the top (from the config's home_top_nav) and a pager of
+ * recommended-user lists below it, one HomePageFragment per list type, with a tab for each.
+ */
+public class HomeFragment extends BaseFragment {
+
+    /** The list types, in tab order; HomePageFragment asks the server for the list of its type. */
+    public static final String[] LIST_TYPES = {"hot", "watch", "chinese", "city"};
+
+    private static final int[] TAB_TITLES = {R.string.home_tab_hot, R.string.home_tab_watch,
+            R.string.home_tab_chinese, R.string.home_tab_city};
+
+    private final HomeTopItemLayout[] topItems = new HomeTopItemLayout[4];
+
+    private View topItemsView;
+
+    private ViewPager2 viewPager;
+
+    private final List<Fragment> fragments = new ArrayList<>();
+
+    private UserProviderService userProvider;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void initUI(Bundle savedInstanceState) {
+        userProvider = ARouterUtils.getService(UserProviderService.class);
+        topItemsView = getView(R.id.ll_home_top_item);
+        topItems[0] = getView(R.id.home_top_item1);
+        topItems[1] = getView(R.id.home_top_item2);
+        topItems[2] = getView(R.id.home_top_item3);
+        topItems[3] = getView(R.id.home_top_item4);
+
+        viewPager = getView(R.id.vp);
+        CustomTabLayout tabLayout = getView(R.id.tab_layout);
+        for (String type : LIST_TYPES) {
+            fragments.add(HomePageFragment.newInstance(type));
+        }
+        viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
+        viewPager.setOffscreenPageLimit(1);
+        new TabLayoutMediator2(tabLayout, viewPager,
+                (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
+    }
+
+    /**
+     * The cards are bound now and again each time a list response brings a new share config
+     * (event 10028).
+     */
+    @Override
+    protected void initData() {
+        bindTopItems();
+        mCompositeDisposable.add(RxBus.getDefault().toObservable(CommonEvent.class)
+                .compose(bindToLifecycle())
+                .subscribe(this::handleCommonEvent));
+    }
+
+    private void handleCommonEvent(CommonEvent event) {
+        if (event.type == 10028) {
+            bindTopItems();
+        }
+    }
+
+    /**
+     * A card without a nav is hidden; with none at all the whole row is hidden. A tap opens the
+     * card's link.
+     */
+    private void bindTopItems() {
+        ConfigInfo configInfo = userProvider == null ? null : userProvider.getConfigInfo();
+        ConfigInfo.HomeTopNav topNav = (configInfo == null || configInfo.share_config == null)
+                ? null : configInfo.share_config.home_top_nav;
+        ConfigInfo.Nav[] navs = topNav == null ? new ConfigInfo.Nav[4]
+                : new ConfigInfo.Nav[]{topNav.nav_1, topNav.nav_2, topNav.nav_3, topNav.nav_4};
+        boolean any = false;
+        for (int i = 0; i < topItems.length; i++) {
+            ConfigInfo.Nav nav = navs[i];
+            if (nav == null) {
+                topItems[i].setVisibility(View.GONE);
+                topItems[i].setOnClickListener(null);
+                continue;
+            }
+            any = true;
+            topItems[i].setVisibility(View.VISIBLE);
+            topItems[i].setData(nav, i);
+            topItems[i].setOnClickListener(v -> CommonUtil.performLink(getContext(), new ConfigInfo.MineInfo(nav.link)));
+        }
+        topItemsView.setVisibility(any ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,254 @@
+// Stand-in for the app's backend server, the home tab's part: the recommended-user lists (hot,
+// following, chinese, city, nearby) in pages of 20, and accosting a listed user, with in-memory
+// users and state that the endpoints read and change. BackendServer registers them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+public final class HomeEndpoints {
+
+    /** Users a page holds; a shorter page is the last one. */
+    public static final int PAGE_SIZE = 20;
+
+    private static final String[] REGIONS = {"United States", "India", "Brazil", "China", "Philippines"};
+
+    private final BackendServer server;
+    /** The users the lists are made of, by id, in list order. */
+    private final Map<Long, JsonObject> listed = new LinkedHashMap<>();
+    /** Who each user follows (the "watch" list). */
+    private final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** Who each user has accosted. */
+    private final Map<Long, Set<Long>> accosts = new HashMap<>();
+    /** The share_config sent with every list, or null for none. */
+    private JsonObject shareConfig;
+    private long nextUserId = 300001;
+
+    private HomeEndpoints(BackendServer server) {
+        this.server = server;
+    }
+
+    static HomeEndpoints register(BackendServer server) {
+        HomeEndpoints h = new HomeEndpoints(server);
+        // 25 girls and 25 boys: a viewer sees the other sex, a full first page and a second of 5.
+        for (int i = 0; i < 50; i++) {
+            int sex = i % 2 == 0 ? 2 : 1;
+            String region = REGIONS[(i / 2) % REGIONS.length];
+            h.addUser((sex == 2 ? "girl" : "boy") + (i / 2 + 1), sex, region);
+        }
+        h.shareConfig = defaultShareConfig();
+        server.handle("GET", "home/list", call -> h.page(call, u -> true));
+        server.handle("GET", "home/watch", h::watchList);
+        server.handle("GET", "chinese/list", call -> h.page(call, u -> u.get("is_chinese").getAsInt() == 1));
+        server.handle("GET", "city/list", h::cityList);
+        server.handle("GET", "near/list", h::nearList);
+        server.handle("POST", "behavior/accost", h::accost);
+        return h;
+    }
+
+    /** Adds a listed user (sex 1 boy, 2 girl; region a country name); answers its id. */
+    public long addUser(String nickname, int sex, String region) {
+        synchronized (server) {
+            long id = nextUserId++;
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", id);
+            user.addProperty("user_code", String.valueOf(id));
+            user.addProperty("nickname", nickname);
+            user.addProperty("icon", "");
+            user.addProperty("sex", sex);
+            user.addProperty("age", 20 + (int) (id % 10));
+            user.addProperty("region", region);
+            user.addProperty("region_flag", "");
+            user.addProperty("is_chinese", "China".equals(region) ? 1 : 0);
+            user.addProperty("is_online", id % 3 == 0 ? 0 : 1);
+            user.addProperty("is_busy", 0);
+            user.addProperty("online_status", 0);
+            user.addProperty("is_live", 0);
+            user.addProperty("video_coin", sex == 2 ? 60 : 0);
+            user.addProperty("home_video_coin", -1);
+            user.addProperty("is_accost", 0);
+            user.addProperty("is_follow", 0);
+            listed.put(id, user);
+            return id;
+        }
+    }
+
+    /** A copy of a listed user, or null. */
+    public JsonObject listedUser(long id) {
+        synchronized (server) {
+            JsonObject user = listed.get(id);
+            return user == null ? null : user.deepCopy();
+        }
+    }
+
+    /** Removes every listed user (for lists made only of the users a test adds). */
+    public void clearUsers() {
+        synchronized (server) {
+            listed.clear();
+        }
+    }
+
+    /** userId follows targetId: targetId is then on userId's "watch" list. */
+    public void follow(long userId, long targetId) {
+        synchronized (server) {
+            follows.computeIfAbsent(userId, k -> new HashSet<>()).add(targetId);
+        }
+    }
+
+    /** The users userId has accosted. */
+    public Set<Long> accostsOf(long userId) {
+        synchronized (server) {
+            return new HashSet<>(accosts.getOrDefault(userId, new HashSet<>()));
+        }
+    }
+
+    /** Sets the share_config sent with every list (null: none). */
+    public void setShareConfig(JsonObject shareConfig) {
+        synchronized (server) {
+            this.shareConfig = shareConfig == null ? null : shareConfig.deepCopy();
+        }
+    }
+
+    /** Two entry cards for the top of the home tab: video match and voice match. */
+    private static JsonObject defaultShareConfig() {
+        JsonObject config = new JsonObject();
+        config.addProperty("is_open_vip", 0);
+        JsonObject topNav = new JsonObject();
+        topNav.add("nav_1", nav("Video match", "Meet someone face to face", "youyuan://join_video_match"));
+        topNav.add("nav_2", nav("Voice match", "Talk to someone now", "youyuan://join_voice_match"));
+        config.add("home_top_nav", topNav);
+        return config;
+    }
+
+    private static JsonObject nav(String title1, String title2, String link) {
+        JsonObject nav = new JsonObject();
+        nav.addProperty("title_1", title1);
+        nav.addProperty("title_2", title2);
+        nav.addProperty("link", link);
+        return nav;
+    }
+
+    /** The users the caller follows. */
+    private BackendServer.Reply watchList(BackendServer.Call call) {
+        synchronized (server) {
+            Set<Long> followed = call.userId == null ? new HashSet<>()
+                    : follows.getOrDefault(call.userId, new HashSet<>());
+            return page(call, u -> followed.contains(u.get("user_id").getAsLong()));
+        }
+    }
+
+    /**
+     * type "city" (or none): users of the caller's own region, when the caller has one; any other
+     * type: users of the region asked for ("All" or none: every region).
+     */
+    private BackendServer.Reply cityList(BackendServer.Call call) {
+        synchronized (server) {
+            String type = call.param("type");
+            String region;
+            if (type == null || type.isEmpty() || "city".equals(type)) {
+                JsonObject me = call.userId == null ? null : server.storedUser(call.userId);
+                region = me != null && me.has("region") && !me.get("region").isJsonNull() ? me.get("region").getAsString() : null;
+            } else {
+                region = call.param("region");
+            }
+            if (region == null || region.isEmpty() || "All".equals(region)) {
+                return page(call, u -> true);
+            }
+            String wanted = region;
+            return page(call, u -> wanted.equals(u.get("region").getAsString()));
+        }
+    }
+
+    /** Needs the caller's position (longitude, latitude); everyone listed counts as near. */
+    private BackendServer.Reply nearList(BackendServer.Call call) {
+        if (call.param("longitude") == null || call.param("latitude") == null) {
+            return BackendServer.Reply.fail(400, "location required");
+        }
+        return page(call, u -> true);
+    }
+
+    /**
+     * Page "page" (1 first) of the listed users of the other sex than the caller (any sex when
+     * the caller's is unknown) that pass the filter, each marked accosted / followed for the
+     * caller.
+     */
+    private BackendServer.Reply page(BackendServer.Call call, Predicate<JsonObject> filter) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonObject me = server.storedUser(call.userId);
+            int mySex = me == null || !me.has("sex") ? 0 : me.get("sex").getAsInt();
+            int pageNo = 1;
+            try {
+                pageNo = Math.max(1, Integer.parseInt(call.param("page")));
+            } catch (RuntimeException ignored) {
+                // no page: the first
+            }
+            int size = PAGE_SIZE;
+            if (call.param("limit") != null) {
+                size = Integer.parseInt(call.param("limit"));
+            }
+            Set<Long> accosted = accosts.getOrDefault(call.userId, new HashSet<>());
+            Set<Long> followed = follows.getOrDefault(call.userId, new HashSet<>());
+            List<JsonObject> matching = new ArrayList<>();
+            for (JsonObject user : listed.values()) {
+                int sex = user.get("sex").getAsInt();
+                if ((mySex == 1 || mySex == 2) && sex == mySex) continue;
+                if (filter.test(user)) matching.add(user);
+            }
+            JsonArray data = new JsonArray();
+            for (int i = (pageNo - 1) * size; i < Math.min(matching.size(), pageNo * size); i++) {
+                JsonObject user = matching.get(i).deepCopy();
+                long id = user.get("user_id").getAsLong();
+                user.addProperty("is_accost", accosted.contains(id) ? 1 : 0);
+                user.addProperty("is_follow", followed.contains(id) ? 1 : 0);
+                data.add(user);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            if (shareConfig != null) {
+                answer.add("share_config", shareConfig.deepCopy());
+            }
+            return BackendServer.Reply.ok(answer);
+        }
+    }
+
+    /** The caller accosts user_id: remembered, answered with the greeting and its gift. */
+    private BackendServer.Reply accost(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            long target;
+            try {
+                target = Long.parseLong(call.param("user_id"));
+            } catch (RuntimeException e) {
+                return BackendServer.Reply.fail(400, "user_id required");
+            }
+            accosts.computeIfAbsent(call.userId, k -> new HashSet<>()).add(target);
+            JsonObject gift = new JsonObject();
+            gift.addProperty("id", 1);
+            gift.addProperty("name", "Rose");
+            gift.addProperty("image", "");
+            gift.addProperty("animation", "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("msg", "Hi, nice to meet you!");
+            answer.addProperty("accost_from", call.param("accost_from") == null ? 0 : Integer.parseInt(call.param("accost_from")));
+            answer.add("gift", gift);
+            answer.addProperty("tips_msg", "");
+            answer.addProperty("is_real_alert", false);
+            answer.addProperty("is_self_alert", false);
+            return BackendServer.Reply.ok(answer);
+        }
+    }
+}
