@@ -11,6 +11,7 @@ public final class R {
      * order, so file order and numeric order agree.
      */
     public static final class id {
+        public static int scroller_message=0x7f0affc0;
         /**
          * Every value in this class starts with 0x7f0a. The high byte 0x7f is the application package
          * byte and the next byte, 0x0a, is the resource type shared by all these ids. The low 16 bits

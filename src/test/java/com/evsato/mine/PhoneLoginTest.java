@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
 import com.evsato.comemeet.SplashActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import com.netease.nimlib.standin.ImServer;
 
 /**
  * Jobs A1, A2, A3, M1: after the privacy popup, a new phone number logs in by SMS code (a wrong code
@@ -107,8 +109,14 @@ public class PhoneLoginTest {
         Screens.find(R.id.tv_complete).performClick();
         expectStarted(MainActivity.class);
         assertEquals(1, server.user(userId).get("is_complete").getAsInt());
-        Screens.startNext();
+        android.app.Activity main = Screens.startNext();
         Screens.clearStarted();
+
+        // the main screen: its tabs, and an unread badge when a message comes in
+        Screens.waitFor(() -> Screens.find(com.evsato.main.R.id.btn_message) != null, 5000);
+        ImServer.get().receiveText("100999", "hello");
+        TextView badge = main.findViewById(com.evsato.main.R.id.tv_message_num);
+        Screens.waitFor(() -> badge.isShown() && "1".equals(badge.getText().toString()), 5000);
 
         // restart: the stored token logs in and opens the main screen
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -145,22 +145,22 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
 
     private void initViews() {
 
-        faceOffIcon = (ImageView) findView(R.id.iv_face_off);
-        videoButton = (TextView) findView(R.id.tv_video);
-        cardTitleView = (TextView) findView(R.id.tv_card_title);
+        faceOffIcon = (ImageView) findViewById(R.id.iv_face_off);
+        videoButton = (TextView) findViewById(R.id.tv_video);
+        cardTitleView = (TextView) findViewById(R.id.tv_card_title);
         cardTitleView.setOnClickListener(this);
         videoButton.setOnClickListener(this);
-        voiceButton = (TextView) findView(R.id.tv_audio);
+        voiceButton = (TextView) findViewById(R.id.tv_audio);
         voiceButton.setOnClickListener(this);
-        findView(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
         disposables = new CompositeDisposable();
-        cardLine = findView(R.id.card_line);
-        freeIcon = findView(R.id.free_icon);
+        cardLine = findViewById(R.id.card_line);
+        freeIcon = findViewById(R.id.free_icon);
     }
 
     @Override
     protected View createContentView() {
-        return inflateView(R.layout.pop_video);
+        return createPopupById(R.layout.pop_video);
     }
 
     public void setCallback(CallTypeListener callback) {
@@ -216,8 +216,8 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
                                         rechargeBeforePop = new RechargeBeforePop(activity);
                                     }
 
-                                    rechargeBeforePop.setOnConfirmListener(this::showRechargePop);
-                                    rechargeBeforePop.showPop();
+                                    rechargeBeforePop.setListener(this::showRechargePop);
+                                    rechargeBeforePop.showPopupWindow();
                                 } else {
                                     showRechargePop();
                                 }
@@ -287,9 +287,9 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
      */
     private void showRechargePop() {
         if (rechargePop == null) {
-            rechargePop = RechargePopWindow.create(activity, 3, callType, 0L, 0, entrySource);
+            rechargePop = RechargePopWindow.createPopupWithDetails(activity, 3, callType, 0L, 0, entrySource);
         }
-        rechargePop.showWindow();
+        rechargePop.show();
     }
 
     /**
@@ -297,9 +297,9 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
      */
     private void showErrorPop(final String str) {
         CustomGrayPopWindow window = new CustomGrayPopWindow(activity);
-        window.setContentText(str);
-        window.setConfirmText(activity.getString(R.string.common_confirm));
-        window.showPop();
+        window.setContent(str);
+        window.setSureText(activity.getString(R.string.common_confirm));
+        window.showPopupWindow();
     }
 
     private void requestMediaThen(int type) {

@@ -7,10 +7,19 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.netease.nim.uikit.common.ConfigInfo;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.evsato.home.R;
 import com.evsato.home.widget.HomeTopItemLayout;
+import com.evsato.home.widget.ScrollerForbidView;
 import com.evsato.lib_common.adapter.FragmentVpAdapter3;
 import com.evsato.lib_common.base.BaseFragment;
+import com.evsato.lib_common.entity.MessageInfo;
 import com.evsato.lib_common.event.CommonEvent;
 import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.ARouterUtils;
@@ -19,13 +28,15 @@ import com.evsato.lib_common.widget.CustomTabLayout;
 import com.evsato.lib_common.widget.TabLayoutMediator2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import bus.RxBus;
 
 /**
  * The home tab: up to four entry cards at the top (from the config's home_top_nav) and a pager of
- * recommended-user lists below it, one HomePageFragment per list type, with a tab for each.
+ * recommended-user lists below it, one HomePageFragment per list type, with a tab for each; over
+ * them a ticker of the conversations with unread messages, newest first.
  */
 public class HomeFragment extends BaseFragment {
 
@@ -45,6 +56,11 @@ public class HomeFragment extends BaseFragment {
 
     private UserProviderService userProvider;
 
+    private ScrollerForbidView messageTicker;
+
+    /** Any change to the recent conversations reloads the ticker. */
+    private final Observer<List<RecentContact>> recentObserver = recents -> loadUnreadMessages();
+
     @Override
     protected int getLayout() {
         return R.layout.fragment_home;
@@ -59,6 +75,7 @@ public class HomeFragment extends BaseFragment {
         topItems[2] = getView(R.id.home_top_item3);
         topItems[3] = getView(R.id.home_top_item4);
 
+        messageTicker = getView(R.id.scroller_message);
         viewPager = getView(R.id.vp);
         CustomTabLayout tabLayout = getView(R.id.tab_layout);
         for (String type : LIST_TYPES) {
@@ -80,6 +97,65 @@ public class HomeFragment extends BaseFragment {
         mCompositeDisposable.add(RxBus.getDefault().toObservable(CommonEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::handleCommonEvent));
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            loadUnreadMessages();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            messageTicker.stopAutoScroll();
+        } else {
+            loadUnreadMessages();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
+        messageTicker.stopAutoScroll();
+        super.onDestroyView();
+    }
+
+    /** The one-to-one conversations with unread messages, newest first; the ticker hides without any. */
+    private void loadUnreadMessages() {
+        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
+            @Override
+            public void onResult(int code, List<RecentContact> recents, Throwable exception) {
+                if (messageTicker == null || getView() == null) {
+                    return;
+                }
+                List<RecentContact> unread = new ArrayList<>();
+                if (recents != null) {
+                    for (RecentContact recent : recents) {
+                        if (recent.getSessionType() == SessionTypeEnum.P2P && recent.getUnreadCount() > 0) {
+                            unread.add(recent);
+                        }
+                    }
+                }
+                Collections.sort(unread, (a, b) -> Long.compare(b.getTime(), a.getTime()));
+                List<MessageInfo> messages = new ArrayList<>();
+                for (RecentContact recent : unread) {
+                    MessageInfo info = new MessageInfo();
+                    info.contactId = recent.getContactId();
+                    info.fromAccount = recent.getFromAccount();
+                    info.content = recent.getContent();
+                    info.time = recent.getTime();
+                    info.unreadCount = recent.getUnreadCount();
+                    messages.add(info);
+                }
+                messageTicker.setVisibility(messages.isEmpty() ? View.GONE : View.VISIBLE);
+                messageTicker.setMessages(messages);
+            }
+        });
     }
 
     private void handleCommonEvent(CommonEvent event) {

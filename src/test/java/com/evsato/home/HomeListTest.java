@@ -1,0 +1,135 @@
+package com.evsato.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldatec.videochat.Screens;
+import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nim.uikit.common.UserInfo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.BackendServer;
+import cache.UserInfoCache;
+
+/**
+ * Jobs H1/H2: the home tab of the main screen (entry cards from the list's share_config, list tabs,
+ * unread-message ticker) and the recommended-user list (page of 20, load more, refresh to page 1,
+ * a girl accosting a boy).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static JsonObject post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void homeListShowsPagesAndRefreshes() throws Exception {
+        String phone = "13900000009";
+        post("sms/send", "{\"phone\":\"" + phone + "\"}", null);
+        JsonObject login = post("login", "{\"type\":\"phone_code\",\"data\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}}", null);
+        String token = login.getAsJsonObject("data").get("token").getAsString();
+        long userId = login.getAsJsonObject("data").get("user_id").getAsLong();
+        post("info/complete", "{\"sex\":1,\"nickname\":\"me\"}", token);
+        UserInfoCache.getInstance().setToken(token);
+        UserInfoCache.getInstance().setUserId(userId);
+        UserInfo me = new UserInfo();
+        me.sex = 1;
+        me.setUser_id(userId);
+        me.nickname = "me";
+        UserInfoCache.getInstance().setUserInfo(me);
+        UserInfoCache.getInstance().setConfigInfo("{}");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(R.id.rv_user) != null
+                && ((RecyclerView) Screens.find(R.id.rv_user)).getAdapter() != null
+                && ((RecyclerView) Screens.find(R.id.rv_user)).getAdapter().getItemCount() > 0, 10000);
+        RecyclerView rv = (RecyclerView) Screens.find(R.id.rv_user);
+        assertEquals(20, rv.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = (SmartRefreshLayout) Screens.find(R.id.smart_refresh);
+        refresh.autoLoadMore();
+        Screens.waitFor(() -> rv.getAdapter().getItemCount() == 25, 10000);
+        Screens.idle(1500);
+        refresh.autoRefresh();
+        Screens.waitFor(() -> rv.getAdapter().getItemCount() == 20, 10000);
+        Screens.idle(1000);
+        assertTrue(Screens.find(R.id.home_top_item1) != null);
+        com.netease.nimlib.standin.ImServer.get().setToken(String.valueOf(login.getAsJsonObject("data").get("user_id").getAsLong()), "imtoken");
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(String.valueOf(login.getAsJsonObject("data").get("user_id").getAsLong()), "imtoken"));
+        Screens.idle(500);
+        com.netease.nimlib.standin.ImServer.get().receiveText("300001", "hello there");
+        Screens.waitFor(() -> Screens.find(R.id.scroller_message) != null, 5000);
+        Screens.idle(500);
+        assertTrue(Screens.texts(Screens.find(R.id.scroller_message)).contains("hello there"));
+    }
+
+    @Test
+    public void girlAccostsABoy() throws Exception {
+        String phone = "13900000010";
+        post("sms/send", "{\"phone\":\"" + phone + "\"}", null);
+        JsonObject login = post("login", "{\"type\":\"phone_code\",\"data\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}}", null);
+        String token = login.getAsJsonObject("data").get("token").getAsString();
+        long userId = login.getAsJsonObject("data").get("user_id").getAsLong();
+        post("info/complete", "{\"sex\":2,\"nickname\":\"her\"}", token);
+        UserInfoCache.getInstance().setToken(token);
+        UserInfoCache.getInstance().setUserId(userId);
+        UserInfo me = new UserInfo();
+        me.sex = 2;
+        me.is_real = 1;
+        com.netease.htprotect.HTProtect.init(org.robolectric.RuntimeEnvironment.getApplication(), "test", null, null);
+        me.setUser_id(userId);
+        me.nickname = "her";
+        UserInfoCache.getInstance().setUserInfo(me);
+        UserInfoCache.getInstance().setConfigInfo("{}");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(R.id.rv_user) != null
+                && ((RecyclerView) Screens.find(R.id.rv_user)).getAdapter() != null
+                && ((RecyclerView) Screens.find(R.id.rv_user)).getAdapter().getItemCount() > 0, 10000);
+        Screens.idle(500);
+        Screens.find(R.id.iv_accost).performClick();
+        Screens.waitFor(() -> !server.home.accostsOf(userId).isEmpty(), 5000);
+        Screens.idle(1000);
+        // the accosted boy's card now offers chat instead of a greeting
+        assertTrue(Screens.find(R.id.iv_start_chat) != null);
+    }
+}
