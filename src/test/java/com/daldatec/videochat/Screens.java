@@ -76,10 +76,15 @@ public final class Screens {
         }
     }
 
-    /** All windows on screen, one line each: the window's texts. */
+    /** The windows on screen from the newest screen up (its popups above it), one line each: the window's texts. */
     public static String describe() {
+        List<View> roots = roots();
+        int top = 0;
+        for (int i = 0; i < roots.size(); i++) {
+            if (roots.get(i).getContext().getClass().getSimpleName().equals("DecorContext")) top = i;
+        }
         StringBuilder sb = new StringBuilder();
-        for (View root : roots()) {
+        for (View root : roots.subList(top, roots.size())) {
             sb.append("  [").append(root.getContext().getClass().getSimpleName()).append("] ")
                     .append(String.join(" | ", texts(root))).append('\n');
         }
