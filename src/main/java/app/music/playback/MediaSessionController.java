@@ -8,7 +8,7 @@ import com.evsato.lib_common.entity.AudioBean;
 import com.evsato.lib_common.music.service.PlayService;
 import com.evsato.lib_common.music.util.CoverLoader;
 
-import music.AppSettingsHolder;
+import app.settings.AppSettingsHolder;
 
 /**
  * Links PlayService to a MediaSessionCompat so system controls and media buttons can drive

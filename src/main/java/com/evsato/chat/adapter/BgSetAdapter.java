@@ -7,7 +7,7 @@ import com.evsato.chat.model.BgSetBean;
 import com.evsato.lib_common.adapter.DataBindBaseViewHolder;
 import com.evsato.lib_common.utils.GlideUtils;
 
-import variables.BindingVariables;
+import binding.BindingVariables;
 
 /**
  * Background choices bound through data binding.

@@ -11,7 +11,7 @@ import com.evsato.lib_common.adapter.DataBindBaseViewHolder;
 import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.utils.GlideUtils;
 
-import variables.BindingVariables;
+import binding.BindingVariables;
 
 /**
  * Call history rows bound through data binding.

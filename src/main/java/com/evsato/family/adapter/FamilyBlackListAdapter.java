@@ -8,7 +8,7 @@ import com.evsato.lib_common.adapter.DataBindBaseViewHolder;
 import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.utils.GlideUtils;
 
-import bindings.BindingVariables;
+import binding.BindingVariables;
 
 public class FamilyBlackListAdapter extends BaseQuickAdapter<FamilyBlackListDto, DataBindBaseViewHolder> {
     public FamilyBlackListAdapter() {

@@ -13,7 +13,7 @@ import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.utils.GlideUtils;
 
-import bindings.BindingVariables;
+import binding.BindingVariables;
 import locator.ServiceLocator;
 
 public class FamilyMemberSearchAdapter extends BaseQuickAdapter<FamilyMemberDto, DataBindBaseViewHolder> {

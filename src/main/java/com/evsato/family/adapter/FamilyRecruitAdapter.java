@@ -9,7 +9,7 @@ import com.evsato.family.entity.dto.FamilyRecruitDto;
 import com.evsato.lib_common.adapter.DataBindBaseViewHolder;
 import com.evsato.lib_common.utils.GlideUtils;
 
-import bindings.BindingVariables;
+import binding.BindingVariables;
 
 public class FamilyRecruitAdapter extends BaseQuickAdapter<FamilyRecruitDto, DataBindBaseViewHolder> {
     public FamilyRecruitAdapter() {

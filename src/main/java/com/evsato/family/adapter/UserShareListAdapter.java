@@ -8,7 +8,7 @@ import com.evsato.lib_common.entity.UserShareDto;
 import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.utils.GlideUtils;
 
-import bindings.BindingVariables;
+import binding.BindingVariables;
 
 public class UserShareListAdapter extends BaseQuickAdapter<UserShareDto.ListDTO, DataBindBaseViewHolder> {
     /**

@@ -1,6 +1,6 @@
 package com.evsato.lib_common.adapter;
 
-import app.config.BindingVariables;
+import binding.BindingVariables;
 
 import android.text.TextUtils;
 

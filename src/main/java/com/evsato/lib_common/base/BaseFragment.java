@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.evsato.lib_common.R;
@@ -35,8 +37,20 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     private static long lastClickTime;
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private final PublishSubject<Object> destroyed = PublishSubject.create();
+    /** The page's data binding, when getBindLayout() gives a layout. */
+    private ViewDataBinding bind;
 
     protected abstract int getLayout();
+
+    /** A data-binding layout for this page, inflated in place of getLayout(); 0 for none. */
+    public int getBindLayout() {
+        return 0;
+    }
+
+    /** The binding of getBindLayout(), or null when the page has none. */
+    public ViewDataBinding getBind() {
+        return bind;
+    }
 
     public abstract void initUI(Bundle savedInstanceState);
 
@@ -57,7 +71,12 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayout(), container, false);
+        if (getBindLayout() != 0) {
+            bind = DataBindingUtil.inflate(inflater, getBindLayout(), container, false);
+            rootView = bind.getRoot();
+        } else {
+            rootView = inflater.inflate(getLayout(), container, false);
+        }
         return rootView;
     }
 

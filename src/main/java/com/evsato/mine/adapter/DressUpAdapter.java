@@ -6,7 +6,7 @@ import com.evsato.mine.R;
 import com.evsato.mine.databinding.ItemDressUpBinding;
 import com.evsato.mine.entity.DressUpBean;
 
-import databinding.BR;
+import binding.BR;
 
 /**
  * Dress-up grid where exactly one row, chosen by position, gets the selected background.

@@ -8,7 +8,7 @@ import com.evsato.mine.R;
 import com.evsato.mine.databinding.ItemNobleItemDetailTitleBinding;
 import com.evsato.mine.entity.NobleBean;
 
-import bindings.BR;
+import binding.BR;
 
 public class NobleItemDetailTitleAdapter extends BaseQuickAdapter<NobleBean.GradeDTO, DataBindBaseViewHolder> {
     public NobleItemDetailTitleAdapter() {

@@ -8,7 +8,7 @@ import com.evsato.lib_common.entity.RechargeDto;
 import com.evsato.mine.R;
 import com.evsato.mine.databinding.ItemVipPriceBinding;
 
-import databinding.BR;
+import binding.BR;
 
 public class VipPriceAdapter extends BaseQuickAdapter<RechargeDto, DataBindBaseViewHolder> {
 

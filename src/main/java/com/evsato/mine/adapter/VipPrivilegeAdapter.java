@@ -6,7 +6,7 @@ import com.evsato.lib_common.entity.VipPrivilegeBean;
 import com.evsato.mine.R;
 import com.evsato.mine.databinding.ItemVipPrivilegeBinding;
 
-import databinding.BR;
+import binding.BR;
 
 /**
  * Row content comes entirely from data binding of the item.

@@ -14,7 +14,7 @@ import com.evsato.mine.R;
 import com.evsato.mine.databinding.ItemVisitorBinding;
 import com.evsato.mine.entity.VisitorBean;
 
-import databinding.BR;
+import binding.BR;
 
 public class VisitorAdapter extends BaseQuickAdapter<VisitorBean, DataBindBaseViewHolder> {
 

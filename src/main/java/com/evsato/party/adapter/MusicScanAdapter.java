@@ -7,7 +7,7 @@ import com.evsato.lib_common.utils.Utils;
 import com.evsato.party.R;
 import com.evsato.party.databinding.ItmeMusicScanBinding;
 
-import databinding.BR;
+import binding.BR;
 
 /**
  * Binds one scanned audio row through data binding and marks whether that track is checked.

@@ -10,7 +10,7 @@ import com.evsato.party.R;
 import com.evsato.party.databinding.ItemPartySettingBgBinding;
 import com.evsato.party.entity.PartyManagerBgBean;
 
-import r8.BR;
+import binding.BR;
 
 /**
  * Background picker. selectBg keeps at most one item selected.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evsato.party.R;
 
-import r8.BR;
+import binding.BR;
 
 public class ActScanMusicBindingImpl extends ActScanMusicBinding {
 

@@ -33,7 +33,7 @@ import listener.PlayListener;
 import log.LogUtil;
 import app.music.playback.AudioFocusManager;
 import app.music.playback.MediaSessionController;
-import settings.AppSettingsHolder;
+import app.settings.AppSettingsHolder;
 
 /**
  * setPlaylist must be called before any playlist method, because playlist starts as null.

@@ -9,7 +9,7 @@ import com.netease.lava.nertc.sdk.NERtcEx;
 import com.evsato.lib_common.widget.pop.BaseBottomPop;
 import com.evsato.party.R;
 
-import settings.AppSettingsHolder;
+import app.settings.AppSettingsHolder;
 
 /**
  * Bottom popup with a switch for in-ear monitoring through NERtcEx.

@@ -52,7 +52,7 @@ import app.pullrefresh.PullKernel;
 import bus.RxBus;
 import io.reactivex.disposables.CompositeDisposable;
 
-import player.AppSettingsHolder;
+import app.settings.AppSettingsHolder;
 import playerlistener.OnPlayerEventListener;
 
 import refresh.listener.LoadMoreListener;

@@ -113,7 +113,7 @@ import app.mine.view.SecretPhotoView;
 import app.party.api.PartyApi;
 import bus.RxBus;
 import locator.ServiceLocator;
-import live.AppSettingsHolder;
+import app.settings.AppSettingsHolder;
 
 /**
  * Description :个人信息TAB

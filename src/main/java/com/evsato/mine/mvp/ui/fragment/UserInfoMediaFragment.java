@@ -60,7 +60,7 @@ import com.evsato.party.serviceImpl.service.FloatPartyWindowService;
 import app.api.ApiService;
 import app.party.api.PartyApi;
 import bus.RxBus;
-import appsettings.AppSettingsHolder;
+import app.settings.AppSettingsHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -59,7 +59,7 @@ import com.evsato.party.entity.dto.JoinPartyDto;
 import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
 import com.evsato.party.serviceImpl.service.FloatPartyWindowService;
 
-import appsettings.AppSettingsHolder;
+import app.settings.AppSettingsHolder;
 import app.party.api.PartyApi;
 import bus.RxBus;
 import app.api.ApiService;

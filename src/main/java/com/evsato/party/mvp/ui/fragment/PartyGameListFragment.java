@@ -46,7 +46,7 @@ import app.pullrefresh.PullKernel;
 
 import app.party.api.PartyApi;
 
-import settings.AppSettingsHolder;
+import app.settings.AppSettingsHolder;
 
 import party.presenter.PartyGameListPresenter;
 
