@@ -49,7 +49,8 @@ aapt_package -S "$T/public-res" -m -J "$T/r-pass1" --output-text-symbols "$T/r-p
 python3 build/public_xml.py src/main/java "$T/r-pass1/R.txt" "$T/public-res/values"
 
 # pass 2: the packaged resources with the first commit's ids, and the libraries' R classes
-aapt_package -S "$T/public-res" -m -J "$T/generated-sources/r" --non-constant-id -F "$T/resources.apk"
+assets=(); if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+aapt_package -S "$T/public-res" -m -J "$T/generated-sources/r" --non-constant-id "${assets[@]}" -F "$T/resources.apk"
 # the app's own R classes are the first commit's
 find "$T/generated-sources/r" -name R.java | while read -r f; do
   rel=${f#"$T/generated-sources/r/"}

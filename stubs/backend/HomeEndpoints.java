@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server, the home tab's part: the recommended-user lists (hot,
-// following, chinese, city, nearby) in pages of 20, and accosting a listed user, with in-memory
-// users and state that the endpoints read and change. BackendServer registers them.
+// following, chinese, city, nearby) in pages of 20, accosting a listed user, and searching the
+// listed users by name or by id, with in-memory users and state that the endpoints read and
+// change. BackendServer registers them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,8 @@ public final class HomeEndpoints {
     /** The share_config sent with every list, or null for none. */
     private JsonObject shareConfig;
     private long nextUserId = 300001;
+    /** Who is matching now, by kind ("voice", "video"): user id to the time of the last add or beat. */
+    private final Map<String, Map<Long, Long>> matching = new HashMap<>();
 
     private HomeEndpoints(BackendServer server) {
         this.server = server;
@@ -52,6 +55,14 @@ public final class HomeEndpoints {
         server.handle("GET", "city/list", h::cityList);
         server.handle("GET", "near/list", h::nearList);
         server.handle("POST", "behavior/accost", h::accost);
+        server.handle("GET", "search/list", h::searchList);
+        server.handle("POST", "home/search", h::searchById);
+        server.handle("GET", "hot_country/list", call -> h.hotCountries());
+        for (String kind : new String[]{"voice", "video"}) {
+            server.handle("POST", "matching/" + kind + "/add", call -> h.matchAdd(call, kind));
+            server.handle("POST", "matching/" + kind + "/quit", call -> h.matchQuit(call, kind));
+            server.handle("POST", "matching/" + kind + "/beat", call -> h.matchBeat(call, kind));
+        }
         return h;
     }
 
@@ -176,6 +187,79 @@ public final class HomeEndpoints {
         return page(call, u -> true);
     }
 
+    /** The country tabs: "All" (selected first), then each region the listed users come from. */
+    private BackendServer.Reply hotCountries() {
+        synchronized (server) {
+            JsonArray list = new JsonArray();
+            list.add(country("All", 1));
+            Set<String> regions = new java.util.LinkedHashSet<>();
+            for (JsonObject user : listed.values()) {
+                regions.add(user.get("region").getAsString());
+            }
+            for (String region : regions) {
+                list.add(country(region, 0));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            return BackendServer.Reply.ok(answer);
+        }
+    }
+
+    private static JsonObject country(String region, int active) {
+        JsonObject c = new JsonObject();
+        c.addProperty("region", region);
+        c.addProperty("name", region);
+        c.addProperty("flag", "");
+        c.addProperty("area", "");
+        c.addProperty("tag", "");
+        c.addProperty("is_active", active);
+        return c;
+    }
+
+    /** Whether userId is matching now (kind "voice" or "video"). */
+    public boolean isMatching(String kind, long userId) {
+        synchronized (server) {
+            return matching.getOrDefault(kind, new HashMap<>()).containsKey(userId);
+        }
+    }
+
+    /** The caller starts matching: recorded as matching, answered true. */
+    private BackendServer.Reply matchAdd(BackendServer.Call call, String kind) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            matching.computeIfAbsent(kind, k -> new HashMap<>()).put(call.userId, System.currentTimeMillis());
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** The caller stops matching: no longer recorded. */
+    private BackendServer.Reply matchQuit(BackendServer.Call call, String kind) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            Map<Long, Long> users = matching.get(kind);
+            boolean was = users != null && users.remove(call.userId) != null;
+            return BackendServer.Reply.ok(was);
+        }
+    }
+
+    /**
+     * The caller is still matching: the time of its last sign of life is renewed (a screen that
+     * comes back after a quit only beats, so a beat records the caller again).
+     */
+    private BackendServer.Reply matchBeat(BackendServer.Call call, String kind) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            matching.computeIfAbsent(kind, k -> new HashMap<>()).put(call.userId, System.currentTimeMillis());
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
     /**
      * Page "page" (1 first) of the listed users of the other sex than the caller (any sex when
      * the caller's is unknown) that pass the filter, each marked accosted / followed for the
@@ -219,6 +303,66 @@ public final class HomeEndpoints {
             if (shareConfig != null) {
                 answer.add("share_config", shareConfig.deepCopy());
             }
+            return BackendServer.Reply.ok(answer);
+        }
+    }
+
+    /**
+     * Page "page" (1 first) of the listed users whose nickname holds "keywords" (any case) or whose
+     * id is "keywords", each marked accosted / followed for the caller.
+     */
+    private BackendServer.Reply searchList(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String keywords = call.param("keywords") == null ? "" : call.param("keywords").trim().toLowerCase();
+            int pageNo = 1;
+            try {
+                pageNo = Math.max(1, Integer.parseInt(call.param("page")));
+            } catch (RuntimeException ignored) {
+                // no page: the first
+            }
+            Set<Long> accosted = accosts.getOrDefault(call.userId, new HashSet<>());
+            Set<Long> followed = follows.getOrDefault(call.userId, new HashSet<>());
+            List<JsonObject> matching = new ArrayList<>();
+            for (JsonObject user : listed.values()) {
+                if (keywords.isEmpty()) continue;
+                if (user.get("nickname").getAsString().toLowerCase().contains(keywords)
+                        || user.get("user_code").getAsString().equals(keywords)) {
+                    matching.add(user);
+                }
+            }
+            JsonArray data = new JsonArray();
+            for (int i = (pageNo - 1) * PAGE_SIZE; i < Math.min(matching.size(), pageNo * PAGE_SIZE); i++) {
+                JsonObject user = matching.get(i).deepCopy();
+                long id = user.get("user_id").getAsLong();
+                user.addProperty("is_accost", accosted.contains(id) ? 1 : 0);
+                user.addProperty("is_follow", followed.contains(id) ? 1 : 0);
+                data.add(user);
+            }
+            return BackendServer.Reply.ok(data);
+        }
+    }
+
+    /** The listed user whose id is search_key: is_find 1 with the user as info, else is_find 0. */
+    private BackendServer.Reply searchById(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String key = call.param("search_key") == null ? "" : call.param("search_key").trim();
+            JsonObject answer = new JsonObject();
+            for (JsonObject user : listed.values()) {
+                if (user.get("user_code").getAsString().equals(key)) {
+                    answer.addProperty("msg", "User found");
+                    answer.addProperty("is_find", 1);
+                    answer.add("info", user.deepCopy());
+                    return BackendServer.Reply.ok(answer);
+                }
+            }
+            answer.addProperty("msg", "No user with this ID");
+            answer.addProperty("is_find", 0);
             return BackendServer.Reply.ok(answer);
         }
     }

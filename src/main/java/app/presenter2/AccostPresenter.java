@@ -94,9 +94,9 @@ public class AccostPresenter extends BasePresenter {
      * CommonUtil.isBtnTextHome(userProviderService) holds, otherwise 2.
      */
     public void accost(int position, String userId) {
-        accostService.accostUser(TextUtils.isEmpty(userId)?0L:Long.parseLong(userId), CommonUtil.isBtnTextHome(userProviderService)?1:2, 6, new ResponseObserver<BaseResponse>() {
+        accostService.accostUser(TextUtils.isEmpty(userId)?0L:Long.parseLong(userId), CommonUtil.isBtnTextHome(userProviderService)?1:2, 6, new ResponseObserver<BaseResponse<AccostDto>>() {
                     @Override
-                    public void onSuccess(BaseResponse response) {
+                    public void onSuccess(BaseResponse<AccostDto> response) {
                         // The position is passed back unchanged so the view can update the row
                         // that started the accost.
                         if(AccostPresenter.this.getView()==null){
@@ -130,9 +130,9 @@ public class AccostPresenter extends BasePresenter {
      */
     public void checkMessage(String userId) {
         mineService.getMsgCheck(TextUtils.isEmpty(userId)?0L:Long.parseLong(userId),
-                new ResponseObserver<BaseResponse>() {
+                new ResponseObserver<BaseResponse<MsgCheckDto>>() {
                     @Override
-                    public void onSuccess(BaseResponse response) {
+                    public void onSuccess(BaseResponse<MsgCheckDto> response) {
                         if(AccostPresenter.this.getView()==null){
                             return;
                         }

@@ -4895,6 +4895,9 @@ public final class R {
     public static final class mipmap {
         public static int home_bq_icon = 0x7f0fffc0;
         public static int home_bq_icon_discount = 0x7f0fffc1;
+        public static int home_bg_radar = 0x7f0fffc5;
+        public static int home_spsp02_icon = 0x7f0fffc6;
+        public static int home_yysp02_icon = 0x7f0fffc7;
         public static int ic_real_people = 0x7f0f00fb;
         public static int ic_search_empty = 0x7f0f0100;
         public static int iv_home_is_online_tip = 0x7f0f012c;

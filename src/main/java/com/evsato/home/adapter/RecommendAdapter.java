@@ -160,7 +160,7 @@ public class RecommendAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
                     }
                 }
             });
-            animationView.s();
+            animationView.playAnimation();
         }
     }
 

@@ -84,7 +84,7 @@ public class RadarActivity extends BaseMvpActivity<StateView, UserStatusPresente
         Utils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                animationView.s();
+                animationView.playAnimation();
             }
         }, 1000);
         if (type == 2){
@@ -148,7 +148,7 @@ public class RadarActivity extends BaseMvpActivity<StateView, UserStatusPresente
     }
 
     @Override
-    public void onStatusChanged(boolean status) {
+    public void setRefreshing(boolean status) {
     }
 
     /**

@@ -39,7 +39,7 @@ import app.presenter2.AccostPresenter;
 
 import keyboard.KeyboardUtils2;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
         implements View.OnClickListener, SearchView {
@@ -73,17 +73,17 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
     }
 
     @Override
-    public void onHistoryLoaded(List<UserInfo> data) {
+    public void onHistoryLoaded(List<?> data) {
         // Applied to the current pageIndex, the page most recently requested.
-        showSearchResult(pageIndex, data);
-        refreshLayout.v();
-        refreshLayout.r();
+        showSearchResult(pageIndex, (List<UserInfo>) data);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showSearchError(String msg) {
-        refreshLayout.v();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
             onUserItemClick(adapter1, view, position);
         });
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onUserItemChildClick(adapter1, view, position));
-        refreshLayout.f(kernel -> onRefresh(kernel));
-        refreshLayout.J(kernel -> onLoadMore(kernel));
+        refreshLayout.setOnRefreshListener(kernel -> onRefresh(kernel));
+        refreshLayout.setOnLoadMoreListener(kernel -> onLoadMore(kernel));
         searchInput.setOnKeyListener((v, keyCode, event) -> onSearchKey(v, keyCode, event));
     }
 
@@ -173,7 +173,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
     /**
      * 下拉刷新
      */
-    private void onRefresh(PullKernel kernel) {
+    private void onRefresh(RefreshLayout kernel) {
         pageIndex = 1;
         p.loadUserList(pageIndex, keyword);
     }
@@ -181,7 +181,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
     /**
      * 上拉加载更多
      */
-    private void onLoadMore(PullKernel kernel) {
+    private void onLoadMore(RefreshLayout kernel) {
         pageIndex += 1;
         p.loadUserList(pageIndex, keyword);
     }
@@ -225,7 +225,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
             }
         }
         if (size < mPageSize) {
-            refreshLayout.d(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -60,7 +60,7 @@ public class UserSearchActivity extends BaseMvpActivity<SearchView, AccostPresen
         nicknameText = findViewById(R.id.nickname);
         sexText = findViewById(R.id.iv_sex);
         headImage = findViewById(R.id.head);
-        KeyboardUtils.j(searchInput);
+        KeyboardUtils.showSoftInput(searchInput);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class HomeCountryFragment extends BaseMvpFragment<MainView, RecommendPres
         // The current item is used as an index into fragments. The casts rely on onHotCountryList
         // filling the list only with HomePageFragment instances.
         if (fragments != null && fragments.size() > 0 && fragments.get(viewPager.getCurrentItem()) != null && ((HomePageFragment) fragments.get(viewPager.getCurrentItem())).mSmartRefreshLayout != null) {
-            ((HomePageFragment) fragments.get(viewPager.getCurrentItem())).mSmartRefreshLayout.o();
+            ((HomePageFragment) fragments.get(viewPager.getCurrentItem())).mSmartRefreshLayout.autoRefresh();
             if (((HomePageFragment) fragments.get(viewPager.getCurrentItem())).layoutManager != null)
                 ((HomePageFragment) fragments.get(viewPager.getCurrentItem())).layoutManager.smoothScrollToPosition(((HomePageFragment) fragments.get(viewPager.getCurrentItem())).recyclerView, new RecyclerView.State(), 0);
         }
@@ -92,8 +92,8 @@ public class HomeCountryFragment extends BaseMvpFragment<MainView, RecommendPres
 
 
     @Override
-    public void onRequestFailed(String msg){
-        ViewUpdates.onRequestFailed(this, msg);
+    public void showError(String msg){
+        ViewUpdates.showToast(this, msg);
     }
 
     @Override
