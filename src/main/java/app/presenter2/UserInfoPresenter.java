@@ -62,7 +62,7 @@ public class UserInfoPresenter extends BasePresenter {
                         }
                         ((ChatView) getView()).onAccostInfo(baseResponse.getData());
                         try {
-                            ChatSoundPlayer.i().k(ChatSoundPlayer.RingerTypeEnum.ACCOST);
+                            ChatSoundPlayer.instance().play(ChatSoundPlayer.RingerTypeEnum.ACCOST);
                         } catch (Exception e1) {
                         }
                     }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.airbnb.lottie.LottieAnimationViewNew;
+import com.airbnb.lottie.LottieAnimationView;
 import com.didi.drouter.annotation.Router;
 import com.faceunity.nama.ui.FaceUnityView;
-import com.hjq.permissions.z_2;
+import com.hjq.permissions.XXPermissions;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.bean.AccostDto;
 import com.netease.nim.uikit.common.ChatMsgUtil;
@@ -96,7 +96,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
     private FrameLayout userVideoCard;
     private FrameLayout userVideo;
     private FrameLayout animationLayout;
-    private LottieAnimationViewNew animationView;
+    private LottieAnimationView animationView;
     private RechargePopWindow rechargePop;
     private RechargeBeforePop rechargeBeforePop;
     private boolean isLoadNext = false;
@@ -253,17 +253,17 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
     @Override
     public void onPause() {
         super.onPause();
-        animationView.q();
+        animationView.pauseAnimation();
         stopSelfVideo();
-        videoView.d();
+        videoView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         refreshCameraState();
-        animationView.r();
-        videoView.g();
+        animationView.resumeAnimation();
+        videoView.reload();
     }
 
 
@@ -315,7 +315,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
         }
         // Activated means the self view is switched off.
         switchIcon.setActivated(!isSelfOpen);
-        boolean hasPermission = z_2.d(getContext(), Manifest.permission.CAMERA);
+        boolean hasPermission = XXPermissions.isGranted(getContext(), Manifest.permission.CAMERA);
         if (hasPermission) {
             if (isSelfOpen && !isCameraOpen) {
                 startCamera();
@@ -463,7 +463,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
             girlGif.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
             videoView.setUrl(userInfo.call_video);
-            videoView.f();
+            videoView.start();
             videoView.setMute(true);
         }
         // The free icon shows only when the signed-in user isBoy() and this user isShowFree().
@@ -591,13 +591,13 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
         CallCheckDto.CallList callList = callCheckDto.list;
         if (callList != null && callList.video_card != null) {
             // A pop already showing (y() true) is closed with o() before a new one replaces it.
-            if (videoCallPop != null && videoCallPop.y()) {
-                videoCallPop.o();
+            if (videoCallPop != null && videoCallPop.isShowing()) {
+                videoCallPop.dismiss();
             }
             videoCallPop = new VideoCallPopWindow(mActivity, 6, targetId);
             videoCallPop.setCallData(callCheckDto);
             videoCallPop.setCallback(this::sendVideoCallMessage);
-            videoCallPop.y0();
+            videoCallPop.showPopupWindow();
         } else if (callList != null && callList.video != null) {
             CallCheckDto.CallTpe video = callList.video;
             // A locked video call always returns here, and an intimacy error takes precedence over
@@ -620,7 +620,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
                                 rechargeBeforePop = new RechargeBeforePop(mContext);
                             }
                             rechargeBeforePop.setListener(() -> showRechargePopAgain(targetId));
-                            rechargeBeforePop.y0();
+                            rechargeBeforePop.showPopupWindow();
                         } else {
                             showRechargePop(targetId);
                         }
@@ -659,7 +659,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
         CustomGrayPopWindow rechargePopWindow = new CustomGrayPopWindow(mContext);
         rechargePopWindow.setContent(msg);
         rechargePopWindow.setSureText(getString(R.string.common_confirm));
-        rechargePopWindow.y0();
+        rechargePopWindow.showPopupWindow();
     }
 
     /**
