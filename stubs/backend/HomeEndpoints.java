@@ -88,6 +88,7 @@ public final class HomeEndpoints {
             user.addProperty("home_video_coin", -1);
             user.addProperty("is_accost", 0);
             user.addProperty("is_follow", 0);
+            user.addProperty("call_video", "");
             listed.put(id, user);
             return id;
         }
