@@ -158,6 +158,18 @@ public class BackendServer {
     public final ChargeDressEndpoints chargeDress = ChargeDressEndpoints.register(this);
     /** The home tab's recommended-user lists and accosting (test hooks: addUser, follow, accostsOf). */
     public final HomeEndpoints home = HomeEndpoints.register(this);
+    /** The call part's endpoints. */
+    public final CallEndpoints calls = CallEndpoints.register(this);
+    /** The party part's endpoints. */
+    public final PartyEndpoints party = PartyEndpoints.register(this);
+    /** The family part's endpoints. */
+    public final FamilyEndpoints family = FamilyEndpoints.register(this);
+    /** The trend part's endpoints. */
+    public final TrendEndpoints trend = TrendEndpoints.register(this);
+    /** The shared popups' endpoints (gifts, recharge, red packets, videos). */
+    public final GiftEndpoints gifts = GiftEndpoints.register(this);
+    /** The income, exchange, records and guard endpoints. */
+    public final WalletEndpoints wallet = WalletEndpoints.register(this);
     private HttpServer server;
     private ExecutorService executor;
 

@@ -91,15 +91,13 @@ public class HomeListTest {
         Screens.idle(1500);
         refresh.autoRefresh();
         Screens.waitFor(() -> rv.getAdapter().getItemCount() == 20, 10000);
-        Screens.idle(1000);
-        assertTrue(Screens.find(R.id.home_top_item1) != null);
+        Screens.waitFor(() -> Screens.find(R.id.home_top_item1) != null, 5000);
         com.netease.nimlib.standin.ImServer.get().setToken(String.valueOf(login.getAsJsonObject("data").get("user_id").getAsLong()), "imtoken");
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(String.valueOf(login.getAsJsonObject("data").get("user_id").getAsLong()), "imtoken"));
         Screens.idle(500);
         com.netease.nimlib.standin.ImServer.get().receiveText("300001", "hello there");
-        Screens.waitFor(() -> Screens.find(R.id.scroller_message) != null, 5000);
-        Screens.idle(500);
-        assertTrue(Screens.texts(Screens.find(R.id.scroller_message)).contains("hello there"));
+        Screens.waitFor(() -> Screens.find(R.id.scroller_message) != null
+                && Screens.texts(Screens.find(R.id.scroller_message)).contains("hello there"), 10000);
     }
 
     @Test
@@ -128,8 +126,7 @@ public class HomeListTest {
         Screens.idle(500);
         Screens.find(R.id.iv_accost).performClick();
         Screens.waitFor(() -> !server.home.accostsOf(userId).isEmpty(), 5000);
-        Screens.idle(1000);
         // the accosted boy's card now offers chat instead of a greeting
-        assertTrue(Screens.find(R.id.iv_start_chat) != null);
+        Screens.waitFor(() -> Screens.find(R.id.iv_start_chat) != null, 10000);
     }
 }
