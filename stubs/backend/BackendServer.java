@@ -762,6 +762,10 @@ public class BackendServer {
                     JsonElement parsed = JsonParser.parseString(body);
                     if (parsed.isJsonObject()) {
                         json = parsed.getAsJsonObject();
+                    } else if (parsed.isJsonArray()) {
+                        // a list sent as the whole body is handed on as {"list": [...]}
+                        json = new JsonObject();
+                        json.add("list", parsed);
                     }
                 } catch (RuntimeException ignored) {
                     // not JSON: only the query parameters count

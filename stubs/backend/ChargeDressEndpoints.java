@@ -189,6 +189,19 @@ public final class ChargeDressEndpoints {
         }
     }
 
+    /** The guardian price the user set for charge type 1: {coins, days}. */
+    int[] guardCoinsAndDays(long userId) {
+        synchronized (server) {
+            int[] price = guardPriceOf(userId, 1);
+            for (int[] c : GUARD_COINS) {
+                if (c[0] == price[0]) {
+                    return new int[]{c[1], price[1]};
+                }
+            }
+            return new int[]{0, price[1]};
+        }
+    }
+
     private int[] guardPriceOf(long userId, int type) {
         return guardPrices.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(type, k -> new int[]{1, 7});
     }

@@ -1,13 +1,18 @@
 // Stand-in for the app's backend server, the chat tab's part: intimacy and online state of the
-// caller's conversation partners, with in-memory state that tests and the start command set.
+// caller's conversation partners, friend groups (three named groups a user, members, pins),
+// following, and the call history, with in-memory state that tests and the start command set.
 // BackendServer registers it.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -19,6 +24,17 @@ public final class ChatEndpoints {
     /** Users who are online. */
     private final Set<String> online = new HashSet<>();
 
+    /** The names of each user's three friend groups. */
+    private final Map<Long, List<String>> groupNames = new HashMap<>();
+    /** Each user's friend groups: group index -> member id -> pinned. */
+    private final Map<Long, Map<Integer, Map<Long, Boolean>>> groups = new HashMap<>();
+    /** Who each user follows. */
+    private final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** The calls made, oldest first. */
+    private final List<JsonObject> calls = new ArrayList<>();
+    /** Greetings (first messages) users sent to others, oldest first. */
+    private final List<JsonObject> greetings = new ArrayList<>();
+
     private ChatEndpoints(BackendServer server) {
         this.server = server;
     }
@@ -26,6 +42,18 @@ public final class ChatEndpoints {
     static ChatEndpoints register(BackendServer server) {
         ChatEndpoints c = new ChatEndpoints(server);
         server.handle("GET", "intimacy/list", c::intimacyList);
+        server.handle("GET", "chat_group/member/list", c::groupMembers);
+        server.handle("POST", "chat_group/member/add", call -> c.changeMember(call, "add"));
+        server.handle("POST", "chat_group/member/remove", call -> c.changeMember(call, "remove"));
+        server.handle("POST", "chat_group/member/top", call -> c.changeMember(call, "top"));
+        server.handle("POST", "chat_group/member/untop", call -> c.changeMember(call, "untop"));
+        server.handle("POST", "chat_group/update", c::renameGroups);
+        server.handle("GET", "behavior/follow", c::isFollowing);
+        server.handle("POST", "behavior/follow", c::toggleFollow);
+        server.handle("GET", "call/list", c::callList);
+        server.handle("GET", "intimacy/list_new", c::intimacyPartners);
+        server.handle("GET", "msg/list", call -> c.greetingList(call, false));
+        server.handle("GET", "bestboy/list", call -> c.greetingList(call, true));
         return c;
     }
 
@@ -75,6 +103,257 @@ public final class ChatEndpoints {
                     item.addProperty("intimacy_val", intimacy.getOrDefault(pair(me, id), 0));
                     list.add(item);
                 }
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+    /** The names of the user's three groups (default names until renamed). */
+    public List<String> groupNames(long userId) {
+        synchronized (server) {
+            return new ArrayList<>(groupNames.getOrDefault(userId, Arrays.asList("Group 1", "Group 2", "Group 3")));
+        }
+    }
+
+    /** The members of the user's group index, each with whether it is pinned. */
+    public Map<Long, Boolean> groupMembers(long userId, int index) {
+        synchronized (server) {
+            return new LinkedHashMap<>(group(userId, index));
+        }
+    }
+
+    /** Whether userId follows targetId. */
+    public boolean isFollowing(long userId, long targetId) {
+        synchronized (server) {
+            return follows.getOrDefault(userId, new HashSet<>()).contains(targetId);
+        }
+    }
+
+    /** A call from one user to another (callType 1 voice, 2 video), as the call service logs it. */
+    public void addCall(long fromUserId, long toUserId, int callType) {
+        synchronized (server) {
+            JsonObject c = new JsonObject();
+            c.addProperty("from_user_id", fromUserId);
+            c.addProperty("to_user_id", toUserId);
+            c.addProperty("call_type", callType);
+            c.addProperty("time", System.currentTimeMillis());
+            calls.add(c);
+        }
+    }
+
+    private Map<Long, Boolean> group(long userId, int index) {
+        return groups.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(index, k -> new LinkedHashMap<>());
+    }
+
+    /** group_index: the caller's group; each member with name, avatar and sort (1 = pinned). */
+    private BackendServer.Reply groupMembers(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int index = Integer.parseInt(call.param("group_index"));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Long, Boolean> member : group(call.userId, index).entrySet()) {
+                JsonObject user = server.user(member.getKey());
+                JsonObject item = new JsonObject();
+                item.addProperty("user_id", String.valueOf(member.getKey()));
+                item.addProperty("nickname", text(user, "nickname"));
+                item.addProperty("icon", text(user, "icon"));
+                item.addProperty("is_vip", 0);
+                item.addProperty("is_vip_new", 0);
+                item.addProperty("sort", member.getValue() ? 1 : 0);
+                list.add(item);
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    private static String text(JsonObject user, String field) {
+        return user != null && user.has(field) && !user.get(field).isJsonNull() ? user.get(field).getAsString() : "";
+    }
+
+    /**
+     * group_index, member_user_id: add puts the member into that group (out of the others),
+     * remove takes it out, top and untop pin and unpin it there.
+     */
+    private BackendServer.Reply changeMember(BackendServer.Call call, String op) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int index = Integer.parseInt(call.param("group_index"));
+            long member = Long.parseLong(call.param("member_user_id"));
+            Map<Long, Boolean> group = group(call.userId, index);
+            switch (op) {
+                case "add":
+                    for (Map<Long, Boolean> other : groups.get(call.userId).values()) {
+                        other.remove(member);
+                    }
+                    group.put(member, false);
+                    break;
+                case "remove":
+                    group.remove(member);
+                    break;
+                default:
+                    if (!group.containsKey(member)) {
+                        return BackendServer.Reply.fail(1, "not in this group");
+                    }
+                    group.put(member, op.equals("top"));
+            }
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** group_name_0..2: the new names of the caller's groups. */
+    private BackendServer.Reply renameGroups(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            groupNames.put(call.userId, new ArrayList<>(Arrays.asList(
+                    call.param("group_name_0"), call.param("group_name_1"), call.param("group_name_2"))));
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** user_id: whether the caller follows that user. */
+    private BackendServer.Reply isFollowing(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            return BackendServer.Reply.ok(isFollowing(call.userId, Long.parseLong(call.param("user_id"))));
+        }
+    }
+
+    /** user_id: follows that user, or unfollows one already followed; answers whether followed now. */
+    private BackendServer.Reply toggleFollow(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            long target = Long.parseLong(call.param("user_id"));
+            Set<Long> mine = follows.computeIfAbsent(call.userId, k -> new HashSet<>());
+            boolean followed = mine.add(target);
+            if (!followed) {
+                mine.remove(target);
+            }
+            return BackendServer.Reply.ok(followed);
+        }
+    }
+
+    /** page: the caller's calls, newest first, 20 a page, each as seen by the caller. */
+    private BackendServer.Reply callList(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = calls.size() - 1; i >= 0; i--) {
+                JsonObject c = calls.get(i);
+                long from = c.get("from_user_id").getAsLong();
+                long to = c.get("to_user_id").getAsLong();
+                if (from != call.userId && to != call.userId) {
+                    continue;
+                }
+                JsonObject item = c.deepCopy();
+                boolean isFrom = from == call.userId;
+                JsonObject other = server.user(isFrom ? to : from);
+                item.addProperty("is_from", isFrom);
+                item.addProperty("user_nickname", text(other, "nickname"));
+                item.addProperty("user_icon", text(other, "icon"));
+                item.addProperty("is_vip_new", 0);
+                item.addProperty("is_tag", isFrom);
+                item.addProperty("desc", (c.get("call_type").getAsInt() == 2 ? "Video call" : "Voice call")
+                        + (isFrom ? " (outgoing)" : " (incoming)"));
+                item.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US)
+                        .format(new java.util.Date(c.get("time").getAsLong())));
+                mine.add(item);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
+                list.add(mine.get(i));
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    /** A greeting from one user to another, as the accost service records it. */
+    public void addGreeting(long fromUserId, long toUserId, String content) {
+        synchronized (server) {
+            JsonObject g = new JsonObject();
+            g.addProperty("from_user_id", fromUserId);
+            g.addProperty("to_user_id", toUserId);
+            g.addProperty("content", content);
+            g.addProperty("time", System.currentTimeMillis() / 1000);
+            greetings.add(g);
+        }
+    }
+
+    /** page: the caller's partners with intimacy above 0, closest first, 20 a page. */
+    private BackendServer.Reply intimacyPartners(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
+            String me = String.valueOf(call.userId);
+            List<Map.Entry<String, Integer>> mine = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : intimacy.entrySet()) {
+                String[] ids = e.getKey().split("\\|");
+                if (e.getValue() > 0 && (ids[0].equals(me) || ids[1].equals(me))) {
+                    mine.add(Map.entry(ids[0].equals(me) ? ids[1] : ids[0], e.getValue()));
+                }
+            }
+            mine.sort((a, b) -> b.getValue() - a.getValue());
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("contactId", mine.get(i).getKey());
+                item.addProperty("intimacy_val", mine.get(i).getValue());
+                item.addProperty("is_online", online.contains(mine.get(i).getKey()));
+                list.add(item);
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    /**
+     * page: the greetings the caller received, newest first, 20 a page, each with its sender;
+     * vipOnly keeps those of VIP senders (the high-quality list).
+     */
+    private BackendServer.Reply greetingList(BackendServer.Call call, boolean vipOnly) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = greetings.size() - 1; i >= 0; i--) {
+                JsonObject g = greetings.get(i);
+                if (g.get("to_user_id").getAsLong() != call.userId) {
+                    continue;
+                }
+                long from = g.get("from_user_id").getAsLong();
+                JsonObject sender = server.user(from);
+                boolean vip = sender != null && sender.has("is_vip") && !sender.get("is_vip").isJsonNull()
+                        && sender.get("is_vip").getAsInt() == 1;
+                if (vipOnly && !vip) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("to_user_id", from);
+                item.addProperty("to_user_nickname", text(sender, "nickname"));
+                item.addProperty("to_user_icon", text(sender, "icon"));
+                item.addProperty("msg_content", g.get("content").getAsString());
+                item.addProperty("created_at", g.get("time").getAsLong());
+                item.addProperty("is_online", online.contains(String.valueOf(from)) ? 1 : 0);
+                item.addProperty("is_vip", vip ? 1 : 0);
+                mine.add(item);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
+                list.add(mine.get(i));
             }
             return BackendServer.Reply.ok(list);
         }

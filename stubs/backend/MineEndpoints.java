@@ -1,13 +1,21 @@
 // Stand-in for the app's backend server, part three: what the mine tab reads besides the user
 // record (info/my) and the sign-in cycle (PopupEndpoints): the blind-date room that a menu row
 // creates and the open/closed state of party rooms that a menu row joins, plus the wallet, VIP and
-// count fields of the stored user that info/my answers with. BackendServer registers them.
+// count fields of the stored user that info/my answers with; the greetings a user sends when
+// accosting (text, picture and voice, quick/message/*) and their menu (user/quick); profile
+// edits (info/data); the user's own secret photos (close_friend/picture/*); the friend, following
+// and fan lists (watch/list); who viewed the user (visitors/list).
+// BackendServer registers them.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -20,6 +28,16 @@ public final class MineEndpoints {
     /** Blind-date rooms made so far: id to {blind_date_room_id, channel_name, tid, room_token, owner}. */
     private final Map<Integer, JsonObject> blindDateRooms = new HashMap<>();
     private int nextBlindDateRoomId = 1;
+    /** Greetings per user, in the order added: {id, type, text, title, url, time, is_show}. */
+    private final Map<Long, List<JsonObject>> greetings = new HashMap<>();
+    private int nextGreetingId = 1;
+    /** Secret photos per user, in the order added: {id, image, is_show, created_at}. */
+    private final Map<Long, List<JsonObject>> secretPhotos = new HashMap<>();
+    private int nextSecretPhotoId = 1;
+    /** Who viewed each user's profile, latest first (visitor ids). */
+    private final Map<Long, List<Long>> visitors = new HashMap<>();
+    /** Who each user follows, for the people lists of the mine tab. */
+    private final Map<Long, Set<Long>> follows = new HashMap<>();
 
     private MineEndpoints(BackendServer server) {
         this.server = server;
@@ -29,6 +47,17 @@ public final class MineEndpoints {
         MineEndpoints m = new MineEndpoints(server);
         server.handle("POST", "live/blind_date/create", m::createBlindDateRoom);
         server.handle("GET", "get_room_is_close", m::roomIsClose);
+        server.handle("POST", "info/data", m::updateProfile);
+        server.handle("GET", "close_friend/picture/edit", m::mySecretPhotos);
+        server.handle("POST", "close_friend/picture/save", m::saveSecretPhoto);
+        server.handle("POST", "close_friend/picture/delete", m::deleteSecretPhotos);
+        server.handle("GET", "watch/list", m::peopleList);
+        server.handle("GET", "visitors/list", m::visitorList);
+        server.handle("GET", "user/quick", m::greetingMenu);
+        server.handle("GET", "quick/message/list", m::greetingList);
+        server.handle("POST", "quick/message/add", m::addGreeting);
+        server.handle("POST", "quick/message/update", m::updateGreeting);
+        server.handle("POST", "quick/message/delete", m::deleteGreetings);
         return m;
     }
 
@@ -89,6 +118,46 @@ public final class MineEndpoints {
         }
     }
 
+    /** Copies of the user's greetings of a type ("text", "picture", "voice"), in the order added. */
+    public List<JsonObject> greetings(long userId, String type) {
+        synchronized (server) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : greetings.getOrDefault(userId, new ArrayList<>())) {
+                if (g.get("type").getAsString().equals(type)) {
+                    out.add(g.deepCopy());
+                }
+            }
+            return out;
+        }
+    }
+
+    /** Copies of the user's secret photos, in the order added. */
+    public List<JsonObject> secretPhotos(long userId) {
+        synchronized (server) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : secretPhotos.getOrDefault(userId, new ArrayList<>())) {
+                out.add(p.deepCopy());
+            }
+            return out;
+        }
+    }
+
+    /** visitorId viewed userId's profile (the latest view first, one row a visitor). */
+    public void addVisitor(long userId, long visitorId) {
+        synchronized (server) {
+            List<Long> list = visitors.computeIfAbsent(userId, k -> new ArrayList<>());
+            list.remove(visitorId);
+            list.add(0, visitorId);
+        }
+    }
+
+    /** userId follows targetId (both are then friends when targetId follows back). */
+    public void follow(long userId, long targetId) {
+        synchronized (server) {
+            follows.computeIfAbsent(userId, k -> new HashSet<>()).add(targetId);
+        }
+    }
+
     // ---- endpoints ----
 
     /** A new blind-date room of the caller named room_name, with its channel and token. */
@@ -120,6 +189,254 @@ public final class MineEndpoints {
             JsonObject dto = new JsonObject();
             dto.addProperty("user_id", call.userId);
             dto.addProperty("is_online", roomId != null && openPartyRooms.contains(Long.parseLong(roomId)) ? 1 : 0);
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** Profile fields a user may change through info/data. */
+    private static final String[] PROFILE_FIELDS = {"nickname", "job", "desc", "birthday", "height", "weight",
+            "income", "hometown", "emotion", "region", "area"};
+
+    /** Changes the caller's profile fields that are sent (JSON or form). */
+    private BackendServer.Reply updateProfile(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonObject user = server.storedUser(call.userId);
+            for (String field : PROFILE_FIELDS) {
+                String value = call.param(field);
+                if (value != null) {
+                    user.addProperty(field, value);
+                }
+            }
+            return BackendServer.Reply.ok("");
+        }
+    }
+
+    /** The greeting menu: one row per kind, with how many the caller has, linking to its screen. */
+    private BackendServer.Reply greetingMenu(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String[][] kinds = {
+                    {"text", "Text greetings", "youyuan://accost_setting_customize"},
+                    {"picture", "Picture greetings", "youyuan://accost_setting_pic"},
+                    {"voice", "Voice greetings", "youyuan://accost_setting_audio"}};
+            JsonArray nav = new JsonArray();
+            for (String[] kind : kinds) {
+                int count = greetings(call.userId, kind[0]).size();
+                JsonObject row = new JsonObject();
+                row.addProperty("title", kind[1]);
+                row.addProperty("url", kind[2]);
+                row.addProperty("complete_msg", count == 0 ? "Not set" : count + " added");
+                row.addProperty("complete_msg_color", count == 0 ? "#FF999999" : "#FF4CAF50");
+                nav.add(row);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("nav", nav);
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** The caller's greetings of the type asked for (text when none). */
+    private BackendServer.Reply greetingList(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String type = call.param("type") == null ? "text" : call.param("type");
+            JsonArray list = new JsonArray();
+            for (JsonObject g : greetings(call.userId, type)) {
+                list.add(g);
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    /** Adds a greeting {type, data: {text | url, title, time}} of the caller; at most 9 a type. */
+    private BackendServer.Reply addGreeting(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String type = call.param("type");
+            if (type == null || call.json == null || !call.json.has("data") || !call.json.get("data").isJsonObject()) {
+                return BackendServer.Reply.fail(400, "missing greeting");
+            }
+            if (greetings(call.userId, type).size() >= 9) {
+                return BackendServer.Reply.fail(400, "at most 9 greetings");
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("id", nextGreetingId++);
+            g.addProperty("type", type);
+            g.addProperty("is_show", 1);
+            copyGreetingFields(call.json.getAsJsonObject("data"), g);
+            greetings.computeIfAbsent(call.userId, k -> new ArrayList<>()).add(g);
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** Changes the caller's greeting id to the data sent. */
+    private BackendServer.Reply updateGreeting(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String id = call.param("id");
+            for (JsonObject g : greetings.getOrDefault(call.userId, new ArrayList<>())) {
+                if (id != null && g.get("id").getAsString().equals(id)) {
+                    if (call.json.has("data") && call.json.get("data").isJsonObject()) {
+                        copyGreetingFields(call.json.getAsJsonObject("data"), g);
+                    }
+                    return BackendServer.Reply.ok(true);
+                }
+            }
+            return BackendServer.Reply.fail(404, "no such greeting");
+        }
+    }
+
+    /** Deletes the caller's greetings whose ids are sent. */
+    private BackendServer.Reply deleteGreetings(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            if (call.json == null || !call.json.has("ids") || !call.json.get("ids").isJsonArray()) {
+                return BackendServer.Reply.fail(400, "missing ids");
+            }
+            Set<Integer> ids = new HashSet<>();
+            for (JsonElement e : call.json.getAsJsonArray("ids")) {
+                ids.add(e.getAsInt());
+            }
+            greetings.getOrDefault(call.userId, new ArrayList<>()).removeIf(g -> ids.contains(g.get("id").getAsInt()));
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    private static void copyGreetingFields(JsonObject data, JsonObject g) {
+        for (String field : new String[]{"text", "title", "url", "time"}) {
+            if (data.has(field) && !data.get(field).isJsonNull()) {
+                g.add(field, data.get(field).deepCopy());
+            }
+        }
+    }
+
+    /** A page (page, page_size) of the caller's secret photos, newest first, with the total. */
+    private BackendServer.Reply mySecretPhotos(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            List<JsonObject> all = new ArrayList<>(secretPhotos.getOrDefault(call.userId, new ArrayList<>()));
+            java.util.Collections.reverse(all);
+            int page = call.param("page") == null ? 1 : Math.max(1, Integer.parseInt(call.param("page")));
+            int size = call.param("page_size") == null ? 50 : Math.max(1, Integer.parseInt(call.param("page_size")));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                list.add(all.get(i).deepCopy());
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("title", "Secret photos");
+            dto.add("list", list);
+            dto.addProperty("total", all.size());
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** Adds the uploaded image (its storage key) as a secret photo of the caller. */
+    private BackendServer.Reply saveSecretPhoto(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String image = call.param("image");
+            if (image == null || image.isEmpty()) {
+                return BackendServer.Reply.fail(400, "missing image");
+            }
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", nextSecretPhotoId++);
+            photo.addProperty("image", image);
+            photo.addProperty("is_show", 1);
+            photo.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date()));
+            secretPhotos.computeIfAbsent(call.userId, k -> new ArrayList<>()).add(photo);
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** Deletes the caller's secret photos whose ids are sent, comma separated (id). */
+    private BackendServer.Reply deleteSecretPhotos(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String ids = call.param("id");
+            if (ids == null || ids.isEmpty()) {
+                return BackendServer.Reply.fail(400, "missing id");
+            }
+            Set<String> gone = new HashSet<>(java.util.Arrays.asList(ids.split(",")));
+            boolean removed = secretPhotos.getOrDefault(call.userId, new ArrayList<>())
+                    .removeIf(p -> gone.contains(p.get("id").getAsString()));
+            return BackendServer.Reply.ok(removed);
+        }
+    }
+
+    /** type friend (both follow), watch (the caller follows) or fans (follow the caller): their users. */
+    private BackendServer.Reply peopleList(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String type = call.param("type") == null ? "watch" : call.param("type");
+            Set<Long> mine = follows.getOrDefault(call.userId, new HashSet<>());
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Long, Set<Long>> e : follows.entrySet()) {
+                // fans: e follows the caller
+                if (type.equals("fans") && e.getValue().contains(call.userId)) {
+                    list.add(person(e.getKey()));
+                }
+            }
+            if (!type.equals("fans")) {
+                for (Long target : mine) {
+                    boolean back = follows.getOrDefault(target, new HashSet<>()).contains(call.userId);
+                    if (type.equals("watch") || back) {
+                        list.add(person(target));
+                    }
+                }
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    private JsonObject person(long userId) {
+        JsonObject user = server.storedUser(userId);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("nickname", user != null && user.has("nickname") ? user.get("nickname").getAsString() : "");
+        row.addProperty("icon", user != null && user.has("icon") && !user.get("icon").isJsonNull() ? user.get("icon").getAsString() : "");
+        return row;
+    }
+
+    /** A page (20 a page) of the caller's visitors, latest first. */
+    private BackendServer.Reply visitorList(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int page = call.param("page") == null ? 1 : Math.max(1, Integer.parseInt(call.param("page")));
+            List<Long> all = visitors.getOrDefault(call.userId, new ArrayList<>());
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 20; i < Math.min(all.size(), page * 20); i++) {
+                JsonObject row = person(all.get(i));
+                row.addProperty("from_user_id", all.get(i));
+                JsonObject user = server.storedUser(all.get(i));
+                row.addProperty("is_vip_new", user != null && user.has("is_vip") ? user.get("is_vip").getAsInt() : 0);
+                list.add(row);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("list", list);
+            dto.addProperty("total", all.size());
             return BackendServer.Reply.ok(dto);
         }
     }

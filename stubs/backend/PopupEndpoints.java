@@ -129,7 +129,7 @@ public final class PopupEndpoints {
         }
     }
 
-    /** The caller's balance fields (type "property": coin). */
+    /** The caller's balance fields (type "property": coin, and the diamonds as raw_total_diamond). */
     private BackendServer.Reply infoFields(BackendServer.Call call) {
         synchronized (server) {
             if (call.userId == null) {
@@ -138,6 +138,7 @@ public final class PopupEndpoints {
             JsonObject user = server.storedUser(call.userId);
             JsonObject dto = new JsonObject();
             dto.addProperty("coin", user.get("coin").getAsString());
+            dto.addProperty("raw_total_diamond", user.has("diamond") ? user.get("diamond").getAsString() : "0");
             return BackendServer.Reply.ok(dto);
         }
     }

@@ -1,8 +1,10 @@
 // Stand-in for the app's backend server, part of it: the endpoints behind the settings screens
 // (the published app version for the update check, phone binding with an SMS code, the user's
-// languages), with in-memory state that they read and change. BackendServer registers them.
+// languages, the privacy and notification switches, the region lists of the region pickers), with
+// in-memory state that they read and change. BackendServer registers them.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,6 +25,10 @@ public final class SettingsEndpoints {
         server.handle("POST", "info/bind", e::bind);
         server.handle("POST", "set/language", e::setLanguage);
         server.handle("POST", "set/languageNew", e::setLanguages);
+        server.handle("GET", "vip/privilege", e::privileges);
+        server.handle("POST", "vip/privilege", e::setPrivilege);
+        server.handle("GET", "region", e::regions);
+        server.handle("GET", "country", e::countries);
         return e;
     }
 
@@ -137,5 +143,93 @@ public final class SettingsEndpoints {
     private static String text(JsonObject object, String name) {
         JsonElement e = object.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The switch fields of vip/privilege by type (1 rich, 2 gift, 3 headlines, 4 rank, 5 location, 6 family, 7 accost, 8 guard). */
+    private static final String[] PRIVILEGE_FIELDS = {null, "open_hidden_rank", "open_hidden_gift", "open_hidden_headlines",
+            "open_hidden_intimacy_rank", "open_hidden_location", "open_show_family", "open_hidden_accost", "open_hidden_guardian"};
+    /** Regions: name, code (region), area code, first of them hot. */
+    private static final String[][] REGIONS = {
+            {"Brazil", "BR", "+55"}, {"Egypt", "EG", "+20"}, {"India", "IN", "+91"}, {"Indonesia", "ID", "+62"},
+            {"Mexico", "MX", "+52"}, {"Philippines", "PH", "+63"}, {"Thailand", "TH", "+66"}, {"United States", "US", "+1"},
+            {"Vietnam", "VN", "+84"}};
+    private static final int HOT_REGIONS = 2;
+
+    /** The caller's privacy and notification switches (0 or 1 each). */
+    private BackendServer.Reply privileges(BackendServer.Call call) {
+        synchronized (server) {
+            JsonObject user = call.userId == null ? null : server.storedUser(call.userId);
+            if (user == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonObject dto = new JsonObject();
+            for (String field : PRIVILEGE_FIELDS) {
+                if (field != null) {
+                    JsonElement v = user.get(field);
+                    dto.addProperty(field, v == null || v.isJsonNull() ? 0 : v.getAsInt());
+                }
+            }
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** type (1..8) and value (0 or 1): sets one switch of the caller. */
+    private BackendServer.Reply setPrivilege(BackendServer.Call call) {
+        synchronized (server) {
+            JsonObject user = call.userId == null ? null : server.storedUser(call.userId);
+            if (user == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int type;
+            int value;
+            try {
+                type = Integer.parseInt(call.param("type"));
+                value = Integer.parseInt(call.param("value"));
+            } catch (RuntimeException ex) {
+                return BackendServer.Reply.fail(1001, "type and value required");
+            }
+            if (type < 1 || type >= PRIVILEGE_FIELDS.length || (value != 0 && value != 1)) {
+                return BackendServer.Reply.fail(1001, "unknown switch");
+            }
+            user.addProperty(PRIVILEGE_FIELDS[type], value);
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** The regions of the area-code picker: {hot, list} sorted by code. */
+    private BackendServer.Reply regions(BackendServer.Call call) {
+        JsonArray hot = new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < REGIONS.length; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("name", REGIONS[i][0]);
+            r.addProperty("region", REGIONS[i][1]);
+            r.addProperty("area", REGIONS[i][2]);
+            r.addProperty("flag", "");
+            r.addProperty("is_active", 0);
+            r.addProperty("type", 0);
+            list.add(r);
+            if (i < HOT_REGIONS) {
+                hot.add(r.deepCopy());
+            }
+        }
+        JsonObject dto = new JsonObject();
+        dto.add("hot", hot);
+        dto.add("list", list);
+        return BackendServer.Reply.ok(dto);
+    }
+
+    /** The countries of the profile's region picker, sorted by name. */
+    private BackendServer.Reply countries(BackendServer.Call call) {
+        JsonArray list = new JsonArray();
+        for (String[] region : REGIONS) {
+            JsonObject r = new JsonObject();
+            r.addProperty("name", region[0]);
+            r.addProperty("submitName", region[1]);
+            r.addProperty("flag", "");
+            r.addProperty("type", 0);
+            list.add(r);
+        }
+        return BackendServer.Reply.ok(list);
     }
 }

@@ -36,5 +36,6 @@ data class CallInfo(
     var isSystemCall: Boolean = false, //是否是系统呼叫
     var videoCardChoiceBean: VideoCardChoiceBean? = null, //视频介绍Bean
     var isShowRechargeHint: Boolean = false,//是否显示充值提示
-    var isTranslateMode: Boolean = false //是否为翻译流程(从翻译页面通话)
+    var isTranslateMode: Boolean = false, //是否为翻译流程(从翻译页面通话)
+    var maxDurationSeconds: Int = 0 //最长通话秒数, 0 不限
 )

@@ -59,7 +59,7 @@ fun RequestBuilder<Drawable>.loadWithProgressCustomKey(
     view: TextView?,
     key: String?
 ): RequestBuilder<Drawable> {
-    DalviVexCore.f.e(context)
+    DalviVexCore.install(context)
     // Key under which the download progress is reported; falls back to the URL
     val progressKey = key ?: glideUrl.toString()
 
@@ -75,10 +75,10 @@ fun RequestBuilder<Drawable>.loadWithProgressCustomKey(
         visibility = View.VISIBLE
         text = "0%"
     }
-    DalviVexCore.f.a(progressKey, object : ProgressListener() {
+    DalviVexCore.expectProgressUpdate(progressKey, object : ProgressListener() {
         // Uses the caller's getPercent when a listener is given, otherwise the base class default.
-        override fun getPercent(): Float {
-            return listener?.getPercent() ?: super.getPercent()
+        override fun getPercentStep(): Float {
+            return listener?.getPercentStep() ?: super.getPercentStep()
         }
 
         override fun onProgress(bytesRead: Long, totalBytes: Long, percent: Float) {
@@ -88,7 +88,7 @@ fun RequestBuilder<Drawable>.loadWithProgressCustomKey(
             listener?.onProgress(bytesRead, totalBytes, percent)
         }
     }, owner)
-    return this.load(DalviVexCore.f.d(glideUrl, progressKey))
+    return this.load(DalviVexCore.addProgressHeader(glideUrl, progressKey))
         .addListener(object : RequestListener<Drawable> {
             // Failure and success both hide the indicators, pass progressKey to b, then forward to
             // the caller. Returning false lets Glide still deliver the error or image to the
@@ -96,7 +96,7 @@ fun RequestBuilder<Drawable>.loadWithProgressCustomKey(
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 bar?.visibility = View.GONE
                 view?.visibility = View.GONE
-                DalviVexCore.f.b(progressKey)
+                DalviVexCore.unregister(progressKey)
                 listener?.onLoadFailed(e, model, target, isFirstResource)
                 return false
             }
@@ -104,7 +104,7 @@ fun RequestBuilder<Drawable>.loadWithProgressCustomKey(
             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 bar?.visibility = View.GONE
                 view?.visibility = View.GONE
-                DalviVexCore.f.b(progressKey)
+                DalviVexCore.unregister(progressKey)
                 listener?.onResourceReady(resource, model, target, dataSource, isFirstResource)
                 return false
             }

@@ -41,7 +41,7 @@ class ProgressResponseBody(private val progressKey: String, private val response
                     bytesRead
                 }).also {
                     // Reported after every read, including the final one that returns -1.
-                    progressCore.f(progressKey, totalBytesRead, fullLength)
+                    progressCore.dispatchProgress(progressKey, totalBytesRead, fullLength)
                 }
             }
         }

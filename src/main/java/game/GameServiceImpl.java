@@ -1,5 +1,6 @@
 package game;
 
+import com.didi.drouter.annotation.Service;
 import com.netease.nim.uikit.business.inteface.CommonCallback;
 import com.evsato.lib_common.entity.GameCheckResult;
 import com.evsato.lib_common.entity.RoomInfo;
@@ -10,6 +11,7 @@ import com.evsato.lib_common.http.RetrofitManager;
 import com.evsato.lib_common.iservice.IGameService;
 import com.evsato.lib_common.utils.RxUtil;
 
+@Service(cache = 2, function = IGameService.class, priority = 5)
 public class GameServiceImpl implements IGameService {
 
     /**

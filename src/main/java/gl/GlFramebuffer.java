@@ -3,7 +3,7 @@ package gl;
 import android.opengl.GLES20;
 
 import render.FramebufferTarget;
-import render.GlResource;
+import gl.GlResource;
 
 /**
  * Holds one GL framebuffer name. An id of 0 means none was generated, and bind and delete then do

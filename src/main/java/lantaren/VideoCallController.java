@@ -87,6 +87,14 @@ public abstract class VideoCallController {
 
     public abstract void rejectInvite(String reason);
 
+    /** Accepts the invitation param as selfUid and joins its call. */
+    public abstract void accept(InviteParamBuilder param, String selfUid, ActionCallback cb);
+
+    /** Accepts the call that account is making, where no invitation is kept. */
+    public abstract void acceptCall(String account);
+
+    public abstract void reject(InviteParamBuilder param, RequestCallback<Void> cb);
+
     //开启静音/关闭静音
     public abstract void setSeatMute(boolean mute, LantaRenSeat roomSeat);
 

@@ -3,7 +3,7 @@ package app.gesture;
 import android.graphics.PointF;
 import android.view.View;
 
-import viewutil.DensityUtil2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import refresh.listener.TouchChecker;
 
@@ -19,7 +19,7 @@ public class TouchBoundsChecker implements TouchChecker {
     public boolean canHandleStart(View view) {
         return (fallback != null)
                 ? fallback.canHandleStart(view)
-                : DensityUtil2.canStart(view, point);
+                : SmartUtil.canRefresh(view, point);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class TouchBoundsChecker implements TouchChecker {
         // allowed defaults to true and only affects the bounds check made without a fallback.
         return (fallback != null)
                 ? fallback.canHandleEnd(view)
-                : DensityUtil2.checkEndBounds(view, point, allowed);
+                : SmartUtil.canLoadMore(view, point, allowed);
     }
 }

@@ -71,7 +71,7 @@ public class LantaRenSeatController implements LantaRenState {
             return;
         }
         seat.muteSelf(mute);
-        videoCall.updateSeat(seat, null);
+        videoCall.updateSeat(seat.getStatus(), null);
     }
 
 

@@ -88,9 +88,9 @@ public class CallPresenter extends BasePresenter {
         // request is made.
         mineService.getCallCheck(TextUtils.isEmpty(targetId) ? 0 : Long.parseLong(targetId),
                 3, 0,
-                new ResponseObserver<BaseResponse>() {
+                new ResponseObserver<BaseResponse<CallCheckDto>>() {
                     @Override
-                    public void onSuccess(BaseResponse baseResponse) {
+                    public void onSuccess(BaseResponse<CallCheckDto> baseResponse) {
                         CallCheckDto data = (CallCheckDto) baseResponse.getData();
                         // The call flow runs only when data is null or hasPerformAccost returns
                         // false. A null data still does nothing, because every branch below checks

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import refresh.listener.ScrollListener;
+import refresh.listener.TouchChecker;
 
 /**
  * Drives touch and scroll for a content view. attachTo supplies the layout, the content view and a
@@ -25,7 +25,7 @@ public interface NestedTouchHelper {
      */
     ValueAnimator.AnimatorUpdateListener createAnimatorUpdateListener(int lastHeader);
 
-    void setScrollListener(ScrollListener listener);
+    void setScrollListener(TouchChecker listener);
 
     boolean isInProgress();
 

@@ -4,13 +4,15 @@ import com.evsato.lib_common.base.BasePresenter;
 import com.evsato.lib_common.http.BaseResponse;
 import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.http.RetrofitManager;
+import com.evsato.lib_common.entity.AudioBean;
 import com.evsato.party.entity.MusicCountBean;
+import com.evsato.party.entity.dto.MusicActionDto;
 
 import java.util.List;
 
 import app.party.api.PartyApi;
 
-import party.view.MusicCountView;
+import contract.MusicCountView;
 
 /**
  * Presenter for the music count screen; its requests go through the user API, not the party API.
@@ -33,7 +35,7 @@ public class MusicCountPresenter extends BasePresenter<MusicCountView> {
                             return;
                         }
                         if(musicCountBaseResponse.getData()!=null) {
-                            getView().showMusicCount(musicCountBaseResponse.getData());
+                            getView().onMusicCountLoaded(musicCountBaseResponse.getData());
                         }
 
                     }
@@ -45,12 +47,12 @@ public class MusicCountPresenter extends BasePresenter<MusicCountView> {
      * not overridden here.
      */
     public void submitMusicList(List list){
-        addNet(api.saveMusic(list)
+        addNet(api.saveMusic((List<AudioBean>) list)
                 .compose(BasePresenter.applySchedulers())
-                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<MusicActionDto>>() {
                     @Override
-                    public void onSuccess(BaseResponse<String> musicCountBaseResponse) {
-                        getView().onMusicListSubmitted();
+                    public void onSuccess(BaseResponse<MusicActionDto> musicCountBaseResponse) {
+                        getView().onUploadSubmitted();
                     }
                 }));
     }

@@ -3,7 +3,7 @@ package refresh.listener;
 import android.content.Context;
 
 import app.pullrefresh.PullKernel;
-import app.pullrefresh.RefreshFooter;
+import app.pullrefresh.PinnedPullHeader;
 
 /**
  * Factory that builds the footer a PullKernel layout shows.
@@ -15,5 +15,5 @@ public interface FooterCreator {
      * @param context 上下文
      * @param layout  布局
      */
-    RefreshFooter createFooter(Context context, PullKernel layout);
+    PinnedPullHeader createFooter(Context context, PullKernel layout);
 }

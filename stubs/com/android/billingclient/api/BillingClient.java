@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (billing can't be had here). It connects, lists
 // the products the app asks for and the purchases it holds, and consumes them; a launched purchase
-// is not paid: the store answers that the user cancelled. Answers arrive on the main thread.
+// is not paid: no payment method can be charged here, so the store answers an error (with no
+// message of its own). Answers arrive on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ import java.util.UUID;
 public class BillingClient {
 
     /**
-     * Whether a launched purchase is paid. Off: every purchase ends as cancelled by the user. Only
+     * Whether a launched purchase is paid. Off: every purchase ends unpaid with an error. Only
      * tests switch it on (it has no public setter).
      */
     static boolean userPays = false;
@@ -95,7 +96,7 @@ public class BillingClient {
     }
 
     /**
-     * Opens the purchase. The outcome goes to the PurchasesUpdatedListener: cancelled by the user,
+     * Opens the purchase. The outcome goes to the PurchasesUpdatedListener: an error (unpaid),
      * unless a test has made the user pay.
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -107,7 +108,7 @@ public class BillingClient {
             return result(BillingResponseCode.DEVELOPER_ERROR, "No product to purchase.");
         }
         if (!userPays) {
-            post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled."), null));
+            post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.ERROR, ""), null));
             return result(BillingResponseCode.OK, "");
         }
         Purchase purchase = newPurchase(productId, params.getObfuscatedAccountId());
@@ -236,6 +237,7 @@ public class BillingClient {
         int OK = 0;
         int USER_CANCELED = 1;
         int DEVELOPER_ERROR = 5;
+        int ERROR = 6;
         int ITEM_NOT_OWNED = 8;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the FaceUnity beauty SDK's ThreadHelper (the SDK needs native code): runs tasks on
-// the main thread, now or after a delay, and removes pending ones.
+// the main thread, now or after a delay, and removes pending ones; runs work on a background thread.
 package com.faceunity.nama.utils;
 
 import android.os.Handler;
@@ -8,6 +8,7 @@ import android.os.Looper;
 public class ThreadHelper {
     private static volatile ThreadHelper instance;
     private final Handler uiHandler = new Handler(Looper.getMainLooper());
+    private final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     public static ThreadHelper getInstance() {
         if (instance == null) {
@@ -35,5 +36,10 @@ public class ThreadHelper {
 
     public void removeUiCallback(Runnable r) {
         uiHandler.removeCallbacks(r);
+    }
+
+    /** Runs r on the helper's background thread (where the SDK does its GL work). */
+    public void execute(Runnable r) {
+        worker.execute(r);
     }
 }

@@ -101,6 +101,7 @@ public final class ImServer {
         SignallingServiceImpl signalling = new SignallingServiceImpl(this);
         services.put(SignallingService.class, signalling);
         services.put(SignallingServiceObserver.class, signalling);
+        services.put(com.netease.nimlib.sdk.team.TeamService.class, new TeamServiceImpl(this));
     }
 
     public static ImServer get() {
@@ -242,6 +243,13 @@ public final class ImServer {
      */
     public synchronized void putUser(String account, String name, String avatar, GenderEnum gender, String extension, String birthday) {
         users.put(account, new User(account, name, avatar, gender, extension, birthday));
+    }
+
+    /**
+     * Puts or replaces a team (group) with these member accounts.
+     */
+    public void putTeam(String teamId, List<String> members) {
+        ((TeamServiceImpl) services.get(com.netease.nimlib.sdk.team.TeamService.class)).putTeam(teamId, members);
     }
 
     public synchronized void setMessageCallback(MessageCallback callback) {

@@ -1,6 +1,6 @@
 // Part of the stand-in for the NetEase IM SDK (NIM): MsgService of the in-memory IM. A message sent
 // is stored as sending, then (on the main thread) acknowledged as success, stored on the
-// receiver's side and handed to the observers.
+// receiver's side and handed to the observers; a receiver who blocked the sender takes nothing from him.
 package com.netease.nimlib.standin;
 
 import com.netease.nimlib.sdk.ResponseCode;
@@ -61,6 +61,15 @@ class MsgServiceImpl implements MsgService {
             if (callback != null) {
                 m.setCallbackExtension(callback.onMessageSent(m));
             }
+            // A receiver who blocked the sender takes no message from him: it fails (as the IM
+            // answers a blocked sender).
+            if (m.getSessionType() == SessionTypeEnum.P2P && m.getSessionId() != null && blocks(m.getSessionId(), me)) {
+                m.setStatus(MsgStatusEnum.fail);
+                server.notifyObservers(ImServer.MSG_STATUS, m);
+                notifyRecent(me, m);
+                future.finish(BLOCKED_BY_RECEIVER, null);
+                return;
+            }
             m.setStatus(MsgStatusEnum.success);
             server.notifyObservers(ImServer.MSG_STATUS, m);
             notifyRecent(me, m);
@@ -72,6 +81,16 @@ class MsgServiceImpl implements MsgService {
         return future;
     }
 
+    /** The IM's answer to a message whose receiver blocked the sender. */
+    static final int BLOCKED_BY_RECEIVER = 7101;
+
+    /** Whether account has sender on its blacklist. */
+    private boolean blocks(String account, String sender) {
+        synchronized (server) {
+            return sender != null && server.store(account).blackList.contains(sender);
+        }
+    }
+
     private static boolean same(String a, String b) {
         return a != null && a.equals(b);
     }
@@ -81,6 +100,9 @@ class MsgServiceImpl implements MsgService {
      * is the one logged in here.
      */
     void deliver(String account, Message message, boolean online) {
+        if (blocks(account, message.getFromAccount())) {
+            return;
+        }
         synchronized (server) {
             // A message to oneself is already in the store as sent.
             if (!account.equals(message.getFromAccount())) {

@@ -47,7 +47,7 @@ public class RecordListPresenter extends BasePresenter {
      * 根据名称加载充值记录
      */
     public void loadRecordsByName(String name,int type, boolean showLoading) {
-        addNet(userApi.getCoinFlowByType(type,name)
+        addNet(userApi.getCoinFlowListByType(type,name)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>(showLoading ? getView() : null) {
                     @Override

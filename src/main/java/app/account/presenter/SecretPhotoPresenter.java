@@ -209,7 +209,7 @@ public class SecretPhotoPresenter extends BasePresenter {
      */
     public void tryAccostUser(String userId) {
         if (MMKVUtils.getInstance().decodeInt("is_open_vip") == 1 && !userProviderService.getUserInfo().isVip()) {
-            PopVip.getInstance(ActivityCache.currentActivity).show();
+            PopVip.getOrCreate(ActivityCache.currentActivity).show();
             return;
         }
         if (IVideoCallService.getInstance().isInCall()) {
@@ -236,7 +236,7 @@ public class SecretPhotoPresenter extends BasePresenter {
      * The loading dialog is hidden before the list is delivered, on success and on fail.
      */
     public void loadMyPhotoList() {
-        addNet(userApi.getMyPhotoList().compose(BasePresenter.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse>() {
+        addNet(userApi.getMyPhotos(0).compose(BasePresenter.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse result) {
                 if (getView() == null) {
@@ -763,9 +763,9 @@ public class SecretPhotoPresenter extends BasePresenter {
         // An empty userId is sent as 0. A non-numeric one makes Long.parseLong throw before any
         // request goes out.
         accostService.accostUser(TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId), mType, 3,
-                new ResponseObserver<BaseResponse>() {
+                new ResponseObserver<BaseResponse<AccostDto>>() {
                     @Override
-                    public void onSuccess(BaseResponse result) {
+                    public void onSuccess(BaseResponse<AccostDto> result) {
                         if (getView() == null) {
                             return;
                         }
@@ -774,7 +774,7 @@ public class SecretPhotoPresenter extends BasePresenter {
                         // The view already has the accost result by this point. A failure to play
                         // the sound is only printed and doesn't undo it.
                         try {
-                            ChatSoundPlayer.i().k(ChatSoundPlayer.RingerTypeEnum.ACCOST);
+                            ChatSoundPlayer.instance().play(ChatSoundPlayer.RingerTypeEnum.ACCOST);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -792,9 +792,9 @@ public class SecretPhotoPresenter extends BasePresenter {
         // An empty id is sent as 0, the same rule as sendAccost. The original string id is what
         // goes back to the view with the result.
         mineService.getCallCheck(TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId), 1, 0,
-                new ResponseObserver<BaseResponse>() {
+                new ResponseObserver<BaseResponse<CallCheckDto>>() {
                     @Override
-                    public void onSuccess(BaseResponse result) {
+                    public void onSuccess(BaseResponse<CallCheckDto> result) {
                         if (getView() == null) {
                             return;
                         }
@@ -826,9 +826,9 @@ public class SecretPhotoPresenter extends BasePresenter {
     public void checkMsg(String userId) {
         // An empty id is sent as 0. A non-numeric one throws before the request is made.
         mineService.getMsgCheck(TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId),
-                new ResponseObserver<BaseResponse>() {
+                new ResponseObserver<BaseResponse<MsgCheckDto>>() {
                     @Override
-                    public void onSuccess(BaseResponse result) {
+                    public void onSuccess(BaseResponse<MsgCheckDto> result) {
                         if (getView() == null) {
                             return;
                         }

@@ -26,7 +26,7 @@ public class UserInfoPresenter extends BasePresenter {
      * Replaces every filter already on the field with this single length filter, so any earlier
      * filters on it stop applying.
      */
-    public void setInputLimit(EditText editText, int maxLength) {
+    public void setInputMaxLength(EditText editText, int maxLength) {
         editText.setFilters(new InputFilter[]{new InputLengthFilter(maxLength)});
     }
 

@@ -18,8 +18,8 @@ public class VisitorPresenter extends BasePresenter {
      * 根据类型加载访客
      * @param type 类型
      */
-    public void loadVisitors(int type) {
-        addNet(userApi.getVisitors(type)
+    public void getVisitorList(int type) {
+        addNet(userApi.getVisitorList(type)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override

@@ -22,6 +22,8 @@ import com.evsato.lib_common.http.RetrofitManager;
 import java.util.List;
 
 import api.FamilyApi;
+import app.picker.builder.WheelPickerBuilder;
+import app.picker.view.WheelPicker;
 import app.family.view.FamilyConfigView;
 
 public class JoinRulePresenter extends BasePresenter {
@@ -71,15 +73,15 @@ public class JoinRulePresenter extends BasePresenter {
                 mSelect = i;
             }
         }
-        x.b_2 picker = new t.a_2(context, (options1, option2, options3, v) -> {
+        WheelPicker picker = new WheelPickerBuilder(context, (options1, option2, options3, v) -> {
             onLevelPicked(gender, levels, options1, option2, options3, v);
-        }).g((ViewGroup) ((Activity) context).getWindow().getDecorView()).a();
+        }).setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView()).build();
 
         // Only gender 1 selects the first title. Any other value selects the second.
-        picker.H(context.getString(gender == 1 ? R.string.mem_lowest_wealth_level : R.string.women_lowest_wealth_level));
-        picker.F(mSelect);
-        picker.C(levels);
-        picker.u();
+        picker.setTitleText(context.getString(gender == 1 ? R.string.mem_lowest_wealth_level : R.string.women_lowest_wealth_level));
+        picker.setSelection(mSelect);
+        picker.setItems(levels);
+        picker.show(false);
     }
 
     /**

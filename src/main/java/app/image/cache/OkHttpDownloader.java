@@ -38,6 +38,6 @@ public final class OkHttpDownloader implements Downloader {
     public OkHttpDownloader(OkHttpClient client) {
         // The caller's client is kept as is and no cache is added to it.
         this.client = client;
-        client.f();
+        client.cache();
     }
 }

@@ -5,7 +5,7 @@ package app.logging.holder;
  * until reassigned.
  */
 public abstract class LoggerHolder {
-    public static HeldLogger logger;
+    public static app.logging.Logger logger;
     public static void reset() {
         logger = null;
     }

@@ -4,7 +4,7 @@ import com.evsato.lib_common.entity.ShopInfoDto;
 import com.evsato.mine.mvp.ui.fragment.DiamondExchangePageFragment;
 import com.evsato.mine.widget.pop.DuihuanComfrimPopWindow;
 
-import popup.DuihuanBackHandler;
+import com.evsato.lib_common.widget.pop.PopupBackHandler;
 
 /**
  * Same flow as ExchangeConfirmListener, but confirms through the Duihuan exchange path.
@@ -29,6 +29,6 @@ public final class DuihuanConfirmListener
 
     @Override
     public void onBack() {
-        DuihuanBackHandler.handleBack(this);
+        PopupBackHandler.handleBack(this);
     }
 }

@@ -4,7 +4,7 @@ import com.evsato.lib_common.entity.ShopInfoDto;
 import com.evsato.mine.mvp.ui.fragment.DiamondExchangePageFragment;
 import com.evsato.mine.widget.pop.DiamondExchangeComfrimPopWindow;
 
-import popup.DiamondBackHandler;
+import com.evsato.lib_common.widget.pop.PopupBackHandler;
 
 /**
  * Confirms a diamond exchange for one shop item, passing the captured fragment and item on.
@@ -30,6 +30,6 @@ public final class ExchangeConfirmListener
     @Override
     public void onBack() {
         // Back handling is passed on, with this listener as the source.
-        DiamondBackHandler.handleBack(this);
+        PopupBackHandler.handleBack(this);
     }
 }

@@ -1,6 +1,7 @@
 package app.mine.view;
 
 import com.evsato.lib_common.base.MvpView;
+import com.evsato.lib_common.entity.IconRegion;
 import com.evsato.lib_common.entity.RegionBean;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 public interface RegionView extends MvpView {
     void onRegionLoaded(RegionBean info);
 
-    void onRegionListLoaded(List info);
+    void onRegionListLoaded(List<IconRegion> info);
 
     void onRegionError();
 

@@ -19,4 +19,8 @@ public abstract class SecretPhotoHelper {
 
     }
 
+    public static void onAccostEmpty(SecretPhotoView view) {
+
+    }
+
 }

@@ -8,7 +8,7 @@ import com.didi.drouter.store.IRouterProxy;
 public class SharedMemoryRouterProxy implements IRouterProxy {
     @Override
     public Object newInstance(Context context) {
-        return new ISharedMemory.a_2();
+        return new ISharedMemory.DefaultSharedMemory();
     }
 
     /**
@@ -19,13 +19,13 @@ public class SharedMemoryRouterProxy implements IRouterProxy {
         // Keys are method name, "_$$_" and argument count, e.g. "close_$$_2". Args are cast by
         // position, so their order and types must match the call.
         if ("close_$$_2".equals(methodName)) {
-            ((ISharedMemory.a_2)instance).close((String)args[0], (Integer)args[1]);
+            ((ISharedMemory.DefaultSharedMemory)instance).releaseMemory((String)args[0], (Integer)args[1]);
             return null;
         } else if ("openSocket_$$_3".equals(methodName)) {
-            ((ISharedMemory.a_2)instance).openSocket((String)args[0], (Integer)args[1], (String)args[2]);
+            ((ISharedMemory.DefaultSharedMemory)instance).bindMemoryToSocket((String)args[0], (Integer)args[1], (String)args[2]);
             return null;
         } else if ("acquireMemory_$$_3".equals(methodName)) {
-            return ((ISharedMemory.a_2)instance).acquireMemory((String)args[0], (Integer)args[1], (Integer)args[2]);
+            return ((ISharedMemory.DefaultSharedMemory)instance).createServerMemory((String)args[0], (Integer)args[1], (Integer)args[2]);
         } else {
             // Unknown keys, or a known name with another argument count, end here.
             throw new RemoteMethodMatchException();

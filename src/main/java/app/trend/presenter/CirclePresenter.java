@@ -10,7 +10,7 @@ import com.evsato.lib_common.http.RetrofitManager;
 import java.util.List;
 
 import api.BlogApi;
-import views.NoticeView;
+import contract.NoticeView;
 
 /**
  * Presenter for a circle's following list, its info, and feed visibility updates.
@@ -33,7 +33,7 @@ public class CirclePresenter extends BasePresenter<NoticeView> {
                             return;
                         }
                         List followingList = (List) response.getData();
-                        getView().onFollowingList(followingList);
+                        getView().onNoticesLoaded(followingList);
                     }
 
                     // This failure handler reaches the view without checking whether it is still
@@ -41,13 +41,13 @@ public class CirclePresenter extends BasePresenter<NoticeView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getView().onFollowingListFailed();
+                        getView().finishRefreshAndLoad();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
-                        getView().onFollowingListFailed();
+                        getView().finishRefreshAndLoad();
                     }
                 }));
     }
@@ -62,7 +62,7 @@ public class CirclePresenter extends BasePresenter<NoticeView> {
                             return;
                         }
                         CircleBean circleBean = (CircleBean) response.getData();
-                        getView().onCircleInfo(circleBean);
+                        getView().openCircleDetail(circleBean);
                     }
 
                     // super.onFail is not called, so the base failure handling is skipped. Every
@@ -71,7 +71,7 @@ public class CirclePresenter extends BasePresenter<NoticeView> {
                     public void onFail(int code, String msg) {
                        // The text is resolved through the view's own Context, so the view must
                        // still be attached here.
-                       getView().onCircleInfoFailed(getView().getContext().getString(R.string.content_no_visible));
+                       getView().showErrorTip(getView().getContext().getString(R.string.content_no_visible));
                     }
                 }));
     }
@@ -81,7 +81,7 @@ public class CirclePresenter extends BasePresenter<NoticeView> {
      * result is passed to the view as is.
      */
     public void updateVisibility(int feedId, String visibility) {
-        addNet(blogApi.deletelikeFeed(feedId, visibility)
+        addNet(blogApi.replyComment(feedId, visibility)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
@@ -89,9 +89,25 @@ public class CirclePresenter extends BasePresenter<NoticeView> {
                         if (getView() == null) {
                             return;
                         }
-                        getView().onVisibilityUpdated((Boolean) response.getData());
+                        getView().onReplySent((Boolean) response.getData());
                     }
                 }));
     }
 
+
+    /** Comments on the post; the view hears whether the comment was stored. */
+    public void sendComment(int blogId, String content) {
+        addNet(blogApi.comment(blogId, content)
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse>() {
+
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        if (getView() == null) {
+                            return;
+                        }
+                        getView().onReplySent(response.getData() != null);
+                    }
+                }));
+    }
 }

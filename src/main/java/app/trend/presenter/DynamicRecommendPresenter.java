@@ -31,8 +31,9 @@ import com.evsato.trend.entity.TopicBean;
 import java.util.List;
 
 import api.BlogApi;
-import oe.l_2;
-import views.TopicView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import contract.TopicView;
 
 /**
  * Presenter for the feed, topic, circle and call-check requests of the trend screens. Every
@@ -52,7 +53,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
      * All services are looked up once here, so every method assumes the constructor has completed.
      */
     public DynamicRecommendPresenter() {
-        oe.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
         accostService = ARouterUtils.getService(AccostService.class);
         attentionService = ARouterUtils.getService(AttentionService.class);
@@ -77,7 +78,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         // Unchecked cast: the list element type is whatever the API returns, and
                         // null data reaches the view as null.
                         List feedList = (List) response.getData();
-                        getView().onFeedList(feedList);
+                        getView().onListLoaded(feedList);
                     }
 
                     // Transport errors and server failures both end in the same parameterless
@@ -88,7 +89,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         if (getView() == null) {
                             return;
                         }
-                        getView().onFeedListFailed();
+                        getView().onRequestDone();
                     }
 
                     @Override
@@ -97,7 +98,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         if (getView() == null) {
                             return;
                         }
-                        getView().onFeedListFailed();
+                        getView().onRequestDone();
                     }
                 }));
 
@@ -117,7 +118,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                             return;
                         }
                         List feedList = (List) response.getData();
-                        getView().onFeedList(feedList);
+                        getView().onListLoaded(feedList);
                     }
 
                     @Override
@@ -128,7 +129,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         if (getView() == null) {
                             return;
                         }
-                        getView().onFeedListFailed();
+                        getView().onRequestDone();
                     }
 
                     @Override
@@ -137,7 +138,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         if (getView() == null) {
                             return;
                         }
-                        getView().onSearchFailed(code, msg);
+                        getView().onTextResult(code, msg);
                     }
                 }));
     }
@@ -175,7 +176,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                                 );
                                 return;
                             }
-                            getView().onTopicList(topicInfoList);
+                            getView().onItemsLoaded(topicInfoList);
                             AbsNimLog.i(
                                     "DynamicRecommendPresenter",
                                     "getTopicList()---  getView().getTopicSuccess "
@@ -197,7 +198,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         }
                         // A Throwable carries no server code, so the fixed value 888 is passed
                         // along with the exception message.
-                        getView().onTopicListFailed(
+                        getView().onTextUpdated(
                                 888,
                                 e.getMessage()
                         );
@@ -209,7 +210,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         if (getView() == null) {
                             return;
                         }
-                        getView().onTopicListFailed(code, msg);
+                        getView().onTextUpdated(code, msg);
                     }
                 }));
     }
@@ -246,7 +247,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                                 );
                                 return;
                             }
-                            getView().onTopicDetail(topicBean);
+                            getView().onTopicLoaded(topicBean);
                             AbsNimLog.i(
                                     "DynamicRecommendPresenter",
                                     "getTopicDetail()---  getView().getTopicSuccess "
@@ -298,7 +299,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                             return;
                         }
                         List feedList = (List) response.getData();
-                        getView().onFeedList(feedList);
+                        getView().onListLoaded(feedList);
                     }
 
                     @Override
@@ -307,7 +308,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         if (getView() == null) {
                             return;
                         }
-                        getView().onFeedListFailed();
+                        getView().onRequestDone();
                     }
 
                     @Override
@@ -316,7 +317,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         if (getView() == null) {
                             return;
                         }
-                        getView().onFeedListFailed();
+                        getView().onRequestDone();
                     }
                 }));
 
@@ -340,7 +341,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                         }
                         // A null data value reaches the view as a null Boolean.
                         Boolean status = (Boolean) response.getData();
-                        getView().onFollowState(type, status);
+                        getView().onFollowChanged(type, status);
                     }
                 }));
     }
@@ -359,7 +360,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                             return;
                         }
                         Boolean isPraise = (Boolean) response.getData();
-                        getView().onPraiseState(type, isPraise);
+                        getView().onLikeChanged(type, isPraise);
                     }
                 }));
     }
@@ -381,7 +382,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                             return;
                         }
                         Boolean isPraise = (Boolean) response.getData();
-                        getView().onLikeStatus(isPraise);
+                        getView().onRefreshState(isPraise);
                     }
                 }));
     }
@@ -396,7 +397,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                             return;
                         }
                         CircleBean circleBean = (CircleBean) response.getData();
-                        getView().onCircleDetail(circleBean);
+                        getView().onCircleLoaded(circleBean);
                     }
                 }));
     }
@@ -420,9 +421,9 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
      */
     public void sendAccost(int position, String userId, int type) {
         long targetId = TextUtils.isEmpty(userId) ? 0L : Long.parseLong(userId);
-        accostService.accostUser(targetId, type, 4, new ResponseObserver<BaseResponse>() {
+        accostService.accostUser(targetId, type, 4, new ResponseObserver<BaseResponse<AccostDto>>() {
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onSuccess(BaseResponse<AccostDto> response) {
                 if (getView() == null) {
                     return;
                 }
@@ -458,7 +459,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                     return;
                 }
                 Boolean isConcern = (Boolean) response.getData();
-                getView().onFollowResult(isConcern);
+                getView().onFlagChanged(isConcern);
             }
 
             @Override
@@ -477,7 +478,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
         // user then returns without fetching.
         if(MMKVUtils.getInstance().decodeInt("is_open_vip") == 1) {
             if (!userProviderService.getUserInfo().isVip()) {
-                PopVip.getInstance(ActivityCache.currentActivity).dismiss();
+                PopVip.getOrCreate(ActivityCache.currentActivity).dismiss();
                 return;
             }
         }
@@ -508,15 +509,15 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
         // Same userId conversion as sendAccost: null or empty becomes 0, and non-numeric text
         // throws.
         long targetId = TextUtils.isEmpty(userId) ? 0L : Long.parseLong(userId);
-        mineService.getCallCheck(targetId, 1, 1, new ResponseObserver<BaseResponse>() {
+        mineService.getCallCheck(targetId, 1, 1, new ResponseObserver<BaseResponse<CallCheckDto>>() {
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onSuccess(BaseResponse<CallCheckDto> response) {
                 if (getView() == null) {
                     return;
                 }
                 CallCheckDto callCheckDto = (CallCheckDto) response.getData();
                 // The original string id is passed back, not the parsed value.
-                getView().onCallCheck(userId, callCheckDto);
+                getView().onCallChecked(userId, callCheckDto);
             }
 
             // The view is not notified of failures; the null check guards nothing after it.
@@ -537,14 +538,14 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
     public void fetchMsgCheck(String userId1) {
         final String userId = userId1;
         long targetId = TextUtils.isEmpty(userId) ? 0L : Long.parseLong(userId);
-        mineService.getMsgCheck(targetId, new ResponseObserver<BaseResponse>() {
+        mineService.getMsgCheck(targetId, new ResponseObserver<BaseResponse<MsgCheckDto>>() {
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onSuccess(BaseResponse<MsgCheckDto> response) {
                 if (getView() == null) {
                     return;
                 }
                 MsgCheckDto msgCheckDto = (MsgCheckDto) response.getData();
-                getView().onMsgCheck(userId, msgCheckDto);
+                getView().onMsgChecked(userId, msgCheckDto);
             }
 
             @Override
@@ -557,7 +558,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
         });
     }
 
-    @l_2
+    @Subscribe
     public void event(IncompatibleClassChangeError event) {
 
     }

@@ -8,7 +8,8 @@ import com.evsato.lib_common.http.RetrofitManager;
 import java.util.List;
 
 import api.BlogApi;
-import views.TrendCommentView;
+import contract.TrendCommentView;
+import com.evsato.trend.entity.CommentListItem;
 
 /**
  * Presenter for a feed's related list and a user's follow status.
@@ -21,8 +22,8 @@ public class RelationPresenter extends BasePresenter<TrendCommentView> {
         blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
     }
 
-    public void loadRelatedList(int feedId, long lastCursor) {
-        addNet(blogApi.loadRelatedList(feedId, lastCursor)
+    public void getCommentList(int page, int blogId) {
+        addNet(blogApi.getCommentList(page, blogId)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     // Success writes to the view without an attachment check, so the view must
@@ -30,7 +31,7 @@ public class RelationPresenter extends BasePresenter<TrendCommentView> {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         List relatedList = (List) response.getData();
-                        getView().onRelatedList(relatedList);
+                        getView().onCommentList(relatedList);
                     }
 
                     // Failures only reach the base observer; the view gets no callback.
@@ -41,15 +42,15 @@ public class RelationPresenter extends BasePresenter<TrendCommentView> {
                 }));
     }
 
-    public void queryFollowStatus(int userId) {
-        addNet(blogApi.queryFollowStatus(userId)
+    public void deleteComment(int commentId) {
+        addNet(blogApi.deleteComment(commentId)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // A null data value reaches the view as a null Boolean.
                         Boolean isFollow = (Boolean) response.getData();
-                        getView().onFollowStatus(isFollow);
+                        getView().onDeleteComment(isFollow);
                     }
 
                     @Override

@@ -19,7 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.BlogApi;
-import views.ReportView;
+import contract.ReportView;
+import app.picker.builder.WheelPickerBuilder;
+import app.picker.listener.CustomListener;
+import app.picker.listener.OptionsSelectListener;
+import app.picker.view.WheelPicker;
 
 /**
  * Complaints and feedback go through userApi and reports through blogApi. Both are typed as
@@ -29,7 +33,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
 
     public BlogApi blogApi;
     public BlogApi userApi;
-    private x.b_2 reasonPicker;
+    private WheelPicker reasonPicker;
 
     public ReportPresenter() {
         blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
@@ -58,7 +62,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                         if ((Boolean) response.getData()) {
                             etContent.setText("");
                             getView().toastTip(etContent.getContext().getString(R.string.report_commit_success));
-                            getView().onSubmitSuccess("");
+                            getView().onCommitSuccess("");
                         }
                         // This runs whether the result was true or false, so a false result hides
                         // the dialog without a toast.
@@ -98,7 +102,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                         }
                         if ((Boolean) response.getData()) {
                             etContent.setText("");
-                            getView().onSubmitSuccess("");
+                            getView().onCommitSuccess("");
                         }
                         getView().hideLoadingDialog();
                     }
@@ -131,10 +135,10 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         reasonText.add(context.getString(R.string.other));
         // The picker is built once, with the custom report_reason_dialog layout
         if (reasonPicker == null) {
-            reasonPicker = new t.a_2(context, new v.e_2() {
+            reasonPicker = new WheelPickerBuilder(context, new OptionsSelectListener() {
 
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     if (getView() == null) {
                         return;
                     }
@@ -142,25 +146,25 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                     // the strings added above.
                     getView().onReasonSelected(reasonText.get(options1), options1);
                 }
-            }).s(Utils.getColor(R.color.color_normal))
-                    .o(Utils.getColor(R.color.colorPrimary))
-                    .e(15)
-                    .i(3)
-                    .k(3f)
-                    .c(Color.parseColor("#2C2C32"))
-                    .q(0xCCFFFFFF)
-                    .r(0x888888)
-                    .h(0x1AFFFFFF)
-                    .j(R.layout.report_reason_dialog, new v.a_2() {
+            }).setSubmitColor(Utils.getColor(R.color.color_normal))
+                    .setCancelColor(Utils.getColor(R.color.colorPrimary))
+                    .setContentTextSize(15)
+                    .setVisibleItemCount(3)
+                    .setLineSpacingMultiplier(3f)
+                    .setBackgroundColor(Color.parseColor("#2C2C32"))
+                    .setCenterTextColor(0xCCFFFFFF)
+                    .setOuterTextColor(0x888888)
+                    .setDividerColor(0x1AFFFFFF)
+                    .setLayout(R.layout.report_reason_dialog, new CustomListener() {
 
                         @Override
-                        public void a(View v) {
+                        public void customLayout(View v) {
                             final View view = v;
                             view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View v) {
-                                    reasonPicker.f();
+                                    reasonPicker.dismiss();
                                 }
                             });
                             view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
@@ -169,19 +173,19 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                                 public void onClick(View v) {
                                     // Both calls run on the field, so they act on the single
                                     // picker instance built above.
-                                    reasonPicker.A();
-                                    reasonPicker.f();
+                                    reasonPicker.confirmSelection();
+                                    reasonPicker.dismiss();
                                 }
                             });
                         }
                     })
-                    .g((ViewGroup) ((Activity) context).getWindow().getDecorView())
-                    .a();
+                    .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView())
+                    .build();
         }
         // These run on every call, including the first, after the one-time build.
-        reasonPicker.F(feedType);
-        reasonPicker.C(reasonText);
-        reasonPicker.u();
+        reasonPicker.setSelection(feedType);
+        reasonPicker.setItems(reasonText);
+        reasonPicker.show(false);
     }
 
     /**
@@ -206,7 +210,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                         if ((Boolean) response.getData()) {
                             etContent.setText("");
                             getView().toastTip(etContent.getContext().getString(R.string.report_commit_success));
-                            getView().onSubmitSuccess("");
+                            getView().onCommitSuccess("");
                         }
                         getView().hideLoadingDialog();
                     }

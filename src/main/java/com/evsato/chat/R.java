@@ -1914,6 +1914,12 @@ public final class R {
     }
 
     public static final class string {
+        public static int call_waiting_answer = 0x7f12ff30;
+        public static int call_connecting = 0x7f12ff31;
+        public static int call_evaluation_title = 0x7f12ff32;
+        public static int call_evaluation_content = 0x7f12ff33;
+        public static int call_evaluation_submit = 0x7f12ff34;
+        public static int call_evaluation_skip = 0x7f12ff35;
         public static int add_successfully = 0x7f120044;
         public static int all = 0x7f12005f;
         public static int apply_list = 0x7f120090;
@@ -2153,6 +2159,7 @@ public final class R {
         public static int tv_intimacy_title = 0x7f0a0a19;
         public static int tv_more = 0x7f0a0a58;
         public static int tv_name = 0x7f0a0a5e;
+        public static int iv_call = 2131362821;
         public static int tv_msg_status = 0x7f0aff90;
         public static int tv_net_error = 0x7f0a0a65;
         public static int tv_not_buy = 0x7f0a0a6e;

@@ -1141,10 +1141,13 @@ public final class R {
         public static int user_list = 0x7f12094f;
         public static int week_contribute = 0x7f120998;
         public static int women_lowest_wealth_level = 0x7f1209b1;
+        public static int family_detail = 0x7f12fe40;
     }
 
     public static final class mipmap {
         public static int ic_default_avatar = 0x7f0f00de;
+        public static int family_ic_check_selector = 0x7f0ffe40;
+        public static int family_ic_check_normal = 0x7f0ffe41;
     }
 
     public static final class layout {
@@ -1184,6 +1187,7 @@ public final class R {
         public static int pop_family_recruit = 0x7f0d02db;
         public static int pop_family_setting = 0x7f0d02dc;
         public static int pop_family_sign = 0x7f0d02dd;
+        public static int activity_family_detail = 0x7f0d0060;
     }
 
     public static final class id {
@@ -1297,6 +1301,8 @@ public final class R {
         public static int view_top = 0x7f0a0be2;
         public static int voice_family_bg = 0x7f0a0bf5;
         public static int voice_family_lottie = 0x7f0a0bf6;
+        public static int tv_id = 0x7f0a0a0b;
+        public static int tv_apply = 0x7f0a092a;
     }
 
     public static final class drawable {

@@ -4898,6 +4898,10 @@ public final class R {
         public static int home_bg_radar = 0x7f0fffc5;
         public static int home_spsp02_icon = 0x7f0fffc6;
         public static int home_yysp02_icon = 0x7f0fffc7;
+        public static int iv_home_voice_pause_icon = 0x7f0fff50;
+        public static int iv_home_voice_play = 0x7f0fff51;
+        public static int home_mf_icon = 0x7f0fff52;
+        public static int home_zk_icon = 0x7f0fff53;
         public static int ic_real_people = 0x7f0f00fb;
         public static int ic_search_empty = 0x7f0f0100;
         public static int iv_home_is_online_tip = 0x7f0f012c;

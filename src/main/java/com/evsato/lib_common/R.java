@@ -4914,6 +4914,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int pop_share = 0x7f0d032c;
         public static int pickerview_options = 2131559076;
         public static int base_empty_view = 0x7f0d00a8;
         public static int activity_shoot = 0x7f0d0091;

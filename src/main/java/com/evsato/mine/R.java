@@ -3074,6 +3074,43 @@ public final class R {
     }
 
     public static final class string {
+        public static int visitor_count_mine = 0x7f12ffd7;
+        public static int friend_list_mine = 0x7f12ffd4;
+        public static int follow_list_mine = 0x7f12ffd5;
+        public static int fans_list_mine = 0x7f12ffd6;
+        public static int my_secret_photos = 0x7f12ffd0;
+        public static int edit_secret_photos = 0x7f12ffd1;
+        public static int secret_photos_tips = 0x7f12ffd2;
+        public static int upload_secret_photo = 0x7f12ffd3;
+        public static int sex_mine = 0x7f12ffe5;
+        public static int birthday_mine = 0x7f12ffe6;
+        public static int constellation_mine = 0x7f12ffe7;
+        public static int address_mine = 0x7f12ffe8;
+        public static int language_mine = 0x7f12ffe9;
+        public static int hometown_mine = 0x7f12ffea;
+        public static int job_mine = 0x7f12ffeb;
+        public static int height_mine = 0x7f12ffec;
+        public static int weight_mine = 0x7f12ffed;
+        public static int income_mine = 0x7f12ffee;
+        public static int country_mine = 0x7f12ffef;
+        public static int guard_price_setting = 0x7f12fd4c;
+        public static int privacy_hide_rich = 0x7f12fd40;
+        public static int privacy_hide_gift = 0x7f12fd41;
+        public static int privacy_hide_stories = 0x7f12fd42;
+        public static int privacy_hide_rank = 0x7f12fd43;
+        public static int privacy_hide_location = 0x7f12fd44;
+        public static int privacy_show_family = 0x7f12fd45;
+        public static int privacy_hide_guard = 0x7f12fd46;
+        public static int notify_receive_new_message = 0x7f12fd47;
+        public static int notify_ring = 0x7f12fd48;
+        public static int notify_vibrate = 0x7f12fd49;
+        public static int notify_top_notification = 0x7f12fd4a;
+        public static int notify_accost = 0x7f12fd4b;
+        public static int add_custom_greeting = 0x7f12ffe0;
+        public static int delete_txt_accost = 0x7f12ffe1;
+        public static int under_review_accost = 0x7f12ffe2;
+        public static int retry_mine = 0x7f12ffe3;
+        public static int exit_mine = 0x7f12ffe4;
         public static int change_txt = 0x7f12014e;
         public static int change_txt2 = 0x7f12014f;
         public static int bind_phone = 0x7f1200ed;
@@ -3174,6 +3211,27 @@ public final class R {
         public static int edit_success = 0x7f1202d4;
         public static int empty_content_tips = 0x7f1202da;
         public static int exchange_coin = 0x7f1202ed;
+        public static int withdraw_title_mine3 = 0x7f12fc30;
+        public static int withdraw_payee_name_hint = 0x7f12fc31;
+        public static int withdraw_account_hint = 0x7f12fc32;
+        public static int withdraw_identity_hint = 0x7f12fc33;
+        public static int withdraw_phone_hint = 0x7f12fc34;
+        public static int withdraw_submit = 0x7f12fc35;
+        public static int withdraw_payee_required = 0x7f12fc36;
+        public static int my_points = 0x7f120566;
+        public static int note_balance_txt = 0x7f1205ce;
+        public static int input_coin_num = 0x7f12041c;
+        public static int max_exchange_coin_txt = 0x7f1204e3;
+        public static int all_exchange = 0x7f120061;
+        public static int no_redeemable_notes = 0x7f1205a7;
+        public static int consuming_notes = 0x7f12025e;
+        public static int confirm_to_exchange = 0x7f120252;
+        public static int common_cancel = 0x7f120202;
+        public static int exchange_coin_successful = 0x7f1202ee;
+        public static int note_shopping_mall = 0x7f1205d3;
+        public static int input_the_number_of_coins_to_exchange = 0x7f12044a;
+        public static int one_time_at_least_num_of_coins_to_exchange = 0x7f1205f6;
+        public static int exceeding_maximum_num_convertible_coins = 0x7f1202ec;
         public static int exchange_history = 0x7f1202ef;
         public static int exchange_history_empty_tips = 0x7f1202f0;
         public static int far_from_upgrading = 0x7f120331;
@@ -3417,6 +3475,21 @@ public final class R {
     }
 
     public static final class id {
+        public static int bot_cons = 2131362042;
+        public static int smart_refresh = 0x7f0a07fa;
+        public static int rv_visitor = 2131363755;
+        public static int include_view = 0x7f0affd8;
+        public static int avatar_view = 0x7f0affd9;
+        public static int name_view = 0x7f0affda;
+        public static int viewToolBar = 2131364792;
+        public static int viewBack = 2131364750;
+        public static int viewCancel = 2131364752;
+        public static int viewEdit = 2131364758;
+        public static int tvTips = 2131364101;
+        public static int refreshLayout = 2131363548;
+        public static int viewUpload = 2131364795;
+        public static int viewDel = 2131364757;
+        public static int rl_head = 0x7f0a0724;
         public static int edt_phone = 0x7f0a026b;
         public static int item_phone = 0x7f0a03cc;
         public static int app_language = 0x7f0a0094;
@@ -3498,6 +3571,10 @@ public final class R {
         public static int item_about = 0x7f0a03ad;
         public static int item_account_binding = 0x7f0a03ae;
         public static int item_address = 0x7f0a03af;
+        public static int et_card = 0x7f0a0283;
+        public static int et_number = 0x7f0a028c;
+        public static int btn_commit = 0x7f0a0121;
+        public static int fragment_container = 0x7f0a02c6;
         public static int item_birthday = 0x7f0a03b2;
         public static int item_black_list = 0x7f0a03b4;
         public static int item_cancellation = 0x7f0a03b5;
@@ -3899,6 +3976,22 @@ public final class R {
     }
 
     public static final class mipmap {
+        public static int mine_ic_auth_green = 0x7f0fffb0;
+        public static int mine_ic_auth_red = 0x7f0fffb1;
+        public static int mine_ic_real_name_doing = 0x7f0fffb2;
+        public static int mine_ic_real_name_fail = 0x7f0fffb3;
+        public static int mine_ic_real_name_success = 0x7f0fffb4;
+        public static int mine_ic_charm_accost = 0x7f0fffc8;
+        public static int mine_ic_charm_gift = 0x7f0fffc9;
+        public static int mine_ic_charm_match_video = 0x7f0fffca;
+        public static int mine_ic_charm_match_voice = 0x7f0fffcb;
+        public static int mine_ic_charm_message = 0x7f0fffcc;
+        public static int mine_ic_charm_video = 0x7f0fffcd;
+        public static int mine_ic_charm_voice = 0x7f0fffce;
+        public static int gradient_charm_level = 0x7f0fffda;
+        public static int me_sh_zt_icon = 0x7f0fffd8;
+        public static int iv_voice_status_pause = 0x7f0fffd9;
+        public static int me_sh_add_icon = 0x7f0ffd40;
         public static int me_tob2_bg = 0x7f0fffe0;
         public static int me_ykt_icon = 0x7f0fffe1;
         public static int me_wkt_icon = 0x7f0fffe2;
@@ -3984,5 +4077,8 @@ public final class R {
         public static int shape_dress_up_bg_selected = 0x7f080706;
         public static int zdy_wxz_icon = 0x7f0807ef;
         public static int zdy_xz_icon = 0x7f0807f0;
+    }
+    public static final class style {
+        public static int dialog = 0x7f13fd40;
     }
 }

@@ -232,6 +232,8 @@ public final class R {
 
     /** 布局资源 ID */
     public static final class layout {
+      public static int item_party_chat_msg = 0x7f0dff41;
+      public static int pop_lucky_wheel = 0x7f0dff40;
       /**
        * Each value packs three fields: the top byte 0x7f is the package, the next byte 0x0d is the
        * layout type, and the low 16 bits are the entry number. Every value in this class shares the
@@ -1210,6 +1212,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int tv_turn_ten = 0x7f0aff41;
+        public static int tv_turn_one = 0x7f0aff40;
         public static int PartyScrollerView = 0x7f0a001b;
         public static int add_diamond = 0x7f0a0076;
         public static int align_img_textxyzp = 0x7f0a007d;
@@ -1363,6 +1367,8 @@ public final class R {
         public static int rcv_online = 0x7f0a06b9;
         public static int rec_ira = 0x7f0a06c3;
         public static int recy = 0x7f0a06cf;
+        public static int result_layout = 0x7f0aff7a;
+        public static int scan_anim_view = 0x7f0aff7b;
         public static int recycler = 0x7f0a06d0;
         public static int recyclerView = 0x7f0a06d1;
         public static int refresh = 0x7f0a06db;
@@ -1564,6 +1570,13 @@ public final class R {
     }
 
     public static final class string {
+        public static int party_send_failed = 0x7f12ff46;
+        public static int party_manager_set = 0x7f12ff45;
+        public static int party_mic_applied = 0x7f12ff44;
+        public static int party_set_manager_tips = 0x7f12ff43;
+        public static int party_on_seat_already = 0x7f12ff42;
+        public static int party_leave_seat_tips = 0x7f12ff41;
+        public static int lucky_wheel_turned = 0x7f12ff40;
         public static int accost_txt = 0x7f12002d;
         public static int add = 0x7f12003a;
         public static int add_music = 0x7f120043;

@@ -3274,6 +3274,7 @@ public final class R {
         public static int yuelao_message_tips = 2131888607;
         public static int yuelao_recommend = 2131888608;
         public static int zhong_txt = 2131888609;
+        public static int give_up_publish_tips = 0x7f12fe41;
     }
 
     public static final class color {

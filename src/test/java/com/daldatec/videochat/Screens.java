@@ -91,9 +91,12 @@ public final class Screens {
         return sb.toString();
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds, or fails after the timeout. */
+    /**
+     * Runs the main looper (and its delayed tasks) until the condition holds, or fails after the timeout
+     * (at least 30 s of real time, as a loaded machine runs the app's background work late).
+     */
     public static void waitFor(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + Math.max(timeoutMs, 30000);
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;

@@ -55,6 +55,21 @@ public class LocalMedia implements Parcelable {
         this.cutPath = cutPath;
     }
 
+    /** Whether the item was cropped (it has a cropped copy). */
+    public boolean isCut() {
+        return cutPath != null && !cutPath.isEmpty();
+    }
+
+    /** The original file: the picker here hands over originals, so the file path. */
+    public String getOriginalPath() {
+        return realPath;
+    }
+
+    /** Whether the item was compressed (it has a compressed copy). */
+    public boolean isCompressed() {
+        return compressPath != null && !compressPath.isEmpty();
+    }
+
     public String getCompressPath() {
         return compressPath;
     }

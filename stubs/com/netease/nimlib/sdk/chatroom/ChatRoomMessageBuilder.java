@@ -9,6 +9,12 @@ import com.netease.nimlib.standin.Message;
 
 public class ChatRoomMessageBuilder {
 
+    public static ChatRoomMessage createChatRoomTextMessage(String roomId, String text) {
+        Message.Room message = new Message.Room(roomId, MsgTypeEnum.text);
+        message.setContent(text);
+        return message;
+    }
+
     public static ChatRoomMessage createChatRoomCustomMessage(String roomId, MsgAttachment attachment) {
         Message.Room message = new Message.Room(roomId, MsgTypeEnum.custom);
         message.setAttachment(attachment);

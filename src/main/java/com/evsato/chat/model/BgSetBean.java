@@ -1,7 +1,12 @@
 package com.evsato.chat.model;
 
 /**
- * Payload of the chat API call that returns it; its fields are added as its readers need them.
+ * One chat background (chat/bg/config): its id, the background sent to the chat (bg), its cover
+ * shown in the grid, and whether it is the one in use (used == 1).
  */
 public class BgSetBean {
+    public int id;
+    public String bg;
+    public String cover;
+    public int used;
 }

@@ -21,6 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evsato.chat.R;
 import com.evsato.lib_common.utils.CommonUtil;
+import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
+import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
@@ -48,7 +50,7 @@ import keyboard.KeyboardUtils2;
  * an input that sends text. Arguments: "account" (session id), "type" (SessionTypeEnum), and for
  * the dialog form "dialog_activity_height" (pixels, 0 = full screen).
  */
-public class MessageFragment extends Fragment implements View.OnClickListener {
+public class MessageFragment extends Fragment implements View.OnClickListener, ModuleProxy {
 
     /** Messages read from the history when the chat opens or is refreshed. */
     private static final int HISTORY_LIMIT = 100;
@@ -102,6 +104,10 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         title.setText(UserInfoHelper.getUserTitleName(sessionId, sessionType));
         rootView.findViewById(R.id.iv_left).setOnClickListener(this);
         rootView.findViewById(R.id.tv_send).setOnClickListener(this);
+        // The chat settings (pin, clear, block) are those of a one-to-one chat.
+        View settings = rootView.findViewById(R.id.iv_right);
+        settings.setVisibility(sessionType == SessionTypeEnum.P2P ? View.VISIBLE : View.GONE);
+        settings.setOnClickListener(this);
         inputPanel = new InputPanel(rootView.findViewById(R.id.et_content));
         messageListPanel = new MessageListPanel(rootView.findViewById(R.id.rv_message));
 
@@ -144,6 +150,12 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.tv_send) {
             inputPanel.send();
+        } else if (v.getId() == R.id.iv_right) {
+            Intent intent = new Intent();
+            intent.setClassName(requireContext(), "com.evsato.chat.mvp.ui.activity.ChatSettingActivity");
+            intent.putExtra("sessionId", sessionId);
+            intent.putExtra("sessionType", sessionType);
+            startActivity(intent);
         } else if (v.getId() == R.id.iv_left) {
             onExitChat();
             if (getActivity() != null) {
@@ -160,6 +172,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
     }
 
     /** Sends a message of this session and shows it in the list with its status. */
+    @Override
     public boolean sendMessage(IMMessage message) {
         messageListPanel.onMsgSend(message);
         NIMClient.getService(MsgService.class).sendMessage(ChatMsgUtil.setIMMessageRemotePush(message), false);
@@ -200,7 +213,15 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         service.observeReceiveMessage(incomingMessageObserver, register);
         service.observeMsgStatus(messageStatusObserver, register);
+        MessageListPanelHelper.getInstance().registerObserver(clearMessagesObserver, register);
     }
+
+    /** The history was cleared from the chat settings: the list empties. */
+    private final MessageListPanelHelper.LocalMessageObserver clearMessagesObserver = account -> {
+        if (TextUtils.equals(account, sessionId) && messageListPanel != null) {
+            messageListPanel.setMessages(new java.util.ArrayList<>());
+        }
+    };
 
     private final Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
         @Override

@@ -7,7 +7,7 @@ import com.evsato.chat.R;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 /**
- * The team (family) chat: a MessageFragment of the team session with the id of the "account"
+ * The team (family) chat: a TeamMessageFragment of the team session with the id of the "account"
  * extra. Extras: "account", "customization", "anchor", "type" (int, where it was opened from).
  */
 @Router(uri = "/chat/TeamMessageActivity")
@@ -26,7 +26,7 @@ public class TeamMessageActivity extends P2PMessageActivity {
         }
         extras.putInt("from", extras.getInt("type", 0));
         extras.putSerializable("type", SessionTypeEnum.Team);
-        MessageFragment fragment = new MessageFragment();
+        MessageFragment fragment = new TeamMessageFragment();
         fragment.setArguments(extras);
         fragment.setContainerId(R.id.message_fragment_container);
         return fragment;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evsato.family.R;
@@ -25,8 +25,8 @@ public class CreateFamilyFunctionAdapter extends BaseQuickAdapter<CreateFamilyFu
         TextView tv = helper.getView(R.id.tv);
         img.setImageResource(item.imgRes);
         tv.setText(item.name);
-        int rightMargin = h_2.g(0.5f);
-        int bottomMargin = h_2.g(0.5f);
+        int rightMargin = SizeUtils.dp2px(0.5f);
+        int bottomMargin = SizeUtils.dp2px(0.5f);
         // Items among the last three get no bottom padding. For example, with 9 items, 9 -
         // (position + 1) < 3 holds for positions 6, 7 and 8.
         rootLayout.setPadding(0, 0, helper.getLayoutPosition() + 1 == 0 ? 0 : rightMargin,

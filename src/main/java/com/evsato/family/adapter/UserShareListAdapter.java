@@ -26,9 +26,9 @@ public class UserShareListAdapter extends BaseQuickAdapter<UserShareDto.ListDTO,
         binding.executePendingBindings();
         // Sharing needs intimacy at or above the minimum. For example, with a minimum of 100, a
         // value of 99 cannot share and 100 can.
-        binding.setCanShare(item.intimacy_value >= minIntimacy);
-        CommonUtil.setSexAndAge(getContext(), item.sex, item.age, binding.tvSex);
-        GlideUtils.loadRoundImage(getContext(), binding.ivAvatar, item.icon, 100);
+        binding.setSelected(item.intimacy_value >= minIntimacy);
+        CommonUtil.setSexAndAge(getContext(), item.sex, item.age, binding.sexView);
+        GlideUtils.loadRoundImage(getContext(), binding.avatarView, item.icon, 100);
     }
 
     /**

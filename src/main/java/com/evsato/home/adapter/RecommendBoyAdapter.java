@@ -195,7 +195,7 @@ public class RecommendBoyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
         }
         RatingBar ratingBar = holder.getView(R.id.ratingbar);
 
-        ratingBar.setRating(item.score);
+        ratingBar.setRating(Float.parseFloat(item.score));
     }
     /**
      * 开启计时器

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evsato.lib_common.R;
@@ -121,7 +121,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftDto, GiftAdapter.ViewHolde
                             Color.parseColor("#A064FF"), Color.parseColor("#A064FF")};
                 }
                 selectedBackground = new GradientDrawable(GradientDrawable.Orientation.TL_BR, gradientColors);
-                selectedBackground.setCornerRadius(h_2.g(8));
+                selectedBackground.setCornerRadius(SizeUtils.dp2px(8));
             }
             holder.background.setVisibility(View.VISIBLE);
             holder.rootLayout.setBackground(selectedBackground);

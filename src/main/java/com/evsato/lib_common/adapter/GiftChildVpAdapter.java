@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evsato.lib_common.R;
@@ -70,8 +70,8 @@ public class GiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, BaseView
         for (int i = 0; i < pointCount; ++i) {
             ImageView point = new ImageView(Utils.getContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
-            lp.rightMargin = h_2.g(5.0F);
-            lp.leftMargin = h_2.g(5.0F);
+            lp.rightMargin = SizeUtils.dp2px(5.0F);
+            lp.leftMargin = SizeUtils.dp2px(5.0F);
             point.setLayoutParams(lp);
             point.setBackgroundResource(R.drawable.selector_gift_point_bg);
             llPoint.addView(point);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evsato.lib_common.R;
@@ -111,7 +111,7 @@ public class LiveGiftAdapter extends BaseQuickAdapter<GiftDto, LiveGiftAdapter.V
                 if (gradientColors == null)
                     gradientColors = new int[]{ Color.parseColor("#A064FF") ,Color.parseColor("#A064FF"),Color.parseColor("#A064FF"),Color.parseColor("#A064FF") };
                 selectedBackground = new GradientDrawable(GradientDrawable.Orientation.TL_BR, gradientColors);
-                selectedBackground.setCornerRadius(h_2.g(8f));
+                selectedBackground.setCornerRadius(SizeUtils.dp2px(8f));
             }
             holder.bg.setVisibility(View.VISIBLE);
             holder.root.setBackground(selectedBackground);

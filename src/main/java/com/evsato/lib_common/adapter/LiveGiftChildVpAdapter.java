@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evsato.lib_common.R;
@@ -62,8 +62,8 @@ public class LiveGiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, Base
             ImageView iv = new ImageView(Utils.getContext());
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.rightMargin = h_2.g(5);
-            params.leftMargin = h_2.g(5);
+            params.rightMargin = SizeUtils.dp2px(5);
+            params.leftMargin = SizeUtils.dp2px(5);
             iv.setLayoutParams(params);
             iv.setBackgroundResource(R.drawable.party_selector_gift_point_bg);
             ll.addView(iv);

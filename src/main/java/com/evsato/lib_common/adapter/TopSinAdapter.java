@@ -4,8 +4,8 @@ import binding.BindingVariables;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evsato.lib_common.databinding.ItemTopSignBinding;
 import com.evsato.lib_common.entity.SignInBean;
@@ -25,7 +25,7 @@ public class TopSinAdapter extends BaseQuickAdapter<SignInBean.SignTopBean, Data
         // Flushes the binding now, so a recycled row shows this item before it is measured.
         binding.executePendingBindings();
         ConstraintLayout.LayoutParams layoutParams =(ConstraintLayout.LayoutParams) binding.background.getLayoutParams();
-        layoutParams.width = a0_2.c() /2 -h_2.g(60);
+        layoutParams.width = ScreenUtils.getScreenWidth() /2 -SizeUtils.dp2px(60);
         // Setting the params again requests a layout, so the new width is applied.
         binding.background.setLayoutParams(layoutParams);
     }

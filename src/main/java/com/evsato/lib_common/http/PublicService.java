@@ -6,6 +6,8 @@ import com.evsato.lib_common.entity.AccostPopupDto;
 import com.evsato.lib_common.entity.ChatGroupMemberBean;
 import com.evsato.lib_common.entity.ChatGroupRequestBean;
 import com.evsato.lib_common.entity.CoupleRelieveApplyInfo;
+import com.evsato.lib_common.entity.GifTitleDto;
+import com.evsato.lib_common.entity.GiftDto;
 import com.evsato.lib_common.entity.LoginReq;
 import com.evsato.lib_common.entity.RealCheckDto;
 import com.evsato.lib_common.entity.RealStatusInfoDto;
@@ -146,4 +148,13 @@ public interface PublicService {
 
     @GET("check/self")
     Flowable<BaseResponse<RealStatusInfoDto>> getSelfInfo();
+
+    /** The gift panel's tabs, each with its gifts. */
+    @GET("gift/list")
+    Flowable<BaseResponse<List<GifTitleDto>>> giftList();
+
+    /** Sends number of a gift to a user; answers the gift as sent. */
+    @FormUrlEncoded
+    @POST("gift/send")
+    Flowable<BaseResponse<GiftDto>> sendGift(@Field("to_user_id") String toUserId, @Field("gift_id") int giftId, @Field("number") int number);
 }

@@ -58,6 +58,9 @@ public abstract class IVideoCallService extends ICallService {
 
     public abstract void hungUpAndFinish();
 
+    /** This side ends the call: the call record goes to the chat, then it is hung up. */
+    public abstract void cancelCall();
+
     public abstract void startPlayer();
 
     public abstract void showRechargePop();

@@ -38,7 +38,7 @@ public class RequestService extends IRequestService {
         userService.quesAns(questionId, answer, question_type, note).compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse>() {
             @Override
             public void onFail(int code, String msg) {
-                ToastUtils.s(msg);
+                ToastUtils.showShort(msg);
                 if (callback != null) {
                     callback.onFailed(msg);
                 }

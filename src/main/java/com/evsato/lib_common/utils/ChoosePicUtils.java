@@ -35,6 +35,8 @@ import shoot.ShootBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import top.zibin.luban.Luban;
@@ -274,6 +276,20 @@ public class ChoosePicUtils {
                 break;
         }
         return cantion;
+    }
+
+    /** takeVideo with the recorded video handed to onSelect as a one-item list. */
+    public static void takeVideo(Activity activity, Function1<ArrayList, Unit> onSelect) {
+        takeVideo(activity, new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                onSelect.invoke(result);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 
     public static void takeVideo(Activity activity, OnResultCallbackListener<LocalMedia> onSelectListener) {

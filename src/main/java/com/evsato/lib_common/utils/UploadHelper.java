@@ -22,9 +22,11 @@ public class UploadHelper {
 
     /** onStart, progress as bytes stored of the file's length, then onSuccess(url) or onError(). */
     public interface OnUploadListener {
-        void onStart();
+        default void onStart() {
+        }
 
-        void onLoading(long total, long current);
+        default void onLoading(long total, long current) {
+        }
 
         void onSuccess(String url);
 

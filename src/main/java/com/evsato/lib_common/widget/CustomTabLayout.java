@@ -31,17 +31,38 @@ public class CustomTabLayout extends TabLayout {
         return new CustomTab();
     }
 
+    /**
+     * The tab's view is made by newTab(); the tab also keeps it as tabView.
+     */
+    @Override
+    public Tab newTab() {
+        CustomTab tab = (CustomTab) super.newTab();
+        tab.tabView = tab.view;
+        return tab;
+    }
+
+    public void addTabListener(TabListener listener) {
+        addOnTabSelectedListener(listener);
+    }
+
     @Override
     public CustomTab getTabAt(int index) {
         return (CustomTab) super.getTabAt(index);
     }
 
     public static class CustomTab extends TabLayout.Tab {
+        public TabView tabView;
     }
 
     /**
      * Hears selection changes of CustomTabs; add it with addOnTabSelectedListener.
      */
     public interface OnTabSelectedListener extends TabLayout.BaseOnTabSelectedListener<CustomTab> {
+    }
+
+    /**
+     * Hears selection changes of CustomTabs; add it with addTabListener.
+     */
+    public interface TabListener extends TabLayout.BaseOnTabSelectedListener<CustomTab> {
     }
 }

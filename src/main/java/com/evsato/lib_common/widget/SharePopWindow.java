@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.evsato.lib_common.R$id;
-import com.evsato.lib_common.R$layout;
-import com.evsato.lib_common.R$string;
+import com.evsato.lib_common.R;
 import com.evsato.lib_common.adapter.SharePopAdapter;
 import com.evsato.lib_common.entity.ShareBean;
 import com.evsato.lib_common.entity.ShareDto;
@@ -53,14 +51,14 @@ public class SharePopWindow extends BaseBottomPop implements OnItemClickListener
     public SharePopWindow(Activity activity) {
         super(activity);
         this.activity = activity;
-        v0(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
-        u0(true);
+        setPopupFadeEnable(true);
         disposables = new CompositeDisposable();
     }
 
     private void applyShareConfig(BaseResponse resp) {
-        // Only a response carrying data updates the views and reaches y0(). The data is cast to
+        // Only a response carrying data updates the views and reaches showPopupWindow(). The data is cast to
         // ShareDto.
         if (resp.getData() != null) {
             shareDto = (ShareDto) resp.getData();
@@ -79,15 +77,15 @@ public class SharePopWindow extends BaseBottomPop implements OnItemClickListener
                 shareAdapter.setList(shareDto.invites);
             }
 
-            y0();
+            showPopupWindow();
         }
 
     }
 
     private void initViews() {
-        titleView = (TextView) r(R$id.tv_share_title);
-        descView = (TextView) r(R$id.tv_share_desc);
-        shareRecyclerView = (RecyclerView) r(R$id.share_recy);
+        titleView = (TextView) findViewById(R.id.tv_share_title);
+        descView = (TextView) findViewById(R.id.tv_share_desc);
+        shareRecyclerView = (RecyclerView) findViewById(R.id.share_recy);
         shareAdapter = new SharePopAdapter();
         shareAdapter.setOnItemClickListener(this);
         shareRecyclerView.setAdapter(shareAdapter);
@@ -96,8 +94,8 @@ public class SharePopWindow extends BaseBottomPop implements OnItemClickListener
 
     public void loadShareConfig(String shareType, int partyId, String param) {
         // Without network a toast is shown, nothing is requested, and shareType is not recorded.
-        if (!NetworkUtils.c()) {
-            Utils.toast(R$string.net_error);
+        if (!NetworkUtils.isConnected()) {
+            Utils.toast(R.string.net_error);
             return;
         }
         //记录分享类型
@@ -152,7 +150,7 @@ public class SharePopWindow extends BaseBottomPop implements OnItemClickListener
     }
 
     @Override
-    protected View E0() {
-        return n(R$layout.pop_share);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_share);
     }
 }

@@ -296,10 +296,9 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
 
     @Override
     public void onMaterialResult(MaterialData materialData) {
-        VipHelper.onMaterialResult(this, materialData);
+        VipHelper.onMaterialLoaded(this, materialData);
     }
 
-    @Override
     public boolean isLoadingDialogShow() {
         return LoadingDialogHelper.getInstance().isShowing();
     }
@@ -317,7 +316,7 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
 
     @Override
     public void onVipCleared() {
-        VipHelper.onVipCleared(this);
+        VipHelper.onVipReset(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nim.uikit.impl.MMKVUtils;
 import com.evsato.lib_common.entity.PartyGameListBean;
 import com.evsato.lib_common.utils.GlideUtils;
-import com.evsato.lib_common.widget.roundimageview.CircleImageView;
+import com.evsato.lib_common.widget.CircleImageView;
 import com.evsato.lib_common.widget.roundimageview.PileLayout;
 import com.evsato.party.R;
 

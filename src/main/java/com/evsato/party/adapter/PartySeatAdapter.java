@@ -155,7 +155,7 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
             if (svgaImageView != null) {
                 svgaImageView.setVisibility(View.INVISIBLE);
                 svgaImageView.clearAnimation();
-                svgaImageView.h();
+                svgaImageView.stopAnimation();
             }
         }
 
@@ -201,11 +201,11 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
         }
         // frameId becomes the asset path, e.g. 12 gives "avatar/party_avatar_12.svga".
         String url = String.format("avatar/party_avatar_%s.svga", frameId);
-        svgaParser.m(url, new SVGAParser.ParseCompletion() {
+        svgaParser.decodeFromAssets(url, new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
                 // If the SVGA fails to parse, VipUtils sets a static frame on iv_frame instead.
-                VipUtils.setPersonalise(iv_frame, frameId, false, true);
+                VipUtils.setPersonalise(iv_frame, String.valueOf(frameId), false, true);
             }
 
             @Override
@@ -213,7 +213,7 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
                 if (svgaImageView != null) {
                     SVGADrawable drawable = new SVGADrawable(value);
                     svgaImageView.setImageDrawable(drawable);
-                    svgaImageView.s();
+                    svgaImageView.startAnimation();
                 }
             }
         }, null);

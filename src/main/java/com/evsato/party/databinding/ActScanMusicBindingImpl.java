@@ -22,6 +22,9 @@ public class ActScanMusicBindingImpl extends ActScanMusicBinding {
         sViewsWithIds.put(R.id.search, 5);
         sViewsWithIds.put(R.id.edit_del, 6);
         sViewsWithIds.put(R.id.recy, 7);
+        sViewsWithIds.put(R.id.btn, 8);
+        sViewsWithIds.put(R.id.result_layout, 9);
+        sViewsWithIds.put(R.id.scan_anim_view, 10);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -29,7 +32,7 @@ public class ActScanMusicBindingImpl extends ActScanMusicBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActScanMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActScanMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +43,9 @@ public class ActScanMusicBindingImpl extends ActScanMusicBinding {
             , (android.widget.EditText) bindings[5]
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (com.opensource.svgaplayer.SVGAImageView) bindings[10]
             );
         this.hintText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

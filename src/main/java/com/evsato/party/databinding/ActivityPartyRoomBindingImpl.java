@@ -235,14 +235,14 @@ public class ActivityPartyRoomBindingImpl extends ActivityPartyRoomBinding {
                 );
         // Registering an included binding as contained sends its rebind requests through this
         // binding.
-        setContainedBinding(this.ICsplitIncludePkInfo);
+        setContainedBinding(this.pkInfoBinding);
         // Clears the marker tag that mapBindings used to find these views, so they end up untagged
         // like the rest.
-        this.clPkContainer.setTag(null);
-        this.flGiftShow.setTag(null);
-        setContainedBinding(this.itemGiftShowView);
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.ICsplitIncludeSeatRanking);
+        this.topLayout.setTag(null);
+        this.effectContainer.setTag(null);
+        setContainedBinding(this.giftShowBinding);
+        this.bottomLayout.setTag(null);
+        setContainedBinding(this.seatRankingBinding);
         // Stores this binding on the root view so DataBindingUtil.getBinding(root) can find it.
         setRootTag(root);
         // Runs last, because invalidateAll calls into the included bindings, which are assigned
@@ -259,9 +259,9 @@ public class ActivityPartyRoomBindingImpl extends ActivityPartyRoomBinding {
         }
         // The included bindings are invalidated too, since executeBindings does nothing but
         // delegate to them.
-        ICsplitIncludeSeatRanking.invalidateAll();
-        ICsplitIncludePkInfo.invalidateAll();
-        itemGiftShowView.invalidateAll();
+        seatRankingBinding.invalidateAll();
+        pkInfoBinding.invalidateAll();
+        giftShowBinding.invalidateAll();
         requestRebind();
     }
 
@@ -274,13 +274,13 @@ public class ActivityPartyRoomBindingImpl extends ActivityPartyRoomBinding {
                 }
             }
         }
-        if (ICsplitIncludeSeatRanking.hasPendingBindings()) {
+        if (seatRankingBinding.hasPendingBindings()) {
             return true;
         }
-        if (ICsplitIncludePkInfo.hasPendingBindings()) {
+        if (pkInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (itemGiftShowView.hasPendingBindings()) {
+        if (giftShowBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -296,9 +296,9 @@ public class ActivityPartyRoomBindingImpl extends ActivityPartyRoomBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ICsplitIncludeSeatRanking.setLifecycleOwner(lifecycleOwner);
-        ICsplitIncludePkInfo.setLifecycleOwner(lifecycleOwner);
-        itemGiftShowView.setLifecycleOwner(lifecycleOwner);
+        seatRankingBinding.setLifecycleOwner(lifecycleOwner);
+        pkInfoBinding.setLifecycleOwner(lifecycleOwner);
+        giftShowBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -348,8 +348,8 @@ public class ActivityPartyRoomBindingImpl extends ActivityPartyRoomBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(ICsplitIncludeSeatRanking);
-        executeBindingsOn(ICsplitIncludePkInfo);
-        executeBindingsOn(itemGiftShowView);
+        executeBindingsOn(seatRankingBinding);
+        executeBindingsOn(pkInfoBinding);
+        executeBindingsOn(giftShowBinding);
     }
 }

@@ -38,7 +38,7 @@ public class ItemMusicPlayerPopBindingImpl extends ItemMusicPlayerPopBinding {
      * The change is announced as BR.item, the same id setVariable accepts.
      */
     public void setAudio(AudioBean audio) {
-        this.mAudio = audio;
+        this.mAudioBean = audio;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class ItemMusicPlayerPopBindingImpl extends ItemMusicPlayerPopBinding {
         int waveAnimationVisibility = 0;
         boolean audioBeanIsPlaying = false;
         boolean audioBeanIsPlayPause = false;
-        com.evsato.lib_common.entity.AudioBean audioBean = mAudio;
+        com.evsato.lib_common.entity.AudioBean audioBean = mAudioBean;
 
         // 0x3 means the bean changed or everything is being rebound. A null bean leaves the title
         // null and isPlaying false.

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.indicator.BaseIndicator;
 
 /**
@@ -14,15 +14,15 @@ import com.youth.banner.indicator.BaseIndicator;
 public class MyRectangleIndicator extends BaseIndicator {
 
     //默认矩形宽度
-    private final int normalWidth = h_2.g(10);
+    private final int normalWidth = SizeUtils.dp2px(10);
     //选中时矩形宽度
     private final int selectedWidth = normalWidth;
     //高度
-    private final int indicatorHeight = h_2.g(2);
+    private final int indicatorHeight = SizeUtils.dp2px(2);
     //圆角
-    private final int cornerRadius = h_2.g(0);
+    private final int cornerRadius = SizeUtils.dp2px(0);
     //间距
-    private final int spacing = h_2.g(3);
+    private final int spacing = SizeUtils.dp2px(3);
     //绘制用的矩形
     RectF rectF = new RectF();
 

@@ -211,7 +211,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     //获取图片数据
-    public List getImageList() {
+    public List<LocalMedia> getImageList() {
         return data;
     }
 

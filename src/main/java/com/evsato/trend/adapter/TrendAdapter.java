@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -299,8 +299,8 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
         helper.playerContainer.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams playerContainerLayoutParams = Utils.filterVideoWH(
                 helper.playerContainer.getLayoutParams(),
-                (int) (a0_2.c() / 1.1f),
-                (int) (a0_2.b() / 3.5f),
+                (int) (ScreenUtils.getScreenWidth() / 1.1f),
+                (int) (ScreenUtils.getScreenHeight() / 3.5f),
                 item.getVideo_size().get(0),
                 item.getVideo_size().get(1));
         helper.playerContainer.setLayoutParams(playerContainerLayoutParams);

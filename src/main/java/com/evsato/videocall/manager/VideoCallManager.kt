@@ -13,7 +13,7 @@ import videocall.CallAcceptListener as CallAcceptCallback
 import callevent.CallEventListener
 import com.alibaba.fastjson.JSON
 import com.didi.drouter.annotation.Service
-import com.faceunity.nama.utils.f_2
+import com.faceunity.nama.utils.ThreadHelper
 import com.google.gson.Gson
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.stats.NERtcNetworkQualityInfo
@@ -26,11 +26,12 @@ import com.netease.nim.uikit.iservice.ICallService
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType
 import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.evsato.chat.R
-import com.evsato.chat.model.dto.VideoEvaluationBean
+import com.evsato.lib_common.entity.VideoEvaluationBean
 import com.evsato.lib_common.base.BaseApplication
 import com.evsato.lib_common.entity.CallOverEvent
 import com.evsato.lib_common.entity.VideoCardChoiceBean
@@ -40,6 +41,7 @@ import com.evsato.lib_common.iservice.PartyService
 import com.evsato.lib_common.iservice.UserProviderService
 import com.evsato.lib_common.model.CallStatusInfo
 import com.evsato.lib_common.nim.ChatSoundPlayer
+import com.evsato.lib_common.utils.ARouterUtils
 import com.evsato.lib_common.utils.CountBackUtils
 import com.evsato.lib_common.utils.SPUtils
 import com.evsato.lib_common.utils.ToastUtil
@@ -69,7 +71,7 @@ class VideoCallManager : IVideoCallService() {
         FuRenderer(BaseApplication.getInstance())
     }
     val nertcVideoCall: VideoCallController by lazy {
-        VideoCallController.newInstance(BaseApplication.getInstance())
+        VideoCallController.getInstance()
     }
     /**
      * callInfo is replaced with a fresh CallInfo at the end of every hang-up, so per-call flags
@@ -87,15 +89,15 @@ class VideoCallManager : IVideoCallService() {
         BaseApplication.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
     val service: UserProviderService by lazy {
-        AppConfig.getService()
+        ARouterUtils.getService(UserProviderService::class.java)
     }
     private val partyService: PartyService by lazy {
-        AppConfig.getPartyService()
+        ARouterUtils.getService(PartyService::class.java)
     }
     val listenerSet = mutableSetOf<CallEventListener>()
 
     internal val countBackUtils: CountBackUtils by lazy {
-        CountBackUtils.countBackUtils
+        CountBackUtils()
     }
 
     private val compositeDisposable by lazy {
@@ -105,8 +107,8 @@ class VideoCallManager : IVideoCallService() {
 
     fun init(){
         Utils.runOnUiThread {
-            nertcVideoCall.setup(1, null)
-            nertcVideoCall.addDelegate(nertcCallingDelegate)
+            nertcVideoCall.setChannelCallback(null)
+            nertcVideoCall.addListener(nertcCallingDelegate)
         }
         VideoCallMessageHandler.getInstance().init()
 
@@ -127,7 +129,7 @@ class VideoCallManager : IVideoCallService() {
                     // hidde_time is multiplied by 1000L, so an Int hidde_time gives a Long without
                     // overflow, e.g. 8 becomes 8000. The lambda passed with it hides the tip on
                     // every listener.
-                    f_2.c().f({
+                    ThreadHelper.getInstance().postUiDelayed({
                         if (!listenerSet.isEmpty()) {
                             listenerSet.forEach { listen ->
                                 listen.hideVideoStyleTip()
@@ -161,7 +163,7 @@ class VideoCallManager : IVideoCallService() {
                     getIntExtra("call_type", 1)
                 isMatch = getBooleanExtra("call_is_match", false)
                 matchType = getStringExtra("call_match_type") ?: ""
-                onLine = getIntExtra("call_user_is_on_line", 1)
+                isOnLine = getIntExtra("call_user_is_on_line", 1)
             }
             SPUtils.remove("invitedEvent")
             if (TextUtils.isEmpty(callInfo.callId)) {
@@ -324,7 +326,7 @@ class VideoCallManager : IVideoCallService() {
             }
         } else {
             // systemCallRunnable is the same instance given in startCountSystemCall.
-            f_2.c().e(systemCallRunnable)
+            ThreadHelper.getInstance().removeUiCallback(systemCallRunnable)
             // Message type 3 is used only when isVideoType was set through setVideoType, because
             // accept() clears it.
             ChatMsgUtil.systemCallMessage(
@@ -401,7 +403,7 @@ class VideoCallManager : IVideoCallService() {
         }
         // Passed again even after automaticEnd above. runnable skips the request when callId is
         // empty.
-        f_2.c().f(runnable, TimeUnit.SECONDS.toMillis(6))
+        ThreadHelper.getInstance().postUiDelayed(runnable, TimeUnit.SECONDS.toMillis(6))
         if (!listenerSet.isEmpty()) {
             listenerSet.forEach {
                 it.getCallUserInfoSuccess()
@@ -413,7 +415,7 @@ class VideoCallManager : IVideoCallService() {
         // hungUp and hungUpAgain share errorRequestNum, and a success resets it. Here the first
         // failure retries and the second consecutive one (count 2) ends the call.
         callInfo.errorRequestNum++
-        f_2.c().f(runnable, TimeUnit.SECONDS.toMillis(6))
+        ThreadHelper.getInstance().postUiDelayed(runnable, TimeUnit.SECONDS.toMillis(6))
         if (callInfo.errorRequestNum >= 2) {
             //加载2次都失败结束通话
             if (callInfo.isMatch) {
@@ -427,7 +429,7 @@ class VideoCallManager : IVideoCallService() {
         // Same counter with a limit of 5: failures 1 to 4 pass runnable2 again, and the 5th hangs
         // up.
         callInfo.errorRequestNum++
-        f_2.c().f(runnable2, TimeUnit.SECONDS.toMillis(6))
+        ThreadHelper.getInstance().postUiDelayed(runnable2, TimeUnit.SECONDS.toMillis(6))
         if (callInfo.errorRequestNum >= 5) {
             //加载5次都失败结束通话
             if (callInfo.isMatch) {
@@ -463,7 +465,7 @@ class VideoCallManager : IVideoCallService() {
     override fun startPlayer() {
         // Any previous player is released before runnable1 is passed on with 1000.
         stopPlayer()
-        f_2.c().f(runnable1, 1000)
+        ThreadHelper.getInstance().postUiDelayed(runnable1, 1000)
     }
 
     /**
@@ -499,7 +501,7 @@ class VideoCallManager : IVideoCallService() {
             this.mediaPlayer = null
         }
         audioManager.mode = AudioManager.MODE_NORMAL
-        f_2.c().e(runnable1)
+        ThreadHelper.getInstance().removeUiCallback(runnable1)
     }
 
     fun automaticEnd() {
@@ -537,8 +539,8 @@ class VideoCallManager : IVideoCallService() {
     fun startCountSystemCall() {
         // systemCallRunnable hangs up when run. The value given with it is 60000
         // (TimeUnit.SECONDS.toMillis(60)).
-        f_2.c().e(systemCallRunnable)
-        f_2.c().f(systemCallRunnable, TimeUnit.SECONDS.toMillis(60))
+        ThreadHelper.getInstance().removeUiCallback(systemCallRunnable)
+        ThreadHelper.getInstance().postUiDelayed(systemCallRunnable, TimeUnit.SECONDS.toMillis(60))
     }
 
     private val systemCallRunnable by lazy {
@@ -547,7 +549,7 @@ class VideoCallManager : IVideoCallService() {
         }
     }
 
-    fun cancelCall() {
+    override fun cancelCall() {
         Utils.runOnUiThread {
             // isSelfEnd keeps the hang-up callbacks from showing the "other party has hung up"
             // toast and storing the evaluation.
@@ -568,7 +570,7 @@ class VideoCallManager : IVideoCallService() {
             // An unaccepted call cancels the invite. An accepted one stores the session and call
             // id as JSON under show_evaluation_pop.
             if (!callInfo.isAccept) {
-                nertcVideoCall.cancel(null)
+                nertcVideoCall.cancelCall()
             } else {
                 MMKVUtils.getInstance().encode(
                     "show_evaluation_pop",
@@ -623,8 +625,8 @@ class VideoCallManager : IVideoCallService() {
         // Runs from onUserEnter unless is_call_after_join_room is 1. setVideoMode(true) applies
         // only to channelType 2.
         VideoCallTimerManager.getInstance().startCountTimer()
-        nertcVideoCall.startCall()
-        nertcVideoCall.setVideoMode(callInfo.channelType == 2)
+        nertcVideoCall.setMicEnabled(true)
+        nertcVideoCall.enableVideo(callInfo.channelType == 2)
         setupLocalVideo()
         callPresenter.getCallUserInfo(
             callInfo.callId
@@ -660,6 +662,14 @@ class VideoCallManager : IVideoCallService() {
             invitedEvent: InvitedEvent,
             requestId: String?
         ) {
+            // An invitation: the call is taken from it and the reminder shows over the current
+            // screen (the call screen opens once it is accepted).
+            initCallInfo(Intent().putExtra("call_in_event", invitedEvent)
+                .putExtra("call_session_id", invitedEvent.fromAccountId).putExtra("call_dir", 1)
+                .putExtra("call_type", if (invitedEvent.channelBaseInfo?.type == ChannelType.VIDEO) 2 else 1)
+                .putExtra("call_id", invitedEvent.customInfo ?: ""))
+            callIn()
+            CallReminderPopWindow.checkCallReminder()
         }
 
         //用户语音状态变更通知
@@ -766,7 +776,7 @@ class VideoCallManager : IVideoCallService() {
             // closeType is 1, which timeOut sets.
             if (callInfo.callDir == 1) {
                 toastTip(R.string.other_has_canceled)
-                nertcVideoCall.cancel(null)
+                nertcVideoCall.cancelCall()
                 stopPlayer()
                 callInfo.isShowFace = false
                 hungUpAndFinish()
@@ -807,7 +817,7 @@ class VideoCallManager : IVideoCallService() {
                         callInfo.isSendMessage = true
                     }
                     stopPlayer()
-                    f_2.c().f({ hungUpAndFinish() }, 1000)
+                    ThreadHelper.getInstance().postUiDelayed({ hungUpAndFinish() }, 1000)
                 }
             }
         }
@@ -1048,22 +1058,22 @@ class VideoCallManager : IVideoCallService() {
         }
     }
 
-    override val isSystemCall: Boolean
-        get() = callInfo.isSystemCall
-    override val videoCardChoiceBean: VideoCardChoiceBean?
-        get() = callInfo.videoCardChoiceBean
-    override val isCallIn: Boolean
-        get() = callInfo.callDir == 1
-    override val isVideoCall: Boolean
-        get() = callInfo.channelType == 2
+    override fun isSystemCall(): Boolean =
+        callInfo.isSystemCall
+    override fun getVideoCardChoiceBean(): VideoCardChoiceBean? =
+        callInfo.videoCardChoiceBean
+    override fun isCallIn(): Boolean =
+        callInfo.callDir == 1
+    override fun isVideoCall(): Boolean =
+        callInfo.channelType == 2
     val isShowAccept: Boolean
         get() = callInfo.isAccept
-    override val isInCall: Boolean
-        get() = !TextUtils.isEmpty(callInfo.sessionId)
-    override val isOpenFace: Boolean
-        get() = callInfo.isOpenFace
-    override val isTranslateMode: Boolean
-        get() = callInfo.isTranslateMode
+    override fun isInCall(): Boolean =
+        !TextUtils.isEmpty(callInfo.sessionId)
+    override fun isOpenFace(): Boolean =
+        callInfo.isOpenFace
+    override fun isTranslateMode(): Boolean =
+        callInfo.isTranslateMode
 
     override fun hungUpAndFinish() {
         if (!isInCall) return
@@ -1073,10 +1083,10 @@ class VideoCallManager : IVideoCallService() {
         if (!(partyService.isRunFloatService() || partyService.isRunActivity()) || AppConfig.version != 2) {
             NERtcEx.getInstance().stopVideoPreview()
             NERtcEx.getInstance().enableLocalVideo(false)
-            nertcVideoCall.setupLocalView(null)
+            nertcVideoCall.setLocalView(null)
             // getSessionId() must be numeric here, because toLong throws NumberFormatException
             // otherwise.
-            nertcVideoCall.setupRemoteView(null, getSessionId().toLong())
+            nertcVideoCall.setRemoteView(null, getSessionId().toLong())
             // Listeners hear onHangUp before callInfo is replaced, so they still see the ending
             // call's state.
             if (!listenerSet.isEmpty()) {
@@ -1086,9 +1096,9 @@ class VideoCallManager : IVideoCallService() {
             }
             Utils.runOnUiThread {
                 stopPlayer()
-                nertcVideoCall.leave()
+                nertcVideoCall.hangUp()
                 VideoAcceptPopWindow.dismissIfShowing()
-                CallReminderPopWindow.dismissIfShowing()
+                CallReminderPopWindow.dismissCurrentDialog()
             }
             // release reads callInfo.channelType, so it must run before callInfo is replaced.
             release()
@@ -1105,20 +1115,20 @@ class VideoCallManager : IVideoCallService() {
             Utils.runOnUiThread {
                 stopPlayer()
                 VideoAcceptPopWindow.dismissIfShowing()
-                CallReminderPopWindow.dismissIfShowing()
+                CallReminderPopWindow.dismissCurrentDialog()
             }
             // These are the steps of release() minus the preview stop and destroyFU.
             stopPlayer()
             countBackUtils.destroy()
             SPUtils.remove("invitedEvent")
             ChatSoundPlayer.instance().stop()
-            f_2.c().e(runnable)
-            f_2.c().e(runnable2)
-            f_2.c().e(systemCallRunnable)
+            ThreadHelper.getInstance().removeUiCallback(runnable)
+            ThreadHelper.getInstance().removeUiCallback(runnable2)
+            ThreadHelper.getInstance().removeUiCallback(systemCallRunnable)
             audioManager.mode = AudioManager.MODE_NORMAL
             VideoCallTimerManager.getInstance().stopWaitCallTimeout()
             VideoCallTimerManager.getInstance().stopCountTimer()
-            nertcVideoCall.leave()
+            nertcVideoCall.hangUp()
             callInfo = CallInfo()
             invitedParam = null
             acceptCallback = null
@@ -1162,7 +1172,7 @@ class VideoCallManager : IVideoCallService() {
         // the trace and returns. isFirstInit true makes the next video frame set the renderer up
         // again.
         var countDownLatch = CountDownLatch(1)
-        f_2.c().g(Runnable {
+        ThreadHelper.getInstance().execute(Runnable {
             callInfo.isFirstInit = true
             fuRenderer.setRenderEnabled(false)
             fuRenderer.onSurfaceDestroyed()
@@ -1187,9 +1197,9 @@ class VideoCallManager : IVideoCallService() {
         if (callInfo.channelType == 2) {
             destroyFU()
         }
-        f_2.c().e(runnable)
-        f_2.c().e(runnable2)
-        f_2.c().e(systemCallRunnable)
+        ThreadHelper.getInstance().removeUiCallback(runnable)
+        ThreadHelper.getInstance().removeUiCallback(runnable2)
+        ThreadHelper.getInstance().removeUiCallback(systemCallRunnable)
         audioManager.mode = AudioManager.MODE_NORMAL
         VideoCallTimerManager.getInstance().stopWaitCallTimeout()
         VideoCallTimerManager.getInstance().stopCountTimer()
@@ -1259,11 +1269,11 @@ class VideoCallManager : IVideoCallService() {
 
     fun getCallUserInfoNoNet() {
         // Passes runnable on again with 6000 without touching errorRequestNum.
-        f_2.c().f(runnable, TimeUnit.SECONDS.toMillis(6))
+        ThreadHelper.getInstance().postUiDelayed(runnable, TimeUnit.SECONDS.toMillis(6))
     }
 
     fun getCallUserInfoNoNetAgain() {
-        f_2.c().f(runnable2, TimeUnit.SECONDS.toMillis(6))
+        ThreadHelper.getInstance().postUiDelayed(runnable2, TimeUnit.SECONDS.toMillis(6))
     }
 
     override fun showRechargePop() {
@@ -1273,11 +1283,16 @@ class VideoCallManager : IVideoCallService() {
         )
     }
 
-    override val isWarm: Boolean
-        get() = callInfo.isWarm
+    override fun isWarm(): Boolean =
+        callInfo.isWarm
 
-    override val isCallAccept: Boolean
-        get() = callInfo.isAccept
+    override fun isCallAccept(): Boolean =
+        callInfo.isAccept
+
+    init {
+        // From the first time the service is asked for, the manager hears calls and call messages.
+        init()
+    }
 
     companion object {
 

@@ -18,12 +18,13 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.evsato.chat.R
-import com.evsato.chat.model.dto.VideoEvaluationBean
+import com.evsato.lib_common.entity.VideoEvaluationBean
 import com.evsato.lib_common.entity.GiftDto
 import com.evsato.lib_common.entity.VideoCardChoiceBean
 import com.evsato.lib_common.event.MessageCallEvent
 import com.evsato.lib_common.iservice.UserProviderService
 import com.evsato.lib_common.model.CallMessageDto
+import com.evsato.lib_common.utils.CountBackUtils
 import com.evsato.lib_common.utils.Utils
 import com.evsato.lib_common.widget.pop.CallReminderPopWindow
 import com.evsato.lib_common.widget.pop.CustomPopWindow
@@ -78,7 +79,7 @@ class VideoCallMessageHandler private constructor() {
                                 if (callMsg.close_type == 1) {
                                     toastTip(R.string.other_has_canceled)
                                 } else {
-                                    if (callMsg.answer_time == 0) {
+                                    if (callMsg.answer_time == 0L) {
                                         toastTip(R.string.other_has_canceled)
                                     } else {
                                         toastTip(R.string.the_other_party_has_hung_up)
@@ -223,7 +224,7 @@ class VideoCallMessageHandler private constructor() {
                         // Starts the timeout for waiting on an answer once the peer is ringing.
                         VideoCallTimerManager.getInstance().startWaitCallTimeout()
                     } else if (call == 1 && VideoCallManager.getInstance().callInfo.callDir == 0) {
-                        VideoCallManager.getInstance().callInfo.setShowFace(false)
+                        VideoCallManager.getInstance().callInfo.isShowFace = false
                         // timerCount is read here, before hungUpAndFinish below, and sent as the
                         // duration of the type-10 message.
                         val timerCount = VideoCallTimerManager.getInstance().timerCount
@@ -317,7 +318,7 @@ class VideoCallMessageHandler private constructor() {
                             VideoCallManager.getInstance().callInfo.isEnter = true
                         }
                     } else if (call == 4) {
-                        VideoCallManager.getInstance().callInfo.setCloseType(4)
+                        VideoCallManager.getInstance().callInfo.closeType = 4
                     }
                 }
                 // The same content is also parsed as a ChatMsg, after any "data"/"call" handling
@@ -332,10 +333,10 @@ class VideoCallMessageHandler private constructor() {
                             if (style != null) {
                                 // 倒计时结束后关闭警告
                                 VideoCallManager.getInstance().countBackUtils.countBack(
-                                    style.second
-                                ) {
+                                    style.second.toLong()
+                                , object : CountBackUtils.Callback { override fun countBacking(time: Long) {} override fun finish() {
                                     VideoCallManager.getInstance().closeWarm()
-                                }
+                                }})
                                 // is_to_black marks this side as warned and turns off the local
                                 // camera. It also sets skipFrame to 5. Without it, only the popup
                                 // is shown.
@@ -345,7 +346,7 @@ class VideoCallMessageHandler private constructor() {
                                         .setContent(style.msg)
                                         .setSureButtonFixedWidth()
                                         .setSureText(Utils.getString(R.string.i_know))
-                                        .showPopup()
+                                        .showPopupWindow()
                                     NERtcEx.getInstance().enableLocalVideo(false)
                                     VideoCallManager.getInstance().callInfo.skipFrame = 5
                                 } else {
@@ -354,7 +355,7 @@ class VideoCallMessageHandler private constructor() {
                                         .setContent(style.msg)
                                         .setSureButtonFixedWidth()
                                         .setSureText(Utils.getString(R.string.i_know))
-                                        .showPopup()
+                                        .showPopupWindow()
                                 }
                                 if (!listenerSet.isEmpty()) {
                                     for (listener in listenerSet) {
@@ -403,7 +404,7 @@ class VideoCallMessageHandler private constructor() {
             // voice. Any other cmd leaves channelType as it was.
             val msg = ChatMsgUtil.parseMessage(customNotification.content) ?: return@Observer
             if ("system_call" == msg.cmd_type) {
-                VideoCallManager.getInstance().callInfo.setSystemCall(true)
+                VideoCallManager.getInstance().callInfo.isSystemCall = true
                 VideoCallManager.getInstance().callInfo.videoCardChoiceBean = (gson.fromJson(
                     msg.content,
                     VideoCardChoiceBean::class.java
@@ -416,7 +417,7 @@ class VideoCallMessageHandler private constructor() {
                     VideoCallManager.getInstance().callInfo.channelType = (1)
                 }
                 // The reminder popup is dismissed before the system-call countdown starts.
-                CallReminderPopWindow.dismissReminder()
+                CallReminderPopWindow.dismissCurrentDialog()
                 VideoCallManager.getInstance().startCountSystemCall()
             }
         }

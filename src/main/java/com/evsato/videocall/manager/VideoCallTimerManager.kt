@@ -12,7 +12,7 @@ class VideoCallTimerManager private constructor(){
     /**
      * Lazy, so the manager's listener set is first read on the first tick, not at construction.
      */
-    private val listenerSet: Set<CallEventListener> by lazy { VideoCallManager.instance.listenerSet }
+    private val listenerSet: Set<CallEventListener> by lazy { VideoCallManager.getInstance().listenerSet }
 
 
     private val countTimer = Interval(1, TimeUnit.SECONDS).subscribe {
@@ -23,18 +23,18 @@ class VideoCallTimerManager private constructor(){
         }
         // A limit of 0 means no cap. Otherwise the call ends on the tick where count reaches the
         // limit.
-        if (VideoCallManager.instance.callInfo.maxDurationSeconds()!=0 && this.count>=VideoCallManager.instance.callInfo.maxDurationSeconds()) {
+        if (VideoCallManager.getInstance().callInfo.maxDurationSeconds!=0 && this.count>=VideoCallManager.getInstance().callInfo.maxDurationSeconds) {
             // Stopped first so the next tick cannot trigger a second hang-up.
             stopCountTimer()
             //超时 自动挂断
-            VideoCallManager.instance.callInfo.setCallState(3)
-            VideoCallManager.instance.automaticEnd()
+            VideoCallManager.getInstance().callInfo.closeType = 3
+            VideoCallManager.getInstance().automaticEnd()
         }
     }
 
     private val timer = Interval(1, TimeUnit.SECONDS).subscribe {
         // Once connected, waiting ends and the timer stops itself.
-        if (VideoCallManager.instance.callInfo.isConnected()) {
+        if (VideoCallManager.getInstance().callInfo.isEnter) {
             this.stop()
             return@subscribe
         }
@@ -44,27 +44,27 @@ class VideoCallTimerManager private constructor(){
             VideoCallManager.toastTip(R.string.network_error_tips5)
             NERtcEx.getInstance().uploadSdkInfo()
             //发送消息并通知
-            val call = VideoCallManager.instance.callInfo
+            val call = VideoCallManager.getInstance().callInfo
             // Sent at most once: only when no message went out and there were no retries. The
             // invite flag is set afterwards.
-            if (!call.isMessageSent() && call.getRetryCount() == 0) {
+            if (!call.isSendMessage && call.errorRequestNum == 0) {
                 ChatMsgUtil.sendCustomMessage(
-                    call.getTargetAccid(),
+                    call.channelType,
                     13,
-                    VideoCallManager.instance.service.userId.toString(),
-                    call.getCallId(),
-                    VideoCallManager.instance.service.channelId,
-                    call.getChannelName(),
+                    VideoCallManager.getInstance().service.userId.toString(),
+                    call.sessionId,
+                    VideoCallManager.getInstance().service.channelId,
+                    call.callId,
                     0,
                     0,
                     2,
-                    call.getExtraInfo(),
-                    VideoCallMessageHandler.instance.messageListener
+                    call.isMatch,
+                    VideoCallMessageHandler.getInstance().messageListener
                 )
-                call.setInviteSent(true)
+                call.isSendMessage = true
             }
             //超时 自动挂断
-            VideoCallManager.instance.hungUpAndFinish()
+            VideoCallManager.getInstance().hungUpAndFinish()
         }
     }
 
@@ -98,15 +98,15 @@ class VideoCallTimerManager private constructor(){
         timer.reset()
     }
 
-    fun getTimerCount(): Int {
+    val timerCount: Int get() {
         return countTimer.count.toInt()
     }
 
 
 
     companion object {
-        val instance: VideoCallTimerManager
-            get() = InnerClass.INSTANCE
+        fun getInstance(): VideoCallTimerManager =
+            InnerClass.INSTANCE
 
         /**
          * The holder object creates the single instance on first access to instance.

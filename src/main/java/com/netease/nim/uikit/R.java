@@ -31,6 +31,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int already_check_in2 = 0x7f12006e;
+        public static int coin_txt = 0x7f1201d3;
         public static int day = 0x7f120288;
         public static int be_online = 0x7f1200bd;
         public static int click_link = 0x7f1201b4;
@@ -41,9 +43,16 @@ public final class R {
         public static int gifts_in_return = 0x7f120394;
         public static int received_gifts_from_others = 0x7f120756;
         public static int send_gifts_to_others = 0x7f120802;
+        public static int ssl_fail_tip = 0x7f120855;
+        public static int ok = 0x7f1205eb;
+        public static int cancel = 0x7f12012b;
+        public static int choose_operation = 0x7f120197;
+        public static int capture_txt = 0x7f120145;
+        public static int choose_from_album = 0x7f12018c;
     }
 
     public static final class drawable {
+        public static int bg_trans = 0x7f080252;
         public static int message_lwbg2_icon = 0x7f0804d0;
         public static int message_lwbg_icon = 0x7f0804d1;
     }
@@ -54,5 +63,10 @@ public final class R {
 
     public static final class color {
         public static int red = 0x7f0601c9;
+    }
+
+    public static final class style {
+        public static int dialog_default_style = 0x7f13ffb1;
+        public static int dialog_bottom_top_style = 0x7f13ffb2;
     }
 }

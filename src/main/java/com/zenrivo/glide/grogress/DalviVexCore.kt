@@ -171,10 +171,10 @@ class DalviVexCore {
                 val response = chain.proceed(chain.request())
                 // The header takes priority, then the url string, matching how keys are
                 // registered.
-                var key = response.request!!.header(progressKey)
-                key = key ?: response.request!!.url!!.toString()
+                var key = response.request().header(progressKey)
+                key = key ?: response.request().url().toString()
                 return response.newBuilder()
-                        .body(ProgressResponseBody(key, response.body!!))
+                        .body(ProgressResponseBody(key, response.body()!!))
                         .build()
             }
         }

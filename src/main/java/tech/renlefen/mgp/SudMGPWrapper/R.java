@@ -564,6 +564,10 @@ public final class R {
         public static int view_video_call_bg = 0x7f0d0395;
     }
 
+    public static final class dimen {
+        public static int dp_20 = 0x7f07ff40;
+    }
+
     public static final class string {
         public static int on_mic_first = 0x7f1205ec;
     }

@@ -2,7 +2,8 @@ package com.evsato.chat.model.dto;
 
 /**
  * One entry of the call history (call/list): who called whom, the partner's name, avatar and VIP
- * mark, the description colour, and whether it was a video (call_type 2) or voice call.
+ * mark, the description (such as its length or that it was missed) and its colour, when it was
+ * made, and whether it was a video (call_type 2) or voice call.
  */
 public class CallLogDto {
     public boolean is_from;
@@ -14,6 +15,8 @@ public class CallLogDto {
     public String color;
     public boolean is_tag;
     public int call_type;
+    public String desc;
+    public String created_at;
 
     public boolean isVideo() {
         return call_type == 2;

@@ -37,14 +37,14 @@ public class MessageSetGroupPopWindow extends BaseBottomPop implements View.OnCl
     }
 
     private void initViews() {
-        TextView tvGroup1 = (TextView) r(R.id.tv_group1);
-        TextView tvGroup2 = (TextView) r(R.id.tv_group2);
-        TextView tvGroup3 = (TextView) r(R.id.tv_group3);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        r(R.id.viewAadGroup1).setOnClickListener(this);
-        r(R.id.viewAadGroup2).setOnClickListener(this);
-        r(R.id.viewAadGroup3).setOnClickListener(this);
-        ((TextView)r(R.id.tv_name)).setText(t().getString(R.string.edit_txt)+"\""+UserInfoHelper.getUserTitleName(contactInfo.getContactId(),contactInfo.getSessionType())+"\"");
+        TextView tvGroup1 = (TextView) findViewById(R.id.tv_group1);
+        TextView tvGroup2 = (TextView) findViewById(R.id.tv_group2);
+        TextView tvGroup3 = (TextView) findViewById(R.id.tv_group3);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.viewAadGroup1).setOnClickListener(this);
+        findViewById(R.id.viewAadGroup2).setOnClickListener(this);
+        findViewById(R.id.viewAadGroup3).setOnClickListener(this);
+        ((TextView)findViewById(R.id.tv_name)).setText(getContext().getString(R.string.edit_txt)+"\""+UserInfoHelper.getUserTitleName(contactInfo.getContactId(),contactInfo.getSessionType())+"\"");
         // Group names are stored per user as a JSON list of strings, keyed by the user id followed
         // by "group_friend". When nothing is stored, the layout's own labels stay.
         String groupString = MMKVUtils.getInstance().decodeString(userProvider.getUserId() + "group_friend");
@@ -71,19 +71,19 @@ public class MessageSetGroupPopWindow extends BaseBottomPop implements View.OnCl
             if (null != groupListener) {
                 groupListener.onGroupSelected(1);
             }
-            o();
+            dismiss();
         } else if (id == R.id.viewAadGroup3) {
             if (null != groupListener) {
                 groupListener.onGroupSelected(2);
             }
         }else if (v.getId() == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_message_group_set);
+        return createPopupById(R.layout.pop_message_group_set);
     }
 
     public void setGroupListener(GroupSelectListener groupListener) {

@@ -24,12 +24,12 @@ public class FamilyChangeMasterWindow extends BaseCenterPop implements View.OnCl
 
     public FamilyChangeMasterWindow(Context context) {
         super(context);
-        this.nameText = (TextView) this.r(R.id.tv_name);
-        this.avatarImage = (RoundImageView) this.r(R.id.iv_avatar);
-        this.typeText = (TextView) this.r(R.id.tv_type);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        r(R.id.tv_sure).setOnClickListener(this);
-        u0(true);
+        this.nameText = (TextView) this.findViewById(R.id.tv_name);
+        this.avatarImage = (RoundImageView) this.findViewById(R.id.iv_avatar);
+        this.typeText = (TextView) this.findViewById(R.id.tv_type);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
+        setPopupFadeEnable(true);
     }
 
     /**
@@ -39,7 +39,7 @@ public class FamilyChangeMasterWindow extends BaseCenterPop implements View.OnCl
     public void bindMember(FamilyMemberDto member) {
         this.member = member;
         this.nameText.setText(member.nickname);
-        GlideUtils.loadRoundImageRadius(t(), this.avatarImage, this.member.icon);
+        GlideUtils.loadRoundImageRadius(getContext(), this.avatarImage, this.member.icon);
         UIUtils.setFamilyTitle(this.typeText, this.member.role_id);
     }
 
@@ -53,15 +53,15 @@ public class FamilyChangeMasterWindow extends BaseCenterPop implements View.OnCl
             if (familyMemberDto != null && this.masterListener != null) {
                 this.masterListener.onMasterSelected(familyMemberDto.user_id);
             }
-            o();
+            dismiss();
         } else if (id == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 
     @Override
-    protected View onCreatePopupView() {
-        return n(R.layout.pop_family_change_master);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_family_change_master);
     }
 
     public void setMasterListener(OnMasterSelectListener listener) {

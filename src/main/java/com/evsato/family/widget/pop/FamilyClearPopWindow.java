@@ -18,14 +18,14 @@ public class FamilyClearPopWindow extends BasePopupWindow implements View.OnClic
 
     public FamilyClearPopWindow(Context context) {
         super(context);
-        i0(this.n(R.layout.pop_family_clear));
+        setContentView(this.createPopupById(R.layout.pop_family_clear));
         this.bindClickListeners();
-        u0(true);
+        setPopupFadeEnable(true);
     }
 
     private void bindClickListeners() {
-        this.r(R.id.tv_all_read).setOnClickListener(this);
-        this.r(R.id.tv_del).setOnClickListener(this);
+        this.findViewById(R.id.tv_all_read).setOnClickListener(this);
+        this.findViewById(R.id.tv_del).setOnClickListener(this);
     }
 
     public void onClick(View view) {
@@ -37,13 +37,13 @@ public class FamilyClearPopWindow extends BasePopupWindow implements View.OnClic
             if (onClearOptionListener != null) {
                 onClearOptionListener.onOptionSelected(0);
             }
-            o();
+            dismiss();
         } else if (id == R.id.tv_del) {
             OnClearOptionListener onClearOptionListener = this.listener;
             if (onClearOptionListener != null) {
                 onClearOptionListener.onOptionSelected(1);
             }
-            o();
+            dismiss();
         }
     }
 
@@ -51,12 +51,12 @@ public class FamilyClearPopWindow extends BasePopupWindow implements View.OnClic
      * Same scale arguments as J(); only the final boolean differs.
      */
     @Override
-    protected Animation F() {
+    protected Animation onCreateDismissAnimation() {
         return Utils.getTopScaleAnimation(0.9F, 0.0F, false);
     }
 
     @Override
-    protected Animation J() {
+    protected Animation onCreateShowAnimation() {
         return Utils.getTopScaleAnimation(0.9F, 0.0F, true);
     }
 

@@ -18,15 +18,15 @@ public class FamilyContributePopWindow extends BasePopupWindow implements View.O
 
     public FamilyContributePopWindow(Context context) {
         super(context);
-        i0(this.n(R.layout.pop_family_contribute));
+        setContentView(this.createPopupById(R.layout.pop_family_contribute));
         this.bindClickListeners();
-        u0(true);
+        setPopupFadeEnable(true);
     }
 
     private void bindClickListeners() {
-        this.r(R.id.tv_day).setOnClickListener(this);
-        this.r(R.id.tv_month).setOnClickListener(this);
-        this.r(R.id.tv_total).setOnClickListener(this);
+        this.findViewById(R.id.tv_day).setOnClickListener(this);
+        this.findViewById(R.id.tv_month).setOnClickListener(this);
+        this.findViewById(R.id.tv_total).setOnClickListener(this);
     }
 
     /**
@@ -40,19 +40,19 @@ public class FamilyContributePopWindow extends BasePopupWindow implements View.O
             if (onContributeRangeListener != null) {
                 onContributeRangeListener.onRangeSelected(1);
             }
-            o();
+            dismiss();
         } else if (id == R.id.tv_month) {
             OnContributeRangeListener onContributeRangeListener = this.listener;
             if (onContributeRangeListener != null) {
                 onContributeRangeListener.onRangeSelected(2);
             }
-            o();
+            dismiss();
         } else if (id == R.id.tv_total) {
             OnContributeRangeListener onContributeRangeListener = this.listener;
             if (onContributeRangeListener != null) {
                 onContributeRangeListener.onRangeSelected(3);
             }
-            o();
+            dismiss();
         }
     }
 
@@ -61,12 +61,12 @@ public class FamilyContributePopWindow extends BasePopupWindow implements View.O
      * and J().
      */
     @Override
-    protected Animation F() {
+    protected Animation onCreateDismissAnimation() {
         return Utils.getTopScaleAnimation(0.9F, 0.0F, false);
     }
 
     @Override
-    protected Animation J() {
+    protected Animation onCreateShowAnimation() {
         return Utils.getTopScaleAnimation(0.9F, 0.0F, true);
     }
 

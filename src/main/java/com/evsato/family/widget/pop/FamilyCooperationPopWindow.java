@@ -44,8 +44,8 @@ public class FamilyCooperationPopWindow extends BaseCenterPop implements View.On
     public FamilyCooperationPopWindow(Activity activity) {
         super(activity);
         this.activity = activity;
-        u0(true);
-        v0(Gravity.CENTER);
+        setPopupFadeEnable(true);
+        setPopupGravity(Gravity.CENTER);
     }
 
     /**
@@ -65,9 +65,9 @@ public class FamilyCooperationPopWindow extends BaseCenterPop implements View.On
      */
     public void bindItems(List<ConfigInfo.FeedbackContactNew> items) {
         this.items = items;
-        RecyclerView recyclerView = (RecyclerView) r(R.id.rv_family_cooper);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_family_cooper);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        r(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
         FamilyCooperationAdapter cooperationAdapter = new FamilyCooperationAdapter(this.items);
         recyclerView.setAdapter(cooperationAdapter);
         cooperationAdapter.setOnItemClickListener((adapter1, view1, position) -> copyContact(cooperationAdapter, adapter1, view1, position));
@@ -76,12 +76,12 @@ public class FamilyCooperationPopWindow extends BaseCenterPop implements View.On
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 
     @Override
-    protected View onCreatePopupView() {
-        return n(R.layout.pop_family_opper);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_family_opper);
     }
 }

@@ -12,15 +12,15 @@ public class FamilyExitPopWindow extends BaseBottomPop implements View.OnClickLi
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_exit) {
-            o();
+            dismiss();
         } else if (id == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 
     @Override
-    protected View onCreatePopupView() {
-        return n(R.layout.pop_family_exit);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_family_exit);
     }
 
     protected FamilyExitPopWindow() {

@@ -32,15 +32,15 @@ public class FamilyInactivePopWindow extends BaseBottomPop implements View.OnCli
     public FamilyInactivePopWindow(Activity activity) {
         super(activity);
         this.activity = activity;
-        v0(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
-        u0(true);
+        setPopupFadeEnable(true);
     }
 
     private void initViews() {
-        this.cancelLayout = (LinearLayout) r(R.id.ll_cancel);
-        this.r(R.id.tv_cancel).setOnClickListener(this);
-        this.memberList = (RecyclerView) this.r(R.id.rv_inactive);
+        this.cancelLayout = (LinearLayout) findViewById(R.id.ll_cancel);
+        this.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        this.memberList = (RecyclerView) this.findViewById(R.id.rv_inactive);
         LinearLayoutManager memberManager = new LinearLayoutManager(activity);
         this.memberList.setLayoutManager(memberManager);
         this.disposables = new CompositeDisposable();
@@ -59,7 +59,7 @@ public class FamilyInactivePopWindow extends BaseBottomPop implements View.OnCli
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 
@@ -75,8 +75,8 @@ public class FamilyInactivePopWindow extends BaseBottomPop implements View.OnCli
         }
     }
 
-    protected View onCreatePopupView() {
-        return n(R.layout.pop_clear_inactive);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_clear_inactive);
     }
 
     public void setListener(OnInactiveTypeListener listener) {

@@ -27,20 +27,20 @@ public class FamilyInvitePopWindow extends BaseCenterPop implements View.OnClick
         this.listener = listener;
         // context and invite must be assigned before this call, because bindViews reads both.
         this.bindViews();
-        u0(true);
+        setPopupFadeEnable(true);
     }
 
     private void bindViews() {
-        ImageView topBgView = (ImageView) this.r(R.id.top_bg);
-        ImageView iconView = (ImageView) this.r(R.id.iv_icon);
-        TextView nameText = (TextView) this.r(R.id.tv_name);
-        TextView tipsText = (TextView) this.r(R.id.tips);
-        TextView levelText = (TextView) this.r(R.id.tv_level);
-        ImageView levelIcon = (ImageView) this.r(R.id.iv_level);
-        TextView peopleText = (TextView) this.r(R.id.tv_people);
-        TextView descText = (TextView) this.r(R.id.tc_desc);
-        r(R.id.tv_accept).setOnClickListener(this);
-        r(R.id.iv_del).setOnClickListener(this::onCloseClicked);
+        ImageView topBgView = (ImageView) this.findViewById(R.id.top_bg);
+        ImageView iconView = (ImageView) this.findViewById(R.id.iv_icon);
+        TextView nameText = (TextView) this.findViewById(R.id.tv_name);
+        TextView tipsText = (TextView) this.findViewById(R.id.tips);
+        TextView levelText = (TextView) this.findViewById(R.id.tv_level);
+        ImageView levelIcon = (ImageView) this.findViewById(R.id.iv_level);
+        TextView peopleText = (TextView) this.findViewById(R.id.tv_people);
+        TextView descText = (TextView) this.findViewById(R.id.tc_desc);
+        findViewById(R.id.tv_accept).setOnClickListener(this);
+        findViewById(R.id.iv_del).setOnClickListener(this::onCloseClicked);
         // Level text and icon are set only when level is positive and level_icon is non-empty.
         // Otherwise the layout's own content stays.
         if (invite.level > 0 && !TextUtils.isEmpty(invite.level_icon)) {
@@ -65,17 +65,17 @@ public class FamilyInvitePopWindow extends BaseCenterPop implements View.OnClick
             if (listener != null) {
                 listener.onAccept(invite.family_id);
             }
-            o();
+            dismiss();
         }
     }
 
     private void onCloseClicked(View view) {
-        o();
+        dismiss();
     }
 
     @Override
-    protected View onCreatePopupView() {
-        return n(R.layout.pop_family_invite);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_family_invite);
     }
 
     public interface OnInviteAcceptListener {

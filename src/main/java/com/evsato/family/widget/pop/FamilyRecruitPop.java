@@ -45,23 +45,23 @@ public class FamilyRecruitPop extends BaseCenterPop implements View.OnClickListe
     public FamilyRecruitPop(Context context, OnRedPacketOpenedListener listener) {
         super(context);
         this.initViews();
-        this.r0(false);
+        this.setOutSideDismiss(false);
         this.listener = listener;
     }
 
     private void initViews() {
         this.disposables = new CompositeDisposable();
         this.api = RetrofitManager.getInstance().createFamilyApi(FamilyApi.class);
-        this.r(R.id.iv_close).setOnClickListener(this);
-        this.r(R.id.iv_open).setOnClickListener(this);
-        this.openButton = (ImageView) this.r(R.id.iv_open);
-        this.iconView = (ImageView) this.r(R.id.icon);
-        this.formNameText = (TextView) this.r(R.id.form_name);
-        this.titleText = (TextView) this.r(R.id.tv_title);
-        this.priceText = (TextView) this.r(R.id.price);
+        this.findViewById(R.id.iv_close).setOnClickListener(this);
+        this.findViewById(R.id.iv_open).setOnClickListener(this);
+        this.openButton = (ImageView) this.findViewById(R.id.iv_open);
+        this.iconView = (ImageView) this.findViewById(R.id.icon);
+        this.formNameText = (TextView) this.findViewById(R.id.form_name);
+        this.titleText = (TextView) this.findViewById(R.id.tv_title);
+        this.priceText = (TextView) this.findViewById(R.id.price);
         // Stopping the animation and restoring the static image on dismiss means the next show
         // starts from the plain button, not a mid-animation frame.
-        this.p0(new BasePopupWindow.OnDismissListener() {
+        this.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (FamilyRecruitPop.this.animation != null) {
@@ -84,19 +84,19 @@ public class FamilyRecruitPop extends BaseCenterPop implements View.OnClickListe
                     }
 
                     private void onRedPacketReceived() {
-                        Utils.toast(FamilyRecruitPop.this.t().getString(R.string.received_successfully));
+                        Utils.toast(FamilyRecruitPop.this.getContext().getString(R.string.received_successfully));
                         // "sp_team_id" gets teamId as a decimal string, the same form passed to
                         // startTeamChatActivity; tid 1024 becomes "1024".
-                        SPUtils.c().p("sp_team_id", String.valueOf(FamilyRecruitPop.this.teamId));
-                        CommonUtil.startTeamChatActivity(FamilyRecruitPop.this.t(), FamilyRecruitPop.this.teamId + "");
-                        FamilyRecruitPop.this.o();
+                        SPUtils.getInstance().put("sp_team_id", String.valueOf(FamilyRecruitPop.this.teamId));
+                        CommonUtil.startTeamChatActivity(FamilyRecruitPop.this.getContext(), FamilyRecruitPop.this.teamId + "");
+                        FamilyRecruitPop.this.dismiss();
                         listener.onRedPacketOpened();
                     }
 
                     @Override
                     public void onFail(int errCode, String errMessage) {
                         super.onFail(errCode, errMessage);
-                        FamilyRecruitPop.this.o();
+                        FamilyRecruitPop.this.dismiss();
                     }
                 }));
     }
@@ -104,7 +104,7 @@ public class FamilyRecruitPop extends BaseCenterPop implements View.OnClickListe
     public void bindData(FamilyRecruitDto dto) {
         this.redPacketId = dto.id;
         this.teamId = dto.tid;
-        GlideUtils.loadImage(t(), this.iconView, dto.icon);
+        GlideUtils.loadImage(getContext(), this.iconView, dto.icon);
         this.formNameText.setText(dto.tname);
         this.titleText.setText(dto.des);
         this.priceText.setText(String.valueOf(dto.coin));
@@ -113,11 +113,11 @@ public class FamilyRecruitPop extends BaseCenterPop implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
-            this.o();
+            this.dismiss();
         } else if (id == R.id.iv_open) {
             // When NetworkUtils.c() is false, the tap only toasts net_error and returns, leaving
             // the button static and sending no request.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 Utils.toast(R.string.net_error);
                 return;
             }
@@ -135,8 +135,8 @@ public class FamilyRecruitPop extends BaseCenterPop implements View.OnClickListe
     }
 
     @Override
-    protected View onCreatePopupView() {
-        return n(R.layout.pop_family_recruit);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_family_recruit);
     }
 
     public interface OnRedPacketOpenedListener {

@@ -20,9 +20,9 @@ public class FamilySettingPopWindow extends BaseBottomPop implements View.OnClic
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_video) {
-            this.o();
+            this.dismiss();
         } else if (id == R.id.tv_audio) {
-            this.o();
+            this.dismiss();
         }
     }
 
@@ -38,7 +38,7 @@ public class FamilySettingPopWindow extends BaseBottomPop implements View.OnClic
     }
 
     @Override
-    protected View onCreatePopupView() {
-        return n(R.layout.pop_family_setting);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_family_setting);
     }
 }

@@ -18,24 +18,24 @@ public class FamilySignPopWindow extends BaseCenterPop implements View.OnClickLi
         // signText must be assigned before bindViews, which reads it. Changing the text later
         // needs a new window.
         this.signText = signText;
-        u0(true);
+        setPopupFadeEnable(true);
         this.bindViews();
     }
 
     private void bindViews() {
-        r(R.id.iv_close).setOnClickListener(this);
-        ((TextView) r(R.id.tv_family_sign)).setText(signText);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        ((TextView) findViewById(R.id.tv_family_sign)).setText(signText);
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_close) {
-            o();
+            dismiss();
         }
     }
 
     @Override
-    protected View onCreatePopupView() {
-        return n(R.layout.pop_family_sign);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_family_sign);
     }
 }

@@ -22,8 +22,8 @@ class OnInactiveItemClickListener implements OnItemClickListener {
         customPopWindow.setListener(new ConfirmRemoveListener(this, position));
         // y0() runs before popWindow.o(). The confirmation's listener keeps this handler, and
         // through it the adapter, so the row can still be read after the sheet's o().
-        customPopWindow.y0();
-        popWindow.o();
+        customPopWindow.showPopupWindow();
+        popWindow.dismiss();
     }
 
     OnInactiveItemClickListener(FamilyInactivePopWindow popWindow, FamilyInactivePopWindow.InactiveMemberAdapter memberAdapter) {

@@ -118,7 +118,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -163,7 +163,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
                                 recordLayout.setEnabled(false);
                                 recordLayout.setBackgroundResource(R.drawable.shape_video_info_down_unselect);
                                 if (videoView != null) {
-                                    videoView.r();
+                                    videoView.release();
                                     // The uploaded URL is played as returned, without passing it
                                     // through getProxyUrl as initView does.
                                     videoView.setUrl((String) urls.get(0));
@@ -238,7 +238,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
                                     Runnable next = tasks.pop();
                                     handler.post(next);
                                 } else {
-                                    EventBus.getDefault().k(EventBusConstant.UPLOADPUBLISHVIDEODATA);
+                                    EventBus.getDefault().post(EventBusConstant.UPLOADPUBLISHVIDEODATA);
                                 }
 
                             }
@@ -269,7 +269,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ImmersionBar.F0(this).s(true).I(BarHide.FLAG_HIDE_BAR).J();
+        ImmersionBar.with(this).fullScreen(true).hideBar(BarHide.FLAG_HIDE_BAR).init();
         userProviderService = ARouterUtils.getService(UserProviderService.class);
         publicService = RetrofitManager.getInstance().createUserApi(PublicService.class);
         videoUrl = getIntent().getStringExtra("videoUrl");
@@ -310,7 +310,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
         String proxyUrl = BaseApplication.getProxyUrl(mContext, videoUrl);
         videoView.setUrl(proxyUrl);
         videoView.start();
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             videoView.onError();
         }
     }
@@ -325,7 +325,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
 
     private void onCameraPermission(boolean isAllow) {
         if (isAllow) {
-            SPUtils.getInstance().r("sp_sel_video", true);
+            SPUtils.getInstance().put("sp_sel_video", true);
             if (type == 0) {
                 // Request code 188 must match the check in onActivityResult, which handles the
                 // gallery result for type 0.
@@ -367,7 +367,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
             if (videoView.isPlaying()) {
                 videoView.pause();
             } else {
-                videoView.s();
+                videoView.resume();
             }
         }
     }
@@ -422,7 +422,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.r();
+            videoView.release();
         }
     }
 
@@ -459,22 +459,22 @@ public class VideoInfoActivity extends BaseMvpActivity {
          */
         String realPath = ((LocalMedia) selectedMedia.get(0)).getRealPath();
         // This is the size threshold in MB, where 0 falls back to 5.
-        int videoSize = SPUtils.getInstance().f("sp_video_compress_filter");
+        int videoSize = SPUtils.getInstance().getInt("sp_video_compress_filter");
         // Compression is on unless "sp_is_video_compress" is false. Only files above the threshold
         // are compressed. For example, 0 gives 5 × 1024 × 1024 = 5,242,880 bytes, and 20 gives
         // 20,971,520 bytes.
-        if (SPUtils.getInstance().b("sp_is_video_compress", true) && FileUtils.y(realPath) > (videoSize != 0 ? videoSize : 5) * 1024L * 1024) {
+        if (SPUtils.getInstance().getBoolean("sp_is_video_compress", true) && FileUtils.getFileLength(realPath) > (videoSize != 0 ? videoSize : 5) * 1024L * 1024) {
             // The output is named after the source file, so picking a file with the same name
             // again reuses the earlier output.
-            String compi_video_path = getCacheDir() + File.separator + "video-compress" + "/" + FileUtils.v(realPath);
+            String compi_video_path = getCacheDir() + File.separator + "video-compress" + "/" + FileUtils.getFileName(realPath);
 
             // An existing compressed file is reused instead of compressing again.
-            if (FileUtils.E(compi_video_path)) {
-                Utils.logE("压缩文件存在, 大小: " + FileUtils.A(compi_video_path) + "  路径:" + compi_video_path);
+            if (FileUtils.isFileExists(compi_video_path)) {
+                Utils.logE("压缩文件存在, 大小: " + FileUtils.getSize(compi_video_path) + "  路径:" + compi_video_path);
                 LocalMedia photoInfo2 = new LocalMedia();
                 // Output under 10 × 1024 = 10,240 bytes is treated as unusable, and the original
                 // is uploaded instead.
-                if (FileUtils.y(compi_video_path) < 10 * 1024) {
+                if (FileUtils.getFileLength(compi_video_path) < 10 * 1024) {
                     photoInfo2.setRealPath(realPath);
                 } else {
                     photoInfo2.setRealPath(compi_video_path);
@@ -483,7 +483,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
                 uploadVideos(selectedMedia);
                 return;
             } else {
-                FileUtils.k(compi_video_path);
+                FileUtils.createOrExistsFile(compi_video_path);
                 VideoCompressor.compressVideo(realPath, compi_video_path, new VideoCompressor.CompressListener() {
                     long startTime;
 
@@ -496,12 +496,12 @@ public class VideoInfoActivity extends BaseMvpActivity {
                     @Override
                     public void onSuccess() {
                         long endTime = System.currentTimeMillis();
-                        Utils.logE("原大小: " + FileUtils.A(realPath) + " ,压缩耗时: " + (endTime - startTime) / 1000 + "秒" + (endTime - startTime) % 1000 +
-                                " ,压缩后大小: " + FileUtils.A(compi_video_path)
+                        Utils.logE("原大小: " + FileUtils.getSize(realPath) + " ,压缩耗时: " + (endTime - startTime) / 1000 + "秒" + (endTime - startTime) % 1000 +
+                                " ,压缩后大小: " + FileUtils.getSize(compi_video_path)
                         );
                         // For output that is too small, selectedMedia is left unchanged, so the
                         // original file is uploaded.
-                        if (FileUtils.y(compi_video_path) < 10 * 1024) {
+                        if (FileUtils.getFileLength(compi_video_path) < 10 * 1024) {
                             uploadVideos(selectedMedia);
                             return;
                         }
@@ -550,12 +550,12 @@ public class VideoInfoActivity extends BaseMvpActivity {
     @Override
     public void onResume() {
         super.onResume();
-        videoView.s();
+        videoView.resume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

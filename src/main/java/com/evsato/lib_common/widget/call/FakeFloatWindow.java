@@ -194,7 +194,7 @@ public class FakeFloatWindow extends FrameLayout implements CallEventListener, V
         }
 
         // Visible only once the call is accepted and no call reminder popup is showing.
-        if (IVideoCallService.getInstance().isCallAccept() && !CallReminderPopWindow.isReminderShowing()) {
+        if (IVideoCallService.getInstance().isCallAccept() && !CallReminderPopWindow.isDialogShowing()) {
             setVisibility(VISIBLE);
             if (IVideoCallService.getInstance().isVideoCall()) {
                 ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -202,7 +202,7 @@ public class FakeFloatWindow extends FrameLayout implements CallEventListener, V
                 voiceViewLayout.setVisibility(GONE);
                 // The session id is used as the remote user id, so it must parse as a long or
                 // NumberFormatException is thrown.
-                IVideoCallService.getInstance().getRtcVideoCall().setupRemoteVideo(localVideoView, Long.parseLong(IVideoCallService.getInstance().getSessionId()));
+                IVideoCallService.getInstance().getRtcVideoCall().setRemoteView(localVideoView, Long.parseLong(IVideoCallService.getInstance().getSessionId()));
                 updateFaceState();
             } else {
                 videoViewLayout.setVisibility(GONE);

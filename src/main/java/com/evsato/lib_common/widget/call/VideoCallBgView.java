@@ -157,7 +157,7 @@ public class VideoCallBgView extends FrameLayout implements CallEventListener {
             setVisibility(VISIBLE);
             ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             // The session id must parse as a long or NumberFormatException is thrown.
-            IVideoCallService.getInstance().getRtcVideoCall().setupRemoteVideo(localVideoView, Long.parseLong(IVideoCallService.getInstance().getSessionId()));
+            IVideoCallService.getInstance().getRtcVideoCall().setRemoteView(localVideoView, Long.parseLong(IVideoCallService.getInstance().getSessionId()));
             updateFaceState();
         } else {
             ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

@@ -16,8 +16,8 @@ public class AddBankCardHintPopWindow extends BaseBottomPop {
      */
     public AddBankCardHintPopWindow(Context context, final OnConfirmListener listener) {
         super(context);
-        r(R.id.cancel).setOnClickListener(this::onCancelClick);
-        r(R.id.confirm).setOnClickListener(view -> onConfirmClick(listener, view));
+        findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.confirm).setOnClickListener(view -> onConfirmClick(listener, view));
     }
 
     /**
@@ -25,16 +25,16 @@ public class AddBankCardHintPopWindow extends BaseBottomPop {
      */
     private void onConfirmClick(OnConfirmListener listener, View view) {
         listener.onConfirm();
-        o();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_add_bank_card_hint);
+        return createPopupById(R.layout.pop_add_bank_card_hint);
     }
 
     public interface OnConfirmListener {

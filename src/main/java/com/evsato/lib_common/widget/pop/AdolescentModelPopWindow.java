@@ -11,7 +11,7 @@ public class AdolescentModelPopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_adolescent_model_tip);
+        return createPopupById(R.layout.pop_adolescent_model_tip);
     }
 
     /**

@@ -12,13 +12,13 @@ public class BindPhoneHintPopWindow extends BaseBottomPop {
      */
     public BindPhoneHintPopWindow(Context context, final OnConfirmListener listener) {
         super(context);
-        r(R.id.cancel).setOnClickListener(this::onCancelClick);
-        r(R.id.confirm).setOnClickListener(view -> onConfirmClick(listener, view));
+        findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.confirm).setOnClickListener(view -> onConfirmClick(listener, view));
     }
 
     private void onConfirmClick(OnConfirmListener listener, View view) {
         listener.onConfirm();
-        o();
+        dismiss();
     }
 
     /**
@@ -26,16 +26,16 @@ public class BindPhoneHintPopWindow extends BaseBottomPop {
      * returns.
      */
     public void setHintText(String text){
-        ((TextView)r(R.id.tv_hint_text)).setText(text);
+        ((TextView)findViewById(R.id.tv_hint_text)).setText(text);
     }
 
     private void onCancelClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_bind_phone_hint);
+        return createPopupById(R.layout.pop_bind_phone_hint);
     }
 
     public interface OnConfirmListener {

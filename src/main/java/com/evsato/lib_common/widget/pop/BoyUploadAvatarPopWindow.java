@@ -19,7 +19,7 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_boy_upload_avatar);
+        return createPopupById(R.layout.pop_boy_upload_avatar);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
                     userProvider.getUserId(), 1, AppConfig.appLabel
             )), null);
         } else if (id == R.id.iv_close) {
-            o();
+            dismiss();
         }
 
     }

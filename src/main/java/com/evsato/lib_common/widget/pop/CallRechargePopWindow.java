@@ -11,7 +11,7 @@ public class CallRechargePopWindow extends BaseCenterPop implements View.OnClick
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_call_recharge);
+        return createPopupById(R.layout.pop_call_recharge);
     }
 
     @Override

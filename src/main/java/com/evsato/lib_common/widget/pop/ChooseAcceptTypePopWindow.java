@@ -11,7 +11,7 @@ public class ChooseAcceptTypePopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_choose_accept_type);
+        return createPopupById(R.layout.pop_choose_accept_type);
     }
 
     /**

@@ -19,7 +19,7 @@ public class ComfrimAndCanclePopWindow extends BaseBottomPop {
         this.content = content;
         this.confirmText = confirmText;
         initView();
-        s0(false);
+        setOutSideTouchable(false);
     }
 
     public OnConfirmCancelListener listener;
@@ -30,34 +30,35 @@ public class ComfrimAndCanclePopWindow extends BaseBottomPop {
     }
 
     private void initView() {
-        ((TextView)r(R.id.tv_content)).setText(content);
-        ((TextView)r(R.id.tv_confirm)).setText(confirmText);
-        r(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        ((TextView)findViewById(R.id.tv_content)).setText(content);
+        ((TextView)findViewById(R.id.tv_confirm)).setText(confirmText);
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Called unconditionally, so setListener must be called before the first tap.
                 listener.onSure();
-                o();
+                dismiss();
             }
         });
 
-        r(R.id.viewClose).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.viewClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closing reports onBack before o(). Both buttons need a non-null listener.
                 listener.onBack();
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_comfirm_cancle);
+        return createPopupById(R.layout.pop_comfirm_cancle);
     }
 
     public interface OnConfirmCancelListener{
         void onSure();
-        void onBack();
+        default void onBack() {
+        }
     }
 }

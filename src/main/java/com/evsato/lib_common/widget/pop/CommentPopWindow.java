@@ -33,21 +33,21 @@ public class CommentPopWindow extends BaseBottomPop {
     }
 
     private void initReplyList() {
-        r(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
-        RecyclerView recyclerView = (RecyclerView) r(R.id.rv_comment);
+        findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_comment);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // The row order fixes the positions passed to the listener: 0 is reply, 1 is copy, and 2
         // is delete, which appears only when allowed.
         List<String> list = new ArrayList<>();
 
-        list.add(t().getString(R.string.common_reply));
-        list.add(t().getString(R.string.common_copy));
+        list.add(getContext().getString(R.string.common_reply));
+        list.add(getContext().getString(R.string.common_copy));
 
         // Delete is offered when the current user wrote the comment or owns the topic.
         if (commentUserId == userProvider.getUserId()
                 || topicUserId == userProvider.getUserId()) {
-            list.add(t().getString(R.string.common_del));
+            list.add(getContext().getString(R.string.common_del));
         }
 
         // The adapter is created on the first call only. Later setUserIds calls swap the list in
@@ -67,7 +67,7 @@ public class CommentPopWindow extends BaseBottomPop {
         if (null != itemClickListener) {
             itemClickListener.onReplySelected(position);
         }
-        o();
+        dismiss();
     }
 
     /**
@@ -86,12 +86,12 @@ public class CommentPopWindow extends BaseBottomPop {
     UserProviderService userProvider;
 
     private void onCancelClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_comment);
+        return createPopupById(R.layout.pop_comment);
     }
 
     public OnReplyClickListener itemClickListener;

@@ -28,7 +28,7 @@ public class CustomEditPopWindow extends BaseBottomPop implements View.OnClickLi
         super(context);
         this.extraPadding = extraPadding;
         initViews();
-        s0(false);
+        setOutSideTouchable(false);
         // Only on this device model, the keyboard height drives bottom padding. The context must
         // be an Activity here, or the cast fails.
         if ("ELE-AL00".equals(Build.MODEL)) {
@@ -37,11 +37,11 @@ public class CustomEditPopWindow extends BaseBottomPop implements View.OnClickLi
     }
 
     private void initViews() {
-        titleView = (TextView) r(R.id.tv_title);
-        editText = (EditText) r(R.id.et_content);
-        sureView = (TextView) r(R.id.tvSure);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        editText = (EditText) findViewById(R.id.et_content);
+        sureView = (TextView) findViewById(R.id.tvSure);
         sureView.setOnClickListener(this);
-        r(R.id.viewClose).setOnClickListener(this);
+        findViewById(R.id.viewClose).setOnClickListener(this);
     }
 
     /**
@@ -50,9 +50,9 @@ public class CustomEditPopWindow extends BaseBottomPop implements View.OnClickLi
      */
     private void applyKeyboardPadding(int height, boolean show) {
         if (show) {
-            s().setPadding(0, 0, 0, height);
+            getContentView().setPadding(0, 0, 0, height);
         } else {
-            s().setPadding(0, 0, 0, 0);
+            getContentView().setPadding(0, 0, 0, 0);
         }
     }
 
@@ -64,12 +64,12 @@ public class CustomEditPopWindow extends BaseBottomPop implements View.OnClickLi
             if (listener != null) {
                 listener.onSure();
             }
-            o();
+            dismiss();
         } else if (id == R.id.viewClose) {
             if (listener != null) {
                 listener.onCancel();
             }
-            o();
+            dismiss();
         }
     }
 
@@ -114,6 +114,6 @@ public class CustomEditPopWindow extends BaseBottomPop implements View.OnClickLi
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_edit_custom);
+        return createPopupById(R.layout.pop_edit_custom);
     }
 }

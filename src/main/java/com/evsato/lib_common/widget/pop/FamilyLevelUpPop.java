@@ -23,17 +23,17 @@ public class FamilyLevelUpPop extends BaseCenterPop {
 
     public FamilyLevelUpPop(Context context) {
         super(context);
-        r0(false);
+        setOutSideDismiss(false);
         initViews();
     }
 
 
     private void initViews() {
-        levelIcon = r(R.id.level_icon);
-        levelText = r(R.id.level_text);
-        levelTipsText = r(R.id.level_tips);
-        rotateIcon = r(R.id.iv_rotate);
-        r(R.id.del).setOnClickListener(this::onCloseClick);
+        levelIcon = findViewById(R.id.level_icon);
+        levelText = findViewById(R.id.level_text);
+        levelTipsText = findViewById(R.id.level_tips);
+        rotateIcon = findViewById(R.id.iv_rotate);
+        findViewById(R.id.del).setOnClickListener(this::onCloseClick);
         // This makes one full turn about the view's centre (0.5 of its own width and height) every
         // 5000 ms. The linear interpolator keeps the speed constant, and the repeat never ends.
         RotateAnimation rotateAnimation =
@@ -50,10 +50,10 @@ public class FamilyLevelUpPop extends BaseCenterPop {
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setStartOffset(10);
-        q0(() -> startRotation(rotateAnimation));
+        setOnPopupWindowShowListener(() -> startRotation(rotateAnimation));
         // Because the animation repeats forever, clearing it on dismiss is what stops the
         // rotation.
-        p0(new BasePopupWindow.OnDismissListener() {
+        setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 rotateIcon.clearAnimation();
@@ -67,7 +67,7 @@ public class FamilyLevelUpPop extends BaseCenterPop {
      */
     public void bindLevelUp(ChatMsg.FamilyLevelUp levelUp) {
         if (!TextUtils.isEmpty(levelUp.level_icon))
-            GlideUtils.loadRouteImage(t(), levelIcon, levelUp.level_icon);
+            GlideUtils.loadRouteImage(getContext(), levelIcon, levelUp.level_icon);
         levelText.setText(String.valueOf(levelUp.level));
         levelTipsText.setText(levelUp.level_tips);
         // Only #RRGGBB (7 chars) or #AARRGGBB (9 chars) strings are passed to Color.parseColor.
@@ -78,7 +78,7 @@ public class FamilyLevelUpPop extends BaseCenterPop {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     private void startRotation(RotateAnimation rotateAnimation) {
@@ -87,6 +87,6 @@ public class FamilyLevelUpPop extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_family_level_up);
+        return createPopupById(R.layout.pop_family_level_up);
     }
 }

@@ -50,7 +50,7 @@ public class FamilyMutePopWindow extends BaseBottomPop implements View.OnClickLi
         this.context = context;
         v0(Gravity.BOTTOM);
         initViews();
-        u0(true);
+        setPopupFadeEnable(true);
     }
 
     @Override

@@ -32,13 +32,13 @@ public class GiftNumberChoosePopWindow extends BaseBottomPop implements View.OnC
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_gift_number_choose);
+        return createPopupById(R.layout.pop_gift_number_choose);
     }
 
     public GiftNumberChoosePopWindow(Context context) {
 
         super(context);
-        v0(Gravity.END | Gravity.BOTTOM);
+        setPopupGravity(Gravity.END | Gravity.BOTTOM);
         // initViews must run before fillKeyboard, which sets the adapter on keyboardList.
         initViews();
         fillKeyboard();
@@ -68,10 +68,10 @@ public class GiftNumberChoosePopWindow extends BaseBottomPop implements View.OnC
     }
 
     private void initViews() {
-        numberText = r(R.id.tv_number);
-        r(R.id.tv_sure).setOnClickListener(this);
-        keyboardList = r(R.id.rv_keyBord);
-        GridLayoutManager layoutManager = new GridLayoutManager(t(), 3);
+        numberText = findViewById(R.id.tv_number);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
+        keyboardList = findViewById(R.id.rv_keyBord);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         keyboardList.setLayoutManager(layoutManager);
 
     }
@@ -105,12 +105,12 @@ public class GiftNumberChoosePopWindow extends BaseBottomPop implements View.OnC
             // Empty input or any leading zero is rejected. For example, "0" and "05" show the
             // toast, while "50" is posted.
             if (TextUtils.isEmpty(number) || number.startsWith("0")) {
-                ToastUtil.showToast(t(), t().getString(R.string.input_gift_num_tips));
+                ToastUtil.showToast(getContext(), getContext().getString(R.string.input_gift_num_tips));
             } else {
                 // The number is sent as a string in a KeyBordEvent over RxBus before o() is
                 // called.
                 RxBus.getInstance().post(new KeyBordEvent(number));
-                o();
+                dismiss();
             }
 
 

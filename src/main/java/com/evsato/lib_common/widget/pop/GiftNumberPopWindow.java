@@ -84,15 +84,15 @@ public class GiftNumberPopWindow extends BasePopupWindow implements View.OnClick
 
     public GiftNumberPopWindow(Context context, NumberSelectListener listener, boolean isSpecial, boolean showSendAll, boolean isCompact) {
         super(context);
-        i0(n(R.layout.pop_gift_number));
+        setContentView(createPopupById(R.layout.pop_gift_number));
         // Flags are assigned before initViews, which reads isCompact and showSendAll.
         this.isSpecialGift = isSpecial;
         this.showSendAll = showSendAll;
         this.isCompact = isCompact;
         this.listener = listener;
         this.context = context;
-        v0(Gravity.END | Gravity.BOTTOM);
-        u0(true);
+        setPopupGravity(Gravity.END | Gravity.BOTTOM);
+        setPopupFadeEnable(true);
         // initViews must run before setupNumberList, which uses recyclerView and the preset labels
         // assigned there.
         initViews();
@@ -100,10 +100,10 @@ public class GiftNumberPopWindow extends BasePopupWindow implements View.OnClick
     }
 
     private void initViews() {
-        llNumber = r(R.id.ll_num_pop);
-        recyclerView = r(R.id.rv_number);
-        TextView tvNumber = r(R.id.tv_number);
-        TextView sendAll = r(R.id.send_all);
+        llNumber = findViewById(R.id.ll_num_pop);
+        recyclerView = findViewById(R.id.rv_number);
+        TextView tvNumber = findViewById(R.id.tv_number);
+        TextView sendAll = findViewById(R.id.send_all);
 
         // Compact mode hides both entries. Otherwise exactly one shows: send_all when showSendAll
         // is true, tv_number when it is false.
@@ -119,11 +119,11 @@ public class GiftNumberPopWindow extends BasePopupWindow implements View.OnClick
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        tvNumber10 = r(R.id.tv_number_10);
-        tvNumber99 = r(R.id.tv_number_99);
-        tvNumber520 = r(R.id.tv_number_520);
-        tvNumber666 = r(R.id.tv_number_666);
-        tvNumber1314 = r(R.id.tv_number_1314);
+        tvNumber10 = findViewById(R.id.tv_number_10);
+        tvNumber99 = findViewById(R.id.tv_number_99);
+        tvNumber520 = findViewById(R.id.tv_number_520);
+        tvNumber666 = findViewById(R.id.tv_number_666);
+        tvNumber1314 = findViewById(R.id.tv_number_1314);
 
         tvNumber10.setOnClickListener(this);
         tvNumber99.setOnClickListener(this);
@@ -139,7 +139,7 @@ public class GiftNumberPopWindow extends BasePopupWindow implements View.OnClick
         // Grid taps call the listener without a null check, so a listener is required on this
         // path.
         listener.onNumberSelected(adapter.getData().get(position));
-        o();
+        dismiss();
     }
 
 
@@ -151,7 +151,7 @@ public class GiftNumberPopWindow extends BasePopupWindow implements View.OnClick
         // The bottom margin is 100dp in compact mode and 245dp otherwise, converted for screen
         // density. For example, 100dp at density 3.0 is 300px.
         layoutParams.bottomMargin = DensityUtils.dp2px(BaseApplication.getInstance(), isCompact ? 100.0F : 245.0F);
-        v0(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
         llNumber.setLayoutParams(layoutParams);
     }
 
@@ -184,7 +184,7 @@ public class GiftNumberPopWindow extends BasePopupWindow implements View.OnClick
         } else if (id == R.id.tv_number) {
             // tv_number opens a separate chooser and does not notify the listener.
             new GiftNumberChoosePopWindow(context)
-                    .y0();
+                    .showPopupWindow();
         }
         else if (id == R.id.send_all) {
             if (listener != null) {
@@ -192,7 +192,7 @@ public class GiftNumberPopWindow extends BasePopupWindow implements View.OnClick
             }
         }
         // Runs after every branch, including tv_number and send_all.
-        o();
+        dismiss();
     }
 
 

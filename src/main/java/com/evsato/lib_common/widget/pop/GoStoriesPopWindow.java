@@ -44,20 +44,20 @@ public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickLis
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_go_stories);
+        return createPopupById(R.layout.pop_go_stories);
     }
 
     private void initViews() {
-        TextView contentText = r(R.id.tv_stories_content);
-        contentEdit = r(R.id.et_content);
+        TextView contentText = findViewById(R.id.tv_stories_content);
+        contentEdit = findViewById(R.id.et_content);
 
         // nextInt(10000) gives 0..9999, so randomNum falls in 50001..60000.
         int randomNum = new Random().nextInt(10000) + 50000 + 1;
 
-        String content = t().getString(R.string.your_toutiao_will_stay_homepage) + " ";
-        String content2 = t().getString(R.string.your_toutiao_will_stay_homepage_tips) + " ";
+        String content = getContext().getString(R.string.your_toutiao_will_stay_homepage) + " ";
+        String content2 = getContext().getString(R.string.your_toutiao_will_stay_homepage_tips) + " ";
         String content21 = randomNum + "";
-        String content22 = " " + t().getString(R.string.your_toutiao_will_stay_homepage_tips2);
+        String content22 = " " + getContext().getString(R.string.your_toutiao_will_stay_homepage_tips2);
         // contentStr must equal the text appended to titleStyle, so that indices found in it are
         // valid span positions in the builder.
         String contentStr = content + "30s\n" + content2 + content21 + content22;
@@ -65,13 +65,13 @@ public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickLis
         titleStyle.append(content).append("30s\n").append(content2).append(content21).append(content22);
         // The first "30s\n" is styled red and bold, including the newline.
         int start = contentStr.indexOf("30s\n");
-        titleStyle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(t(), R.color.red)), start,
+        titleStyle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.red)), start,
                 start + "30s\n".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         titleStyle.setSpan(new StyleSpan(Typeface.BOLD), start,
                 start + "30s\n".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The red span lands on the first occurrence of these digits anywhere in contentStr.
         int content21Start = contentStr.indexOf(content21);
-        titleStyle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(t(), R.color.red)), content21Start,
+        titleStyle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.red)), content21Start,
                 content21Start + content21.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         contentText.setText(titleStyle);
@@ -79,7 +79,7 @@ public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickLis
         //限制输入长度为100
         InputFilter[] filter = {new InputLengthFilter(100)};
         contentEdit.setFilters(filter);
-        r(R.id.tv_send_stories).setOnClickListener(this);
+        findViewById(R.id.tv_send_stories).setOnClickListener(this);
     }
     /**
      * 上传故事内容
@@ -92,7 +92,7 @@ public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickLis
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        ToastUtil.showToast(t(), response.getMessage());
+                        ToastUtil.showToast(getContext(), response.getMessage());
                     }
                 });
         // Kept so that onDestroy can cancel a pending request.

@@ -8,7 +8,7 @@ public class LightenGiftPop extends BaseCenterPop{
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_lighten_gift);
+        return createPopupById(R.layout.pop_lighten_gift);
     }
     /**
      * 构造方法

@@ -58,22 +58,22 @@ public class MineDetailMorePopWindow extends BaseBottomPop implements View.OnCli
      * 初始化视图
      */
     private void initViews() {
-        tvBlack = r(R.id.tv_black);
+        tvBlack = findViewById(R.id.tv_black);
         tvBlack.setOnClickListener(this);
-        tvAttention = r(R.id.tv_attention);
+        tvAttention = findViewById(R.id.tv_attention);
         tvAttention.setOnClickListener(this);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        r(R.id.tv_report).setOnClickListener(this);
-        tvBlack.setText(UserInfoHelper.isInBlackList(accountId) ? t().getString(R.string.cancel_block)
-                : t().getString(R.string.block_txt));
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_report).setOnClickListener(this);
+        tvBlack.setText(UserInfoHelper.isInBlackList(accountId) ? getContext().getString(R.string.cancel_block)
+                : getContext().getString(R.string.block_txt));
         // Captured once when the menu is built, using the same check as the label above.
         isBlocked = UserInfoHelper.isInBlackList(accountId);
         // Only followStatus 1 counts as followed. Any other value shows the follow text.
         if (followStatus == 1) {
             //已关注
-            tvAttention.setText(t().getString(R.string.unfollow));
+            tvAttention.setText(getContext().getString(R.string.unfollow));
         } else {
-            tvAttention.setText(t().getString(R.string.follow_txt));
+            tvAttention.setText(getContext().getString(R.string.follow_txt));
         }
     }
 
@@ -91,9 +91,9 @@ public class MineDetailMorePopWindow extends BaseBottomPop implements View.OnCli
                 blockUser(userId);
             }
         });
-        customGrayPopWindow.setTitleText(t().getString(R.string.sure_block_ta));
-        customGrayPopWindow.setContent(t().getString(R.string.block_tips));
-        customGrayPopWindow.y0();
+        customGrayPopWindow.setTitleText(getContext().getString(R.string.sure_block_ta));
+        customGrayPopWindow.setContent(getContext().getString(R.string.block_tips));
+        customGrayPopWindow.showPopupWindow();
     }
 
     /*
@@ -108,29 +108,29 @@ public class MineDetailMorePopWindow extends BaseBottomPop implements View.OnCli
             if (isBlocked) {
                 unblockUser(parseUserId(accountId));
             } else {
-                showBlockConfirm(t(), parseUserId(accountId));
+                showBlockConfirm(getContext(), parseUserId(accountId));
             }
-            o();
+            dismiss();
         } else if (id == R.id.tv_report) {
             // Reports use targetUid and reportType from the constructor, not the id parsed from
             // accountId.
             ARouterUtils.toReportActivity(-1, targetUid, reportType);
-            o();
+            dismiss();
         } else if (id == R.id.tv_attention) {
             // Follow changes are left to the listener. This class never updates followStatus or
             // the label.
             if (listener != null) {
                 listener.onAttentionClick();
             }
-            o();
+            dismiss();
         } else if (id == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_mine_detail_more);
+        return createPopupById(R.layout.pop_mine_detail_more);
     }
 
     public void setListener(AttentionClickListener listener) {
@@ -145,7 +145,7 @@ public class MineDetailMorePopWindow extends BaseBottomPop implements View.OnCli
             @Override
             public void onSuccess(BaseResponse response) {
                 // Success only shows a toast. The menu labels and isBlocked are not updated.
-                ToastUtil.showToast(t(), t().getString(R.string.block_success));
+                ToastUtil.showToast(getContext(), getContext().getString(R.string.block_success));
             }
 
             @Override
@@ -162,7 +162,7 @@ public class MineDetailMorePopWindow extends BaseBottomPop implements View.OnCli
         attentionService.cancelBlack(targetId, new ResponseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                ToastUtil.showToast(t(), t().getString(R.string.cancel_block_success));
+                ToastUtil.showToast(getContext(), getContext().getString(R.string.cancel_block_success));
             }
 
             @Override

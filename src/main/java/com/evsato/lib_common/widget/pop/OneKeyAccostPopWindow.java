@@ -48,7 +48,7 @@ public class OneKeyAccostPopWindow extends BaseCenterPop implements OnItemClickL
 private TextView accostButton;
     public OneKeyAccostPopWindow(Context context) {
         super(context);
-        r0(false);
+        setOutSideDismiss(false);
         init();
     }
 
@@ -56,7 +56,7 @@ private TextView accostButton;
      * Returns true for every key event.
      */
     @Override
-    public boolean N(KeyEvent keyCode) {
+    public boolean onDispatchKeyEvent(KeyEvent keyCode) {
         return true;
     }
 
@@ -66,19 +66,19 @@ private TextView accostButton;
 
         userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
 
-        RecyclerView recyclerView = (RecyclerView) r(R.id.recy);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recy);
         // Three columns per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(t(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(adapter = new OneKeyAccostAdapter());
         adapter.onAttachedToRecyclerView(recyclerView);
         adapter.setOnItemClickListener(this);
 
-        accostButton = (TextView) r(R.id.accost_btn);
-        r(R.id.accost_btn).setOnClickListener(this);
-        r(R.id.del).setOnClickListener(this);
+        accostButton = (TextView) findViewById(R.id.accost_btn);
+        findViewById(R.id.accost_btn).setOnClickListener(this);
+        findViewById(R.id.del).setOnClickListener(this);
         // isBtnTextPop picks this label and also picks the success toast text later, so both
         // always match.
-        accostButton.setText(CommonUtil.isBtnTextPop(userProvider)?t().getString(R.string.one_key_like):t().getString(R.string.one_key_strike_up));
+        accostButton.setText(CommonUtil.isBtnTextPop(userProvider)?getContext().getString(R.string.one_key_like):getContext().getString(R.string.one_key_strike_up));
     }
 
     @Override
@@ -99,19 +99,19 @@ private TextView accostButton;
 
                 // With nothing selected, the popup calls o() without sending a request.
                 if (idLs.size() == 0) {
-                    o();
+                    dismiss();
                     return;
                 }
 
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     // The ids go as one JSON array string, e.g. [12,34].
                     disposables.add(publicService.accostPopup(JSON.toJSONString(idLs))
                             .compose(RxUtil.applySchedulers())
                             .subscribeWith(new ResponseObserver<BaseResponse>() {
                                 @Override
                                 public void onSuccess(BaseResponse response) {
-                                    o();
-                                    Utils.toast(CommonUtil.isBtnTextPop(userProvider)?t().getString(R.string.one_key_like_success):t().getString(R.string.one_key_accost_success));
+                                    dismiss();
+                                    Utils.toast(CommonUtil.isBtnTextPop(userProvider)?getContext().getString(R.string.one_key_like_success):getContext().getString(R.string.one_key_accost_success));
                                     // The data is read as a raw List of AccostPopupDto, with one
                                     // sendAccostGirlBoy call per entry. An element of any other
                                     // type throws ClassCastException.
@@ -125,13 +125,13 @@ private TextView accostButton;
                                 }
                             }));
                 } else {
-                    // When NetworkUtils.c() is false, only a toast is shown and the popup stays
+                    // When NetworkUtils.isConnected() is false, only a toast is shown and the popup stays
                     // open.
                     Utils.toast(R.string.net_error);
                 }
 
         } else if (viewId == R.id.del) {
-                o();
+                dismiss();
         }
     }
 
@@ -164,7 +164,7 @@ private TextView accostButton;
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_one_key_accost);
+        return createPopupById(R.layout.pop_one_key_accost);
     }
 
     /**

@@ -16,14 +16,14 @@ public class OpenVipWindow extends BaseCenterPop implements View.OnClickListener
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.tv_open) {
-                o();
+                dismiss();
         } else if (viewId == R.id.iv_close) {
-                o();
+                dismiss();
         }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_vip_privacy);
+        return createPopupById(R.layout.pop_vip_privacy);
     }
 }

@@ -45,18 +45,18 @@ public class PartyCustomPopWindow extends BaseBottomPop implements View.OnClickL
     }
 
     private void init() {
-        titleLayout = (FrameLayout) r(R.id.fl_title);
-        titleView = (TextView) r(R.id.tv_title);
-        contentView = (TextView) r(R.id.tv_content);
-        bottomLayout0 = (LinearLayout) r(R.id.ll_bot_0);
-        bottomLayout1 = (LinearLayout) r(R.id.ll_bot_1);
-        sureView = (TextView) r(R.id.tv_sure);
-        sureAltView = (TextView) r(R.id.tv_sure1);
-        cancelView = (TextView) r(R.id.tv_cancel);
-        cancelAltView = (TextView) r(R.id.tv_cancel1);
-        singleView = (TextView) r(R.id.tv_single);
+        titleLayout = (FrameLayout) findViewById(R.id.fl_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        bottomLayout0 = (LinearLayout) findViewById(R.id.ll_bot_0);
+        bottomLayout1 = (LinearLayout) findViewById(R.id.ll_bot_1);
+        sureView = (TextView) findViewById(R.id.tv_sure);
+        sureAltView = (TextView) findViewById(R.id.tv_sure1);
+        cancelView = (TextView) findViewById(R.id.tv_cancel);
+        cancelAltView = (TextView) findViewById(R.id.tv_cancel1);
+        singleView = (TextView) findViewById(R.id.tv_single);
 
-        divider = r(R.id.view1);
+        divider = findViewById(R.id.view1);
 
         // The single button stays hidden until setSingleButton is called.
         singleView.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class PartyCustomPopWindow extends BaseBottomPop implements View.OnClickL
 
         if (mode == 1) {
             bottomLayout1.setVisibility(View.GONE);
-            r(R.id.view).setVisibility(View.VISIBLE);
+            findViewById(R.id.view).setVisibility(View.VISIBLE);
             bottomLayout0.setVisibility(View.VISIBLE);
         }
     }
@@ -80,20 +80,20 @@ public class PartyCustomPopWindow extends BaseBottomPop implements View.OnClickL
         super(context);
         this.mode = mode;
         init();
-        s0(false);
+        setOutSideTouchable(false);
     }
 
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_custom_party);
+        return createPopupById(R.layout.pop_custom_party);
     }
 
     private void openLinkUrl(String jumpUrl) {
         if (jumpUrl.contains("webview://")) {
             // strip the link prefix and the trailing character
             jumpUrl = jumpUrl.substring(11, jumpUrl.length() - 1 );
-            BaseWebViewActivity.start(t(), "", jumpUrl, 0, 0);
+            BaseWebViewActivity.start(getContext(), "", jumpUrl, 0, 0);
         }
     }
 
@@ -143,11 +143,11 @@ public class PartyCustomPopWindow extends BaseBottomPop implements View.OnClickL
      * The back key returns autoDismiss. Every other key goes to super.
      */
     @Override
-    public boolean N(KeyEvent keyCode) {
+    public boolean onDispatchKeyEvent(KeyEvent keyCode) {
         if (keyCode.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return autoDismiss;
         }
-        return super.N(keyCode);
+        return super.onDispatchKeyEvent(keyCode);
     }
 
     @Override
@@ -157,25 +157,25 @@ public class PartyCustomPopWindow extends BaseBottomPop implements View.OnClickL
             return;
         }
         int viewId = v.getId();
-        // Sure calls o() only when autoDismiss is set. Cancel and the single button always call
-        // o(). The single button reports onSure.
+        // Sure calls dismiss() only when autoDismiss is set. Cancel and the single button always call
+        // dismiss(). The single button reports onSure.
         if (viewId == R.id.tv_sure || viewId == R.id.tv_sure1) {
                 if (listener != null) {
                     listener.onSure();
                 }
                 if (autoDismiss) {
-                    o();
+                    dismiss();
                 }
         } else if (viewId == R.id.tv_cancel || viewId == R.id.tv_cancel1) {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                o();
+                dismiss();
         } else if (viewId == R.id.tv_single) {
                 if (listener != null) {
                     listener.onSure();
                 }
-                o();
+                dismiss();
         }
     }
 

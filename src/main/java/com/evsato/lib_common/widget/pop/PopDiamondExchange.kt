@@ -147,7 +147,7 @@ class PopDiamondExchange(
         internal fun refreshTexts(exchange: PopDiamondExchange) {
             // Runs from both onCreate and the balance callback. It writes only when exchange.g
             // holds and a balance is loaded, so whichever call comes last fills the texts.
-            if (exchange.g && exchange.diamondInfo != null) {
+            if (exchange.isCreated && exchange.diamondInfo != null) {
                 exchange.findViewById<TextView>(R.id.diamond_text)
                     .setText(exchange.diamondInfo!!.raw_total_diamond)
 

@@ -42,7 +42,7 @@ class PopGameCostHint(context: Context) : CenterPopupView(context) {
 
     private fun onConfirmClick(view: View) {
         if (!needsExchange) {
-            PopDiamondExchange.obtainOrCreate(context).show()
+            PopDiamondExchange.obtain(context).show()
         }
         dismiss()
     }

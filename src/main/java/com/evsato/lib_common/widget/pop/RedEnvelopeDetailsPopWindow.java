@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.evsato.lib_common.R;
 import com.evsato.lib_common.adapter.RedEnvelopeDetailsAdapter;
 import com.evsato.lib_common.entity.RedOpenDetails;
@@ -62,13 +62,13 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
         exchService = RetrofitManager.getInstance().createExchApi(PublicService.class);
         userProvider = ServiceLocator.find(UserProviderService.class).get();
         disposables = new CompositeDisposable();
-        r0(true);
+        setOutSideDismiss(true);
         initViews();
     }
 
     @Override
-    protected View E0() {
-        return n(R.layout.pop_red_envelope_details);
+    protected View createContentView() {
+        return createPopupById(R.layout.pop_red_envelope_details);
     }
 
     /**
@@ -93,26 +93,26 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
     }
 
     private void initViews() {
-        iconView = (ImageView) r(R.id.icon);
-        formNameView = (TextView) r(R.id.form_name);
-        titleView = (TextView) r(R.id.tv_title);
-        goldView = (TextView) r(R.id.tv_gold);
-        goldUnitView = (TextView) r(R.id.gold_unit);
-        myGoldView = (TextView) r(R.id.my_gold);
-        r(R.id.ic_close).setOnClickListener(this);
-        r(R.id.my_gold).setOnClickListener(this);
+        iconView = (ImageView) findViewById(R.id.icon);
+        formNameView = (TextView) findViewById(R.id.form_name);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        goldView = (TextView) findViewById(R.id.tv_gold);
+        goldUnitView = (TextView) findViewById(R.id.gold_unit);
+        myGoldView = (TextView) findViewById(R.id.my_gold);
+        findViewById(R.id.ic_close).setOnClickListener(this);
+        findViewById(R.id.my_gold).setOnClickListener(this);
 
-        receivedView = (TextView) r(R.id.tv_received);
-        recycleView = (RecyclerView) r(R.id.recycleview);
+        receivedView = (TextView) findViewById(R.id.tv_received);
+        recycleView = (RecyclerView) findViewById(R.id.recycleview);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) recycleView.getLayoutParams();
         // The list height is a0_2.b() / 2.3, truncated to an int. For example, 2300 gives 1000.
-        layoutParams.height = (int) (a0_2.b() / 2.3);
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight() / 2.3);
         recycleView.setLayoutParams(layoutParams);
     }
 
     /**
      * The received amount, the coin unit and the coin-details link are shown only when is_receive
-     * is 1. A new layout manager and a new adapter are created on every bind, and y0() runs after
+     * is 1. A new layout manager and a new adapter are created on every bind, and showPopupWindow() runs after
      * the list is filled.
      */
     private void bindDetails(RedOpenDetails redOpenDetails) {
@@ -134,7 +134,7 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
         detailsAdapter = new RedEnvelopeDetailsAdapter(context, redOpenDetails.max_user_id);
         recycleView.setAdapter(detailsAdapter);
         detailsAdapter.setList(redOpenDetails.list);
-        y0();
+        showPopupWindow();
     }
 
     /**
@@ -142,7 +142,7 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
      * which are bound when the response arrives.
      */
     public void showWithId(int redEnvelopeId) {
-        if (y()) return;
+        if (isShowing()) return;
         this.redEnvelopeId = redEnvelopeId;
         requestOpenList();
     }
@@ -153,7 +153,7 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
         if (id == R.id.my_gold) {
             ARouterUtils.toIntegralDetailedActivity(1);
         }else if(id == R.id.ic_close){
-            o();
+            dismiss();
         }
     }
 

@@ -59,7 +59,7 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
 
         setOpenStateListener(openStateListener);
 
-        r0(false);
+        setOutSideDismiss(false);
         initViews();
     }
 
@@ -93,19 +93,19 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
     }
 
     private void initViews() {
-        iconView = r(R.id.icon);
-        formNameView = r(R.id.form_name);
-        titleView = r(R.id.tv_title);
-        openButton = r(R.id.iv_open);
-        receiveDetailView = r(R.id.receive_detail);
+        iconView = findViewById(R.id.icon);
+        formNameView = findViewById(R.id.form_name);
+        titleView = findViewById(R.id.tv_title);
+        openButton = findViewById(R.id.iv_open);
+        receiveDetailView = findViewById(R.id.receive_detail);
         openButton.setOnClickListener(this);
         receiveDetailView.setOnClickListener(this);
-        r(R.id.iv_close).setOnClickListener(
+        findViewById(R.id.iv_close).setOnClickListener(
                 v -> onCloseClick(v));
 
         // On dismiss the open button goes back to the static image and any running animation
         // stops, so the next showing starts from the unopened look.
-        p0(new BasePopupWindow.OnDismissListener() {
+        setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 openButton.setBackgroundResource(R.mipmap.ic_open_red_package);
@@ -133,7 +133,7 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
                     }
 
                     private void showDetails() {
-                        o();
+                        dismiss();
                         openStateListener.onStateChanged(1);
                         // The details popup is created once and reused on later successful opens.
                         if (openedDetailsPop == null) {
@@ -177,13 +177,13 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
      * before binding, because bindRedPacketInfo reads them.
      */
     public void setRedPacket(int packetId, RedDetailInfo detailInfo) {
-        if (y()) {
+        if (isShowing()) {
             return;
         }
         this.packetId = packetId;
         this.detailInfo = detailInfo;
         bindRedPacketInfo();
-        y0();
+        showPopupWindow();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
         } else if (vid == R.id.receive_detail) {
             // The detail popup for this link is created once, kept apart from the one opened after
             // a successful open, and reused.
-            o();
+            dismiss();
             if (receiveDetailPop == null) {
                 receiveDetailPop = new RedEnvelopeDetailsPopWindow(context);
             }
@@ -227,11 +227,11 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_red_envelope_receive);
+        return createPopupById(R.layout.pop_red_envelope_receive);
     }
 
     private void onCloseClick(View v) {
-        o();
+        dismiss();
     }
 
     public interface OpenStateListener {

@@ -46,7 +46,7 @@ public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListe
 
     @Override
     protected View createContentView() {
-        mContentView = n(R.layout.pop_remove_couples);
+        mContentView = createPopupById(R.layout.pop_remove_couples);
         return mContentView;
     }
 
@@ -67,11 +67,11 @@ public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListe
         // with any other value, the recipient's does. The names and the boy/girl frames keep the
         // same sides in both cases.
         if (applyInfo.from_sex == 1) {
-            GlideUtils.loadImage(t(), leftHeadView, applyInfo.from_icon);
-            GlideUtils.loadImage(t(), rightHeadView, applyInfo.to_icon);
+            GlideUtils.loadImage(getContext(), leftHeadView, applyInfo.from_icon);
+            GlideUtils.loadImage(getContext(), rightHeadView, applyInfo.to_icon);
         } else {
-            GlideUtils.loadImage(t(), leftHeadView, applyInfo.to_icon);
-            GlideUtils.loadImage(t(), rightHeadView, applyInfo.from_icon);
+            GlideUtils.loadImage(getContext(), leftHeadView, applyInfo.to_icon);
+            GlideUtils.loadImage(getContext(), rightHeadView, applyInfo.from_icon);
         }
         leftCp.setImageResource(R.mipmap.chat_bg_group_couple_head_boy);
         rightCp.setImageResource(R.mipmap.chat_bg_group_couple_head_girl);
@@ -90,7 +90,7 @@ public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListe
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        o();
+                        dismiss();
                     }
                 }));
     }

@@ -31,16 +31,16 @@ public class ReportPopWindow extends BaseCenterPop implements View.OnClickListen
     }
 
     private void initReportList() {
-        RecyclerView recycleReport = r(R.id.rv_report);
-        recycleReport.setLayoutManager(new LinearLayoutManager(t()));
+        RecyclerView recycleReport = findViewById(R.id.rv_report);
+        recycleReport.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list order matches the category numbers: fraud is 0, then 1 through 5 down to other.
         List<String> reportReasons = new ArrayList<>();
-        reportReasons.add(t().getString(R.string.fraud));
-        reportReasons.add(t().getString(R.string.malicious_harassment));
-        reportReasons.add(t().getString(R.string.pornographic_information));
-        reportReasons.add(t().getString(R.string.gender_mismatch));
-        reportReasons.add(t().getString(R.string.junk_advertising));
-        reportReasons.add(t().getString(R.string.other));
+        reportReasons.add(getContext().getString(R.string.fraud));
+        reportReasons.add(getContext().getString(R.string.malicious_harassment));
+        reportReasons.add(getContext().getString(R.string.pornographic_information));
+        reportReasons.add(getContext().getString(R.string.gender_mismatch));
+        reportReasons.add(getContext().getString(R.string.junk_advertising));
+        reportReasons.add(getContext().getString(R.string.other));
         BaseQuickAdapter<String, BaseViewHolder> adapter = new ReportAdapter(reportReasons);
         recycleReport.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -52,22 +52,22 @@ public class ReportPopWindow extends BaseCenterPop implements View.OnClickListen
                 // 0.
                 int category = 0;
 
-                if (reportReasons.get(position).equals(t().getString(R.string.fraud)))
+                if (reportReasons.get(position).equals(getContext().getString(R.string.fraud)))
                     category = 0;
                 else {
-                    if (reportReasons.get(position).equals(t().getString(R.string.malicious_harassment)))
+                    if (reportReasons.get(position).equals(getContext().getString(R.string.malicious_harassment)))
                         category = 1;
-                    else if (reportReasons.get(position).equals(t().getString(R.string.pornographic_information)))
+                    else if (reportReasons.get(position).equals(getContext().getString(R.string.pornographic_information)))
                         category = 2;
-                    else if (reportReasons.get(position).equals(t().getString(R.string.gender_mismatch)))
+                    else if (reportReasons.get(position).equals(getContext().getString(R.string.gender_mismatch)))
                         category = 3;
-                    else if (reportReasons.get(position).equals(t().getString(R.string.junk_advertising)))
+                    else if (reportReasons.get(position).equals(getContext().getString(R.string.junk_advertising)))
                         category = 4;
-                    else if (reportReasons.get(position).equals(t().getString(R.string.other)))
+                    else if (reportReasons.get(position).equals(getContext().getString(R.string.other)))
                         category = 5;
                 }
                 ARouterUtils.toReportActivity(category, targetId, targetType);
-                o();
+                dismiss();
             }
         });
 
@@ -75,7 +75,7 @@ public class ReportPopWindow extends BaseCenterPop implements View.OnClickListen
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_report);
+        return createPopupById(R.layout.pop_report);
     }
 
     @Override

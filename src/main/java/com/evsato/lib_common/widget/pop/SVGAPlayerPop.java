@@ -59,8 +59,8 @@ public class SVGAPlayerPop extends BaseCenterPop {
     }
 
     private void init() {
-        r0(false);
-        c0(R.drawable.bg_trans);
+        setOutSideDismiss(false);
+        setBackground(R.drawable.bg_trans);
         startPolling();
         setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
@@ -81,11 +81,11 @@ public class SVGAPlayerPop extends BaseCenterPop {
 
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
-                    y0();
+                    showPopupWindow();
 
                     binding.ivGiftMask.setVisibility(View.VISIBLE);
                     binding.svgaImageView.setVideoItem(videoItem);
-                    binding.svgaImageView.v(0, true);
+                    binding.svgaImageView.stepToFrame(0, true);
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class SVGAPlayerPop extends BaseCenterPop {
             return;
         }
 
-        if (binding.svgaImageView.k()) {
+        if (binding.svgaImageView.isAnimating()) {
             return;
         }
         // The item is peeked here and polled only after all checks pass, so an early return keeps
@@ -133,7 +133,7 @@ public class SVGAPlayerPop extends BaseCenterPop {
             binding.svgaImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         if(parser == null) {
-            parser = new SVGAParser(t());
+            parser = new SVGAParser(getContext());
         }
         // The dto name is the cache file name with nothing appended. An existing file is played
         // without downloading.
@@ -144,14 +144,14 @@ public class SVGAPlayerPop extends BaseCenterPop {
         } else {
             isDownloading = true;
             if (showDownloadTips) {
-                LoadingDialogHelper.getInstance().show(t().
-                        getFragmentManager(), t().getString(R.string.resource_downloading));
+                LoadingDialogHelper.getInstance().show(getContext().
+                        getFragmentManager(), getContext().getString(R.string.resource_downloading));
             }
             DownloadHelper.downloadGift(dto.getAnimation(), new DownloadHelper.DownloadListener() {
                 @Override
                 public void failed() {
                     if (showDownloadTips) {
-                        Utils.toast(t().getString(R.string.resource_download_fail_tips));
+                        Utils.toast(getContext().getString(R.string.resource_download_fail_tips));
                     }
                     isDownloading = false;
                 }
@@ -180,7 +180,7 @@ public class SVGAPlayerPop extends BaseCenterPop {
                 binding.ivGiftMask.setVisibility(View.GONE);
                 isDownloading = false;
                 if(dtoQueue.size() == 0) {
-                    o();
+                    dismiss();
                 }
             }
 
@@ -224,7 +224,7 @@ public class SVGAPlayerPop extends BaseCenterPop {
 
     @Override
     protected android.view.View createContentView() {
-        View inflate = n(R.layout.pop_svga_player);
+        View inflate = createPopupById(R.layout.pop_svga_player);
         binding = DataBindingUtil.bind(inflate);
         return inflate;
     }

@@ -34,9 +34,9 @@ public class SendTrendPop extends BaseBottomPop {
     }
 
     private void initClickListeners() {
-        r(R.id.type_pic).setOnClickListener(this::onPicClick);
-        r(R.id.type_mp4).setOnClickListener(this::onMp4Click);
-        r(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.type_pic).setOnClickListener(this::onPicClick);
+        findViewById(R.id.type_mp4).setOnClickListener(this::onMp4Click);
+        findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
     }
 
     private void onPicClick(View v) {
@@ -45,7 +45,7 @@ public class SendTrendPop extends BaseBottomPop {
 
     private void handlePicResult(boolean yes) {
         if (yes) {
-            o();
+            dismiss();
             // Written before the picker opens so the stored flag matches this choice: false for
             // pictures, true for video.
             SPUtils.getInstance().put("sp_sel_video", false);
@@ -53,7 +53,7 @@ public class SendTrendPop extends BaseBottomPop {
             ChoosePicUtils.picMultiple(activity, 9, 188);
         } else {
             // When permission is denied, o() is skipped and only a toast is shown.
-            Utils.toast(t().getString(R.string.please_allow_media_access));
+            Utils.toast(getContext().getString(R.string.please_allow_media_access));
         }
     }
 
@@ -63,22 +63,22 @@ public class SendTrendPop extends BaseBottomPop {
 
     private void handleVideoResult(boolean yes) {
         if (yes) {
-            o();
+            dismiss();
             SPUtils.getInstance().put("sp_sel_video", true);
 
             ChoosePicUtils.picMultiple(activity, 9, 188, null, true);
         } else {
-            Utils.toast(t().getString(R.string.please_allow_media_access));
+            Utils.toast(getContext().getString(R.string.please_allow_media_access));
         }
     }
 
     private void onCancelClick(View v) {
-        o();
+        dismiss();
     }
 
     @Override
     protected android.view.View createContentView() {
-        return n(R.layout.pop_send_trend_type);
+        return createPopupById(R.layout.pop_send_trend_type);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SignInPopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_sign_in);
+        return createPopupById(R.layout.pop_sign_in);
     }
 
 }

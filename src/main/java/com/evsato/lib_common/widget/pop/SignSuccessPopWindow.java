@@ -18,7 +18,7 @@ public class SignSuccessPopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_sign_sucess);
+        return createPopupById(R.layout.pop_sign_sucess);
     }
 
 }

@@ -16,15 +16,15 @@ public class TranslateModeHintPopWindow extends BaseTopPop implements View.OnCli
         super(context);
         initViews();
         u0(true);
-        r0(true);
+        setOutSideDismiss(true);
         b0(true);
         e0(context.getColor(R.color.transparent));
     }
 
     private void initViews() {
-        hintText = r(R.id.hint);
+        hintText = findViewById(R.id.hint);
         hintText.setOnClickListener(this);
-        r(R.id.root).setOnClickListener(this);
+        findViewById(R.id.root).setOnClickListener(this);
     }
 
     /**
@@ -34,7 +34,7 @@ public class TranslateModeHintPopWindow extends BaseTopPop implements View.OnCli
      */
     public void updateHint(int type) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) hintText.getLayoutParams();
-        // Without layout params, text and margins stay as they were, but y0() still runs.
+        // Without layout params, text and margins stay as they were, but showPopupWindow() still runs.
         if (params != null) {
             if (type == 0) {
                 hintText.setText(R.string.go_translate_mode);
@@ -44,22 +44,22 @@ public class TranslateModeHintPopWindow extends BaseTopPop implements View.OnCli
                 hintText.setText(R.string.other_side_open_translation_mode);
             }
             if (type % 2 == 0) {
-                params.setMargins(0, DensityUtils.dp2px(t(), 95f), DensityUtils.dp2px(t(), 20f), 0);
+                params.setMargins(0, DensityUtils.dp2px(getContext(), 95f), DensityUtils.dp2px(getContext(), 20f), 0);
             } else {
-                params.setMargins(0, DensityUtils.dp2px(t(), 85f), DensityUtils.dp2px(t(), 20f), 0);
+                params.setMargins(0, DensityUtils.dp2px(getContext(), 85f), DensityUtils.dp2px(getContext(), 20f), 0);
             }
             hintText.setLayoutParams(params);
         }
-        y0();
+        showPopupWindow();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_translate_hint);
+        return createPopupById(R.layout.pop_translate_hint);
     }
 
     @Override
     public void onClick(View v) {
-        o();
+        dismiss();
     }
 }

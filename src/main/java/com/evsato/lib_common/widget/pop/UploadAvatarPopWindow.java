@@ -23,9 +23,9 @@ public class UploadAvatarPopWindow extends BaseBottomPop implements View.OnClick
     }
 
     private void initViews() {
-        TextView tvTip = r(R.id.tv_tip);
-        r(R.id.tv_upload).setOnClickListener(this);
-        ImageView ivTrueAvatar = r(R.id.iv_true_avatar);
+        TextView tvTip = findViewById(R.id.tv_tip);
+        findViewById(R.id.tv_upload).setOnClickListener(this);
+        ImageView ivTrueAvatar = findViewById(R.id.iv_true_avatar);
         int res;
         // Sex 1 gets the boy sample image. Every other value, including unset, gets the other
         // image.
@@ -41,13 +41,13 @@ public class UploadAvatarPopWindow extends BaseBottomPop implements View.OnClick
             if (null != callback) {
                 callback.onUpload();
             }
-            o();
+            dismiss();
         }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_upload_avatar);
+        return createPopupById(R.layout.pop_upload_avatar);
     }
 
     public interface UploadAvatarCallback {

@@ -33,17 +33,17 @@ public class UserLevelUpPop extends BaseCenterPop {
     }
 
     private void initViews() {
-        rotateIcon = r(R.id.iv_rotate);
+        rotateIcon = findViewById(R.id.iv_rotate);
         // Hidden until startRotation. Its animation is cleared on dismiss.
         rotateIcon.setVisibility(View.GONE);
-        ImageView leftIcon = r(R.id.icon);
-        rightIcon = r(R.id.right_icon);
-        iconStroke = r(R.id.icon_stroke);
-        levelCard = r(R.id.level_card);
-        levelTips = r(R.id.level_tips);
+        ImageView leftIcon = findViewById(R.id.icon);
+        rightIcon = findViewById(R.id.right_icon);
+        iconStroke = findViewById(R.id.icon_stroke);
+        levelCard = findViewById(R.id.level_card);
+        levelTips = findViewById(R.id.level_tips);
 
         // The left icon shows the current user's avatar, loaded once at construction.
-        GlideUtils.loadRouteImage(t(), leftIcon, userProvider.getUserInfo().getIcon());
+        GlideUtils.loadRouteImage(getContext(), leftIcon, userProvider.getUserInfo().getIcon());
 
         setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
@@ -52,7 +52,7 @@ public class UserLevelUpPop extends BaseCenterPop {
             }
         });
 
-        r(R.id.del).setOnClickListener(this::onDeleteClick);
+        findViewById(R.id.del).setOnClickListener(this::onDeleteClick);
     }
 
     public void showLevelUp(ChatMsg.UserLevelUp userLevelUp) {
@@ -81,11 +81,11 @@ public class UserLevelUpPop extends BaseCenterPop {
     }
 
     private void onDeleteClick(View v) {
-        o();
+        dismiss();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_user_level_up);
+        return createPopupById(R.layout.pop_user_level_up);
     }
 }

@@ -36,8 +36,8 @@ public class VideoAcceptPopWindow extends BottomPopupView implements View.OnClic
     }
 
     public static void dismissIfShowing() {
-        if (instance != null && instance.z()) {
-            instance.n();
+        if (instance != null && instance.isShow()) {
+            instance.dismiss();
         }
     }
 
@@ -61,12 +61,12 @@ public class VideoAcceptPopWindow extends BottomPopupView implements View.OnClic
             instance = (VideoAcceptPopWindow) new PopupDefaults.Builder(context).applyTo(new VideoAcceptPopWindow(context));
         }
         instance.setData(cardChoice);
-        instance.H();
+        instance.show();
     }
 
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         initViews();
     }
 
@@ -80,7 +80,7 @@ public class VideoAcceptPopWindow extends BottomPopupView implements View.OnClic
         } else if (view.getId() == R.id.tv_video) {
             IVideoCallService.getInstance().acceptSuccess();
         }
-        n();
+        dismiss();
     }
 
     public void setData(VideoCardChoiceBean data) {

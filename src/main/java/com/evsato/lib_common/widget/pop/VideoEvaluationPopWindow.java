@@ -24,7 +24,7 @@ public class VideoEvaluationPopWindow extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        return inflateView(R.layout.pop_video_evaluation);
+        return createPopupById(R.layout.pop_video_evaluation);
     }
 
 
@@ -38,7 +38,7 @@ public class VideoEvaluationPopWindow extends BaseCenterPop {
         this.backText = backText;
         this.titleText = titleText;
         initViews();
-        setBackCancelable(false);
+        setBackPressEnable(false);
     }
 
     /**
@@ -51,14 +51,14 @@ public class VideoEvaluationPopWindow extends BaseCenterPop {
     }
 
     private void initViews() {
-        TextView tv_content = (TextView) findView(R.id.tv_content);
-        ((TextView) findView(R.id.tv_title)).setText(titleText);
-        scoreView = (TextView) findView(R.id.tv_score);
-        ratingBar = (RatingBar) findView(R.id.ratingbar);
+        TextView tv_content = (TextView) findViewById(R.id.tv_content);
+        ((TextView) findViewById(R.id.tv_title)).setText(titleText);
+        scoreView = (TextView) findViewById(R.id.tv_score);
+        ratingBar = (RatingBar) findViewById(R.id.ratingbar);
         tv_content.setText(content);
-        ((TextView) findView(R.id.tv_confirm)).setText(confirmText);
-        ((TextView) findView(R.id.tv_back)).setText(backText);
-        findView(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.tv_confirm)).setText(confirmText);
+        ((TextView) findViewById(R.id.tv_back)).setText(backText);
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The float rating is passed as text, e.g. 4.5 becomes "4.5" and three stars
@@ -69,7 +69,7 @@ public class VideoEvaluationPopWindow extends BaseCenterPop {
         });
 
 
-        findView(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 callback.onBack();

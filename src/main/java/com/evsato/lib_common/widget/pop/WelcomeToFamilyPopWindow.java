@@ -20,13 +20,13 @@ public class WelcomeToFamilyPopWindow extends BaseBottomPop {
     public WelcomeToFamilyPopWindow(Context context, ConfirmListener callback) {
         super(context);
         this.callback = callback;
-        setOutsideCancelable(false);
+        setOutSideDismiss(false);
         bindButtons();
     }
 
     private void bindButtons() {
-        findView(R.id.welcome_btn).setOnClickListener(this::onConfirmClick);
-        findView(R.id.del).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.welcome_btn).setOnClickListener(this::onConfirmClick);
+        findViewById(R.id.del).setOnClickListener(this::onCloseClick);
     }
 
     /**
@@ -44,7 +44,7 @@ public class WelcomeToFamilyPopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return inflateView(R.layout.pop_welcome_to_family);
+        return createPopupById(R.layout.pop_welcome_to_family);
     }
 
 

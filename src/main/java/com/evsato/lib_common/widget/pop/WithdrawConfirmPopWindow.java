@@ -21,13 +21,13 @@ public class WithdrawConfirmPopWindow extends BaseBottomPop {
      */
     public WithdrawConfirmPopWindow(Context context, WithdrawConfirmListener listener) {
         super(context);
-        findView(R.id.cancel).setOnClickListener(this::onCancelClick);
-        findView(R.id.confirm).setOnClickListener(view -> onConfirmClick(listener, view));
+        findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.confirm).setOnClickListener(view -> onConfirmClick(listener, view));
 
         if (MMKVUtils.getInstance().isRTL()) {
-            findView(R.id.go_next).setRotation(180);
+            findViewById(R.id.go_next).setRotation(180);
         } else {
-            findView(R.id.go_next).setRotation(0);
+            findViewById(R.id.go_next).setRotation(0);
         }
     }
 
@@ -46,13 +46,13 @@ public class WithdrawConfirmPopWindow extends BaseBottomPop {
      */
     public void bindData(CheckExchangeDto exchange, ShopInfoDto shopInfo) {
 
-        GlideUtils.loadRouteImage(getContext(), (ImageView) findView(R.id.iv_avatar), shopInfo.image);
-        ((TextView) findView(R.id.money)).setText(shopInfo.cost);
-        ((TextView) findView(R.id.cost)).setText(String.format("%s%s", getContext().getString(R.string.spend_txt), shopInfo.integral));
-        ((TextView) findView(R.id.bank_name)).setText(exchange.bindingCardInfo.getBankName());
-        ((TextView) findView(R.id.card_number)).setText(exchange.bindingCardInfo.getBankAccount());
+        GlideUtils.loadRouteImage(getContext(), (ImageView) findViewById(R.id.iv_avatar), shopInfo.image);
+        ((TextView) findViewById(R.id.money)).setText(shopInfo.cost);
+        ((TextView) findViewById(R.id.cost)).setText(String.format("%s%s", getContext().getString(R.string.spend_txt), shopInfo.integral));
+        ((TextView) findViewById(R.id.bank_name)).setText(exchange.bindingCardInfo.getBankName());
+        ((TextView) findViewById(R.id.card_number)).setText(exchange.bindingCardInfo.getBankAccount());
         // Tapping the card opens bindingCardUrl through performLink without closing this popup.
-        findView(R.id.card_layout).setOnClickListener(view -> onCardClick(exchange, view));
+        findViewById(R.id.card_layout).setOnClickListener(view -> onCardClick(exchange, view));
     }
 
     private void onCancelClick(View view) {
@@ -65,7 +65,7 @@ public class WithdrawConfirmPopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return inflateView(R.layout.pop_withdraw_confirm);
+        return createPopupById(R.layout.pop_withdraw_confirm);
     }
 
 

@@ -23,7 +23,7 @@ public class DiamondExchangeComfrimPopWindow extends BaseBottomPop {
     public DiamondExchangeComfrimPopWindow(Context context) {
         super(context);
         initViews();
-        setCancelable(false);
+        setBackPressEnable(false);
     }
 
     /**
@@ -79,7 +79,7 @@ public class DiamondExchangeComfrimPopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return inflateLayout(R.layout.pop_diamond_exchange_confirm);
+        return createPopupById(R.layout.pop_diamond_exchange_confirm);
     }
 
 

@@ -22,7 +22,7 @@ public class DuihuanComfrimPopWindow extends BaseBottomPop {
     public DuihuanComfrimPopWindow(Context context) {
         super(context);
         initViews();
-        setCancelable(false);
+        setBackPressEnable(false);
     }
 
     /**
@@ -66,7 +66,7 @@ public class DuihuanComfrimPopWindow extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return inflateLayout(R.layout.pop_duihuan_confirm);
+        return createPopupById(R.layout.pop_duihuan_confirm);
     }
 
     public DuihuanComfrimPopWindow setListener(OnDuihuanExchangeListener listener) {

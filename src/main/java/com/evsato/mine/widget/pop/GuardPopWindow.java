@@ -34,6 +34,6 @@ public class GuardPopWindow extends BaseCenterPop implements View.OnClickListene
 
     @Override
     protected View createContentView() {
-        return inflateLayout(R.layout.pop_guard);
+        return createPopupById(R.layout.pop_guard);
     }
 }

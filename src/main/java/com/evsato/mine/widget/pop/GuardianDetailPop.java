@@ -62,7 +62,7 @@ public class GuardianDetailPop extends BaseBottomPop implements View.OnClickList
 
     @Override
     protected View createContentView() {
-        return inflateLayout(R.layout.pop_guard_detail);
+        return createPopupById(R.layout.pop_guard_detail);
     }
 
 

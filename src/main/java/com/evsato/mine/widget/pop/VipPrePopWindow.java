@@ -23,7 +23,7 @@ public class VipPrePopWindow extends BaseCenterPop implements View.OnClickListen
 
     @Override
     protected View createContentView() {
-        View view = inflateLayout(R.layout.pop_vip_pre);
+        View view = createPopupById(R.layout.pop_vip_pre);
         // The binding is bound to the same view that is returned, so it refers to the popup's
         // shown views.
         binding = DataBindingUtil.bind(view);

@@ -231,7 +231,7 @@ public class VoiceAuditStatusPop extends BaseCenterPop implements View.OnClickLi
     }
 
     @Override
-    protected View onCreateContentView() {
+    protected View createContentView() {
         return createPopupById(R.layout.pop_voice_audit_status);
     }
 

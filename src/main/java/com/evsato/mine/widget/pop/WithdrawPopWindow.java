@@ -41,6 +41,6 @@ public class WithdrawPopWindow extends BasePopupWindow implements View.OnClickLi
      * Protected, so it is only built through a subclass.
      */
     protected WithdrawPopWindow() {
-        super(null, 0, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

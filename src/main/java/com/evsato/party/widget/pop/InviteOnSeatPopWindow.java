@@ -18,9 +18,9 @@ public class InviteOnSeatPopWindow extends BaseBottomPop implements View.OnClick
 
     public InviteOnSeatPopWindow(Context context) {
         super(context);
-        r(R.id.tv_accept).setOnClickListener(this);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        r(R.id.tv_dismiss).setOnClickListener(this);
+        findViewById(R.id.tv_accept).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_dismiss).setOnClickListener(this);
     }
 
     @Override
@@ -29,20 +29,20 @@ public class InviteOnSeatPopWindow extends BaseBottomPop implements View.OnClick
         if (id == R.id.tv_accept) {
             if (listener != null)
                 listener.onAccept();
-            o();
+            dismiss();
         } else if (id == R.id.tv_cancel) {
             if (listener != null) {
                 listener.onCancel();
             }
-            o();
+            dismiss();
         } else if (id == R.id.tv_dismiss) {
-            o();
+            dismiss();
         }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_invite_on_seat);
+        return createPopupById(R.layout.pop_invite_on_seat);
     }
 
     public interface AcceptCancelListener {

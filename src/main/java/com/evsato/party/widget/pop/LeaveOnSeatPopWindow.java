@@ -22,9 +22,9 @@ public class LeaveOnSeatPopWindow extends BaseCenterPop implements View.OnClickL
     public LeaveOnSeatPopWindow(Context context, String leaveText) {
         super(context);
         this.leaveText = leaveText;
-        r(R.id.tv_sure).setOnClickListener(this);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        leaveTextView = r(R.id.tv_leave_on_text);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        leaveTextView = findViewById(R.id.tv_leave_on_text);
         // A null or empty leaveText keeps the text from the layout.
         if(!TextUtils.isEmpty(leaveText))
             leaveTextView.setText(leaveText);
@@ -47,19 +47,19 @@ public class LeaveOnSeatPopWindow extends BaseCenterPop implements View.OnClickL
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // Cancel only calls o(); the listener hears only about confirm, through
-        // Utils.runOnUiThread after o().
+        // Cancel only calls dismiss(); the listener hears only about confirm, through
+        // Utils.runOnUiThread after dismiss().
         if (i == R.id.tv_sure) {
-            o();
+            dismiss();
             Utils.runOnUiThread(this::notifyConfirm);
         } else if (i == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_leave_on_seat);
+        return createPopupById(R.layout.pop_leave_on_seat);
     }
 
     public interface ConfirmListener {

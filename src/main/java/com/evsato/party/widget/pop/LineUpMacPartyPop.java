@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.party.api.PartyApi;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.evsato.lib_common.base.BasePresenter;
 import com.evsato.lib_common.http.BaseResponse;
 import com.evsato.lib_common.http.ResponseObserver;
@@ -73,14 +74,14 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
      * 初始化view
      */
     private void initViews() {
-        commitView = r(R.id.tv_commit);
-        queueTitleView = r(R.id.tv_plb_title);
-        recyclerView = r(R.id.rel_party_lucky_ranking_recyclerview);
+        commitView = findViewById(R.id.tv_commit);
+        queueTitleView = findViewById(R.id.tv_plb_title);
+        recyclerView = findViewById(R.id.rel_party_lucky_ranking_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(null);
         // Only the host keeps the clear-list button.
         if (!isHost) {
-            r(R.id.tv_clear_list).setVisibility(View.GONE);
+            findViewById(R.id.tv_clear_list).setVisibility(View.GONE);
         }
         adapter = new PartyLineUpMacAdapter(isHost, this, userId);
         recyclerView.setAdapter(adapter);
@@ -89,12 +90,12 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
         emptyView.setText(context.getResources().getString(R.string.no_data_tips_txt));
         adapter.setEmptyView(view2);
 
-        r(R.id.tv_commit).setOnClickListener(this::onCommitClick);
-        r(R.id.tv_clear_list).setOnClickListener(this::onClearClick);
+        findViewById(R.id.tv_commit).setOnClickListener(this::onCommitClick);
+        findViewById(R.id.tv_clear_list).setOnClickListener(this::onClearClick);
 
-        refreshLayout = r(R.id.refresh);
-        refreshLayout.f(this::onRefresh);
-        refreshLayout.J(this::onLoadMore);
+        refreshLayout = findViewById(R.id.refresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -107,13 +108,13 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
     }
 
     /** 下拉刷新 **/
-    private void onRefresh(k5.f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadQueue();
     }
 
     /** 上拉加载更多 **/
-    private void onLoadMore(k5.f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         loadQueue();
     }
@@ -125,7 +126,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
         disposables.add(api
                 .getMicrophoneQueueUsers(partyId, pageIndex)
                 .compose(BasePresenter.applySchedulers())
-                .subscribeWith(new ResponseObserver<QueuePartyListBean>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<QueuePartyListBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<QueuePartyListBean> queuePartyListBeanBaseResponse) {
                         // A response without data changes nothing, including the refresh layout.
@@ -134,12 +135,12 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                             adapter.getData().clear();
                         }
                         adapter.addData(queuePartyListBeanBaseResponse.getData().queue);
-                        refreshLayout.r();
-                        refreshLayout.v();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         // The title shows the server's total count, not the number of loaded rows,
                         // so paging does not change it.
                         queueCount = queuePartyListBeanBaseResponse.getData().count;
-                        queueTitleView.setText(t().getString(R.string.queue_num) + queueCount + t().getString(R.string.people_txt));
+                        queueTitleView.setText(getContext().getString(R.string.queue_num) + queueCount + getContext().getString(R.string.people_txt));
                         // This can only hide the button; y0 and a successful self-removal show it
                         // again.
                         updateCommitVisibility();
@@ -148,15 +149,15 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.r();
-                        refreshLayout.v();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
-                        refreshLayout.r();
-                        refreshLayout.v();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
                 }));
     }
@@ -179,7 +180,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                 size--;
             }
         }
-        queueTitleView.setText(t().getString(R.string.queue_num) + queueCount + t().getString(R.string.people_txt));
+        queueTitleView.setText(getContext().getString(R.string.queue_num) + queueCount + getContext().getString(R.string.people_txt));
     }
 
     /**
@@ -189,7 +190,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
         disposables.add(api
                 .applyMicrophone(partyId, -1, this.micIndex)
                 .compose(BasePresenter.applySchedulers())
-                .subscribeWith(new ResponseObserver<Object>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> objectBaseResponse) {
                         // Success and failure both reload from page 1; failure shows the server
@@ -223,11 +224,11 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
         // micOffListener is called with no null check.
         if (!onMic) {
             if (isHost) {
-                o();
+                dismiss();
             }
             commitMicroPhoneApply();
         } else {
-            o();
+            dismiss();
             micOffListener.onMicOff();
         }
     }
@@ -260,12 +261,12 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                 adapter.getData().remove(i);
                 adapter.notifyDataSetChanged();
                 queueCount -= 1;
-                queueTitleView.setText(t().getString(R.string.queue_num) + queueCount + t().getString(R.string.people_txt));
+                queueTitleView.setText(getContext().getString(R.string.queue_num) + queueCount + getContext().getString(R.string.people_txt));
                 return;
             }
         }
 
-        queueTitleView.setText(t().getString(R.string.queue_num) + queueCount + t().getString(R.string.people_txt));
+        queueTitleView.setText(getContext().getString(R.string.queue_num) + queueCount + getContext().getString(R.string.people_txt));
     }
 
     /**
@@ -278,7 +279,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
             disposables.add(api
                     .agreeMicrophoneApply(partyId, micIndex, queueUserId)
                     .compose(BasePresenter.applySchedulers())
-                    .subscribeWith(new ResponseObserver<Object>() {
+                    .subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
                         @Override
                         public void onSuccess(BaseResponse<Object> objectBaseResponse) {
                             removeQueuedUser(queueUserId);
@@ -300,7 +301,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
             disposables.add(api
                     .agreeMicrophoneInvite(partyId, queueUserId, 0)
                     .compose(BasePresenter.applySchedulers())
-                    .subscribeWith(new ResponseObserver<Object>() {
+                    .subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
                         @Override
                         public void onSuccess(BaseResponse<Object> objectBaseResponse) {
                             //用户走接受邀请接口
@@ -321,7 +322,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
             disposables.add(api
                     .emptyMicrophoneQueue(partyId, 0L)
                     .compose(BasePresenter.applySchedulers())
-                    .subscribeWith(new ResponseObserver<Object>() {
+                    .subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
                         @Override
                         public void onSuccess(BaseResponse<Object> objectBaseResponse) {
                             if (adapter != null) {
@@ -330,7 +331,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                                 adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                                 queueCount = 0;
-                                queueTitleView.setText(t().getString(R.string.queue_num) + queueCount + t().getString(R.string.people_txt));
+                                queueTitleView.setText(getContext().getString(R.string.queue_num) + queueCount + getContext().getString(R.string.people_txt));
                             }
                         }
                         @Override
@@ -344,7 +345,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
             disposables.add(api
                     .emptyOwnMicrophone(partyId)
                     .compose(BasePresenter.applySchedulers())
-                    .subscribeWith(new ResponseObserver<Object>() {
+                    .subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
                         @Override
                         public void onSuccess(BaseResponse<Object> objectBaseResponse) {
                             if (adapter != null && adapter.getData().size() > 0) {
@@ -360,7 +361,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                                     }
                                 }
                                 ;
-                                queueTitleView.setText(t().getString(R.string.queue_num) + queueCount + t().getString(R.string.people_txt));
+                                queueTitleView.setText(getContext().getString(R.string.queue_num) + queueCount + getContext().getString(R.string.people_txt));
                                 // After leaving the queue the apply button is shown again with the
                                 // apply text.
                                 commitView.setVisibility(View.VISIBLE);
@@ -395,7 +396,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.img_click_return) {
-            o();
+            dismiss();
         }
 
     }
@@ -411,10 +412,10 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
     }
 
     @Override
-    public void y0() {
+    public void showPopupWindow() {
         // Each time this runs the commit button is shown again and the queue reloads from page 1;
         // updateCommitVisibility hides it again if the own id is queued.
-        super.y0();
+        super.showPopupWindow();
         if (commitView != null) {
             commitView.setVisibility(View.VISIBLE);
         }
@@ -424,7 +425,7 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_line_up_party);
+        return createPopupById(R.layout.pop_line_up_party);
     }
 
     public interface MicOffListener {

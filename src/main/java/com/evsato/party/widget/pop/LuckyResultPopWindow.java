@@ -67,14 +67,14 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
         // so both must already be set.
         initViews();
         // 隐藏提示，显示列表
-        r(R.id.tv_title_hint).setVisibility(View.INVISIBLE);
+        findViewById(R.id.tv_title_hint).setVisibility(View.INVISIBLE);
         titleText.setVisibility(View.INVISIBLE);
         recyclerView.setVisibility(View.VISIBLE);
         // 复选框文案随模式切换
-        stoneCheckBox = (CheckBox) r(R.id.tv_title_lucky_stone);
+        stoneCheckBox = (CheckBox) findViewById(R.id.tv_title_lucky_stone);
         stoneCheckBox.setText(mode == 1 ? R.string.when_luck_stone_not_enough1 : R.string.when_luck_stone_not_enough2);
         stoneCheckBox.setVisibility(View.VISIBLE);
-        r(R.id.img_know_click_not).setVisibility(View.GONE);
+        findViewById(R.id.img_know_click_not).setVisibility(View.GONE);
         confirmButton.setImageResource(R.drawable.party_know_btn_ok);//知道了
         confirmButton.setVisibility(View.VISIBLE);
         LuckyStoneResultAdapter stoneAdapter = new LuckyStoneResultAdapter();
@@ -116,14 +116,14 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
             bgImage.setImageResource(R.drawable.party_result_hint_title);
             recyclerView.setVisibility(View.GONE);
             titleText.setVisibility(View.INVISIBLE);
-            r(R.id.tv_title_hint).setVisibility(View.VISIBLE);
-            r(R.id.img_know_click_not).setVisibility(View.VISIBLE);
-            ((ImageView) r(R.id.img_know_click_not)).setImageResource(R.drawable.party_know_btn);//知道了
+            findViewById(R.id.tv_title_hint).setVisibility(View.VISIBLE);
+            findViewById(R.id.img_know_click_not).setVisibility(View.VISIBLE);
+            ((ImageView) findViewById(R.id.img_know_click_not)).setImageResource(R.drawable.party_know_btn);//知道了
             confirmButton.setVisibility(View.GONE);
         } else {
-            r(R.id.tv_title_hint).setVisibility(View.INVISIBLE);
+            findViewById(R.id.tv_title_hint).setVisibility(View.INVISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            r(R.id.img_know_click_not).setVisibility(View.GONE);
+            findViewById(R.id.img_know_click_not).setVisibility(View.GONE);
             confirmButton.setVisibility(View.VISIBLE);
             setResultIcon();
         }
@@ -202,10 +202,10 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
      */
     private void initViews() {
         // Runs on every show call, so images and listeners are set again each time.
-        r0(false);
-        rootLayout = (ConstraintLayout) r(R.id.con_root);
-        bgImage = (ImageView) r(R.id.img_align_1);
-        closeButton = (ImageView) r(R.id.img_close);
+        setOutSideDismiss(false);
+        rootLayout = (ConstraintLayout) findViewById(R.id.con_root);
+        bgImage = (ImageView) findViewById(R.id.img_align_1);
+        closeButton = (ImageView) findViewById(R.id.img_close);
         int resId = R.drawable.party_gxhd_resultpop_bg;
         if (isLuckyStone) {
             // In lucky-stone mode, mode 1 gets one background and every other mode gets the other.
@@ -216,12 +216,12 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
         bgImage.setImageResource(resId);
         closeButton.setImageResource(R.drawable.party_result_closeimg);
         rootLayout.setBackgroundResource(R.drawable.party_bg_results);
-        titleText = (TextView) r(R.id.tv_title_partylucky);
-        confirmButton = (ImageView) r(R.id.img_know_click);
-        recyclerView = (RecyclerView) r(R.id.rel_party_lucky_result_recyclerview);
+        titleText = (TextView) findViewById(R.id.tv_title_partylucky);
+        confirmButton = (ImageView) findViewById(R.id.img_know_click);
+        recyclerView = (RecyclerView) findViewById(R.id.rel_party_lucky_result_recyclerview);
         confirmButton.setOnClickListener(this);
-        r(R.id.img_know_click_not).setOnClickListener(this);
-        r(R.id.img_close).setOnClickListener(this);
+        findViewById(R.id.img_know_click_not).setOnClickListener(this);
+        findViewById(R.id.img_close).setOnClickListener(this);
         titleText.setVisibility(View.INVISIBLE);
     }
 
@@ -244,17 +244,17 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_party_lucky_result);
+        return createPopupById(R.layout.pop_party_lucky_result);
     }
 
     @Override
-    public void y0() {
+    public void showPopupWindow() {
         // Defers the base y0 by 1000 ms on the UI thread.
         ThreadUtils.runOnUiThreadDelayed(this::dismissDelayed, 1000);
     }
 
     private void dismissDelayed() {
-        super.y0();
+        super.showPopupWindow();
     }
 
     @Override
@@ -263,24 +263,24 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
         if (i == R.id.img_know_click) {
             if (isLuckyStone) {
                 if (callback != null) {
-                    // Reports the checkbox state and the count given to showLuckyStone before o()
+                    // Reports the checkbox state and the count given to showLuckyStone before dismiss()
                     // is called.
                     callback.onConfirm(stoneCheckBox.isChecked(), luckyCount);
                 }
-                o();
+                dismiss();
             } else {
                 if (mode == 0) {
-                    o();
+                    dismiss();
                 } else {
                     // A non-zero mode posts event 1071, carrying the pending draw count as a
                     // string.
                     RxBus.getInstance().post(new CommonEvent(1071, "" + PartyRoomActivity.pendingCount));
-                    o();
+                    dismiss();
                 }
 
             }
         } else if (i == R.id.img_close) {
-            o();
+            dismiss();
             // Closing notifies the callback only in lucky-stone mode; confirming goes through
             // onConfirm instead.
             if (isLuckyStone) {
@@ -289,7 +289,7 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
                 }
             }
         } else if (i == R.id.img_know_click_not) {//知道了
-            o();
+            dismiss();
         }
     }
     /**

@@ -22,24 +22,24 @@ public class MacScenePopWindow extends BaseBottomPop {
     }
 
     private void bindClickListeners() {
-        r(R.id.tv_mode_freedom).setOnClickListener(this::onFreedomClick);
-        r(R.id.tv_mode_sequence).setOnClickListener(this::onSequenceClick);
+        findViewById(R.id.tv_mode_freedom).setOnClickListener(this::onFreedomClick);
+        findViewById(R.id.tv_mode_sequence).setOnClickListener(this::onSequenceClick);
     }
 
     /**
-     * The callback fires before o() is called.
+     * The callback fires before dismiss() is called.
      */
     private void onFreedomClick(View v) {
         callback.onFreedomMode();
-        o();
+        dismiss();
     }
     private void onSequenceClick(View v) {
         callback.onSequenceMode();
-        o();
+        dismiss();
     }
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_mac_scene);
+        return createPopupById(R.layout.pop_mac_scene);
     }
 
     @Override

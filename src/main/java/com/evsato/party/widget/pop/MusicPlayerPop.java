@@ -200,7 +200,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
         binding.editFinish.setOnClickListener(this);
 
         // 加载列表
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MusicPlayerPopAdapter();
         adapter.addChildClickViewIds(R.id.iv_del);
         adapter.setOnItemClickListener(this);
@@ -237,11 +237,11 @@ public class MusicPlayerPop extends BaseBottomPop implements
 
         // This replaces the long-click listener set above. From here on a long press enters edit
         // mode.
-        q0(() -> { });
+        setOnPopupWindowShowListener(() -> { });
         adapter.setOnItemLongClickListener(this::enterEditModeOnLongClick);
 
         // Dismissing always leaves edit mode, so the pop reopens in normal mode.
-        p0(new BasePopupWindow.OnDismissListener() {
+        setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 setEditMode(false);
@@ -298,7 +298,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
                     // 同步播放列表
                     AppSettingsHolder.getInstance().setMusicList(audios);
 
-                    binding.tvMusicCount.setText(String.format(t().getString(R.string.total_shou), audios.size()));
+                    binding.tvMusicCount.setText(String.format(getContext().getString(R.string.total_shou), audios.size()));
 
                     quaUrl = ((MusicListDto) baseResponse.getData()).qua_url;
                     binding.tips.setVisibility(TextUtils.isEmpty(quaUrl) ? View.GONE : View.VISIBLE);
@@ -402,8 +402,8 @@ public class MusicPlayerPop extends BaseBottomPop implements
                         setEditMode(false);
                     }
                     binding.setHasMusic(adapter.getData().size() > 0);
-                    binding.tvMusicCount.setText(String.format(t().getString(R.string.total_shou), adapter.getData().size()));
-                    Utils.toast(t().getString(R.string.deleted_successfully));
+                    binding.tvMusicCount.setText(String.format(getContext().getString(R.string.total_shou), adapter.getData().size()));
+                    Utils.toast(getContext().getString(R.string.deleted_successfully));
                 }
             });
     }
@@ -432,11 +432,11 @@ public class MusicPlayerPop extends BaseBottomPop implements
         switch (playMode) {
             case LOOP:
                 playMode = PlayModeEnum.SINGLE;
-                Utils.toast(t().getString(R.string.switch_to_single_loop));
+                Utils.toast(getContext().getString(R.string.switch_to_single_loop));
                 break;
             case SINGLE:
                 playMode = PlayModeEnum.LOOP;
-                Utils.toast(t().getString(R.string.switch_to_queue_play));
+                Utils.toast(getContext().getString(R.string.switch_to_queue_play));
                 break;
         }
         SPUtils.getInstance("yc").put("play_mode", playMode.value());
@@ -464,25 +464,25 @@ public class MusicPlayerPop extends BaseBottomPop implements
                     if (baseResponse == null) {
                         return;
                     }
-                    Utils.toast(t().getString(R.string.queue_success));
+                    Utils.toast(getContext().getString(R.string.queue_success));
                 }
             });
     }
 
     @Override
-    public boolean A() {
+    public boolean onBackPressed() {
         // In edit mode this only leaves edit mode and returns false instead of delegating to
-        // super.A().
+        // super.onBackPressed().
         if (binding.getIsEdit()) {
             setEditMode(false);
             return false;
         }
-        return super.A();
+        return super.onBackPressed();
     }
 
     @Override
     protected View createContentView() {
-        View view = n(R.layout.pop_music_player);
+        View view = createPopupById(R.layout.pop_music_player);
         // initViews reads this binding, so binding must happen before initViews runs.
         binding = DataBindingUtil.bind(view);
         return view;
@@ -587,14 +587,14 @@ public class MusicPlayerPop extends BaseBottomPop implements
                         }
                         adapter.setData(i, item);
                     }
-                    Utils.toast(t().getString(R.string.net_error));
+                    Utils.toast(getContext().getString(R.string.net_error));
                     binding.musicStatePlay.setImageResource(R.drawable.music_state_play);
                 }
             }
 
             @Override
             public void onError(MediaPlayer mp, int what, int extra) {
-                Utils.toast(t().getString(R.string.error_to_play_next));
+                Utils.toast(getContext().getString(R.string.error_to_play_next));
             }
         });
     }
@@ -612,7 +612,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
             }
             activity.startActivity(intent);
         }else if(id == R.id.tips){
-            BaseWebViewActivity.start(t(), "", quaUrl, 0, 0);
+            BaseWebViewActivity.start(getContext(), "", quaUrl, 0, 0);
         }else if(id == R.id.iv_edit){
             setEditMode(true);
         }else if(id == R.id.edit_finish){

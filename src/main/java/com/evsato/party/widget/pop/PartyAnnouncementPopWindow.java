@@ -16,14 +16,14 @@ public class PartyAnnouncementPopWindow extends BasePopupWindow {
 
     public PartyAnnouncementPopWindow(Context context) {
         super(context);
-        View inflate = n(R.layout.pop_party_announcement);
-        i0(inflate);
-        c0(R.color.transparent);
+        View inflate = createPopupById(R.layout.pop_party_announcement);
+        setContentView(inflate);
+        setBackgroundColor(R.color.transparent);
 
         // 标题
-        titleView = (TextView) r(R.id.tv_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
         // 内容
-        contentView = (TextView) r(R.id.tv_content);
+        contentView = (TextView) findViewById(R.id.tv_content);
     }
 
     /**

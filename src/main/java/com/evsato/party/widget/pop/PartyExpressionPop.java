@@ -45,9 +45,9 @@ public class PartyExpressionPop extends BaseBottomPop {
 
     private void initViews() {
         // 表情
-        viewPager = (ViewPager2) r(R.id.vp);
-        pointContainer = (LinearLayout) r(R.id.ll_point);
-        adapter = new ExpressionVpAdapter(t(), null, this::onExpressionSelected);
+        viewPager = (ViewPager2) findViewById(R.id.vp);
+        pointContainer = (LinearLayout) findViewById(R.id.ll_point);
+        adapter = new ExpressionVpAdapter(getContext(), null, this::onExpressionSelected);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         // 页面滑动监听，用于底部指示器的变化
@@ -75,8 +75,8 @@ public class PartyExpressionPop extends BaseBottomPop {
         if (listener != null) {
             listener.onGiftSelected(giftDto);
         }
-        // The listener is notified before o() runs.
-        o();
+        // The listener is notified before dismiss() runs.
+        dismiss();
     }
 
     private void onPageChanged(int position) {
@@ -140,7 +140,7 @@ public class PartyExpressionPop extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_party_expression);
+        return createPopupById(R.layout.pop_party_expression);
     }
 
     /**

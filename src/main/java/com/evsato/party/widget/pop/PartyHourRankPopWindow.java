@@ -22,10 +22,10 @@ public class PartyHourRankPopWindow extends BasePopupWindow implements View.OnCl
 
     public PartyHourRankPopWindow(Context context) {
         super(context);
-        i0(n(R.layout.pop_party_hour_rank));
-        c0(R.color.transparent);
-        hourRankText = (TextView) r(R.id.tv_hour_content);
-        r(R.id.tv_look_rank).setOnClickListener(this);
+        setContentView(createPopupById(R.layout.pop_party_hour_rank));
+        setBackgroundColor(R.color.transparent);
+        hourRankText = (TextView) findViewById(R.id.tv_hour_content);
+        findViewById(R.id.tv_look_rank).setOnClickListener(this);
     }
 
     public void bindJoinParty(JoinPartyDto partyInfo) {
@@ -43,19 +43,19 @@ public class PartyHourRankPopWindow extends BasePopupWindow implements View.OnCl
         } else if (joinParty.getRoom().getHour_rank() == 1) {
             hourRankText.setText(
                     new SpannableStringUtils.Builder()
-                            .append(t().getString(R.string.current_hour_list))
-                            .append(t().getString(R.string.di) + joinParty.getRoom().getHour_rank() + t().getString(R.string.ming_txt)).setForegroundColor(Utils.getColor(R.color.red))
+                            .append(getContext().getString(R.string.current_hour_list))
+                            .append(getContext().getString(R.string.di) + joinParty.getRoom().getHour_rank() + getContext().getString(R.string.ming_txt)).setForegroundColor(Utils.getColor(R.color.red))
                             .append("，")
-                            .append(t().getString(R.string.no_one_in_front))
+                            .append(getContext().getString(R.string.no_one_in_front))
                             .create()
             );
         } else {
             hourRankText.setText(
                     new SpannableStringUtils.Builder()
-                            .append(t().getString(R.string.current_hour_list))
-                            .append(t().getString(R.string.di) + joinParty.getRoom().getHour_rank() + t().getString(R.string.ming_txt)).setForegroundColor(Utils.getColor(R.color.red))
+                            .append(getContext().getString(R.string.current_hour_list))
+                            .append(getContext().getString(R.string.di) + joinParty.getRoom().getHour_rank() + getContext().getString(R.string.ming_txt)).setForegroundColor(Utils.getColor(R.color.red))
                             .append("，")
-                            .append(t().getString(R.string.far_from_last) + joinParty.getRoom().getHour_rank_before_diff() + t().getString(R.string.sound_value))
+                            .append(getContext().getString(R.string.far_from_last) + joinParty.getRoom().getHour_rank_before_diff() + getContext().getString(R.string.sound_value))
                             .create()
             );
         }
@@ -69,8 +69,8 @@ public class PartyHourRankPopWindow extends BasePopupWindow implements View.OnCl
             if (joinParty == null || joinParty.getRoom() == null) {
                 return;
             }
-            BaseWebViewActivity.start(t(), "", joinParty.getRoom().getHour_rank_page(), false, 0, 17);
-            o();
+            BaseWebViewActivity.start(getContext(), "", joinParty.getRoom().getHour_rank_page(), false, 0, 17);
+            dismiss();
         }
     }
 }

@@ -61,23 +61,23 @@ public class PartyInfoPopWindow extends BaseCenterPop implements View.OnClickLis
     }
 
     private void initViews() {
-        r(R.id.iv_close).setOnClickListener(this);
-        r(R.id.cl_party_owner).setOnClickListener(this);
-        ownerAvatar = (ImageView) r(R.id.iv_party_owner);
-        titleText = (TextView) r(R.id.tv_title);
-        announcementText = (TextView) r(R.id.tv_announcement_content);
-        thumbImage = (ImageView) r(R.id.iv_party_thumb);
-        partyName = (TextView) r(R.id.tv_party_name);
-        partyCode = (TextView) r(R.id.tv_party_code);
-        classifyIcon = (ImageView) r(R.id.iv_classify);
-        ownerName = (TextView) r(R.id.tv_party_owner_name);
-        descText = (TextView) r(R.id.tv_desc);
-        announcementScroll = (NestedScrollView) r(R.id.ns_announcement);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.cl_party_owner).setOnClickListener(this);
+        ownerAvatar = (ImageView) findViewById(R.id.iv_party_owner);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        announcementText = (TextView) findViewById(R.id.tv_announcement_content);
+        thumbImage = (ImageView) findViewById(R.id.iv_party_thumb);
+        partyName = (TextView) findViewById(R.id.tv_party_name);
+        partyCode = (TextView) findViewById(R.id.tv_party_code);
+        classifyIcon = (ImageView) findViewById(R.id.iv_classify);
+        ownerName = (TextView) findViewById(R.id.tv_party_owner_name);
+        descText = (TextView) findViewById(R.id.tv_desc);
+        announcementScroll = (NestedScrollView) findViewById(R.id.ns_announcement);
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_party_info);
+        return createPopupById(R.layout.pop_party_info);
     }
 
     /**
@@ -85,7 +85,7 @@ public class PartyInfoPopWindow extends BaseCenterPop implements View.OnClickLis
      * empty keep whatever text the views already had, including text from an earlier load.
      */
     public void loadPartyInfo(String roomId) {
-        disposables.add(partyApi.getPartyInfo(roomId)
+        disposables.add(partyApi.getRoomLayerInfo(roomId)
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
@@ -97,14 +97,14 @@ public class PartyInfoPopWindow extends BaseCenterPop implements View.OnClickLis
                             ownerInfo = ((JoinPartyDto) response.getData()).getUser();
 
                             if (info != null) {
-                                GlideUtils.loadRoundImage(t(), thumbImage, info.getIcon());
+                                GlideUtils.loadRoundImage(getContext(), thumbImage, info.getIcon());
                                 String name = info.getRoom_name();
                                 // Names longer than 10 characters are cut to their first 10 plus
                                 // "...". For example, a 12-character name shows as 10 characters
                                 // followed by "...", 13 in total.
                                 String actualName = info.getRoom_name().length() > 10 ? name.substring(0, 10) + "..." : name;
                                 partyName.setText(actualName);
-                                Drawable prettyCodeIcon = ContextCompat.getDrawable(t(), R.drawable.party_ic_pretty_code);
+                                Drawable prettyCodeIcon = ContextCompat.getDrawable(getContext(), R.drawable.party_ic_pretty_code);
                                 // A pretty code of 0 means there is none, so the plain room code
                                 // is shown. Clearing the drawable here removes an icon left by an
                                 // earlier load that had a pretty code. A pretty code is shown with
@@ -114,10 +114,10 @@ public class PartyInfoPopWindow extends BaseCenterPop implements View.OnClickLis
                                     partyCode.setText("ID " + info.getRoom_code());
                                 } else {
                                     partyCode.setCompoundDrawablesWithIntrinsicBounds(prettyCodeIcon, null, null, null);
-                                    partyCode.setCompoundDrawablePadding(DensityUtils.dp2px(t(), 4));
+                                    partyCode.setCompoundDrawablePadding(DensityUtils.dp2px(getContext(), 4));
                                     partyCode.setText("ID " + info.getRoom_code_pretty());
                                 }
-                                GlideUtils.loadRoundImage(t(), classifyIcon, info.getClassify_icon());
+                                GlideUtils.loadRoundImage(getContext(), classifyIcon, info.getClassify_icon());
                                 if (!TextUtils.isEmpty(info.getDesc())) {
                                     announcementText.setText(info.getDesc());
                                 }
@@ -139,7 +139,7 @@ public class PartyInfoPopWindow extends BaseCenterPop implements View.OnClickLis
                             // Owner details are filled even when the room part of the response is
                             // null.
                             if (ownerInfo != null) {
-                                GlideUtils.loadCircleImage(t(), ownerAvatar, ownerInfo.getIcon(), R.mipmap.ic_default_avatar);
+                                GlideUtils.loadCircleImage(getContext(), ownerAvatar, ownerInfo.getIcon(), R.mipmap.ic_default_avatar);
                                 ownerName.setText(ownerInfo.getNickname());
                                 if (!TextUtils.isEmpty(ownerInfo.getDesc())) {
                                     descText.setText(ownerInfo.getDesc());
@@ -154,7 +154,7 @@ public class PartyInfoPopWindow extends BaseCenterPop implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_close) {
-            o();
+            dismiss();
         } else if (id == R.id.cl_party_owner) {
             if (ownerInfo == null) {
                 return;
@@ -166,7 +166,7 @@ public class PartyInfoPopWindow extends BaseCenterPop implements View.OnClickLis
             } else {
                 ARouterUtils.toMineDetailActivity(ownerInfo.getUser_id() + "");
             }
-            o();
+            dismiss();
         }
     }
 

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 
 import app.party.api.PartyApi;
 
-import app.tabs.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import app.tabs.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import app.pullrefresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Bottom popup listing the room's managed users by tab, with a remove action per row through
@@ -71,11 +71,11 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
         disposables = new CompositeDisposable();
         // The RecyclerView is looked up before initViews, because initViews sets its layout
         // manager and adapter.
-        recyclerView = (RecyclerView) r(R.id.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
-        u0(true);
+        setPopupFadeEnable(true);
         initViews();
-        s0(false);
+        setOutSideTouchable(false);
     }
 
     // 标签位置转换为管理列表类型
@@ -107,28 +107,28 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
     }
 
     private void initViews() {
-        emptyText = (TextView) r(R.id.tv_blank_data);
-        refreshLayout = (SmartRefreshLayout) r(R.id.refresh);
-        refreshLayout.d(false);
+        emptyText = (TextView) findViewById(R.id.tv_blank_data);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh);
+        refreshLayout.setEnableLoadMore(false);
         // Pulling to refresh refetches the whole list for every category.
-        refreshLayout.f(kernel -> onRefresh(kernel));
-        emptyLayout = (LinearLayout) r(R.id.emptyBg);
+        refreshLayout.setOnRefreshListener(kernel -> onRefresh(kernel));
+        emptyLayout = (LinearLayout) findViewById(R.id.emptyBg);
         adapter = new PartyManagerAdapter(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        tabLayout = (CommonTabLayout) r(R.id.tl_6);
-        ArrayList<a_2> list = new ArrayList<>();
+        tabLayout = (CommonTabLayout) findViewById(R.id.tl_6);
+        ArrayList<CustomTabEntity> list = new ArrayList<>();
         if (showAdmin) {
-            list.add(new TabEntity(t().getResources().getString(R.string.admin), 0, 0));
+            list.add(new TabEntity(getContext().getResources().getString(R.string.admin), 0, 0));
         }
-        list.add(new TabEntity(t().getResources().getString(R.string.prohibition), 0, 0));
-        list.add(new TabEntity(t().getResources().getString(R.string.block_party), 0, 0));
-        list.add(new TabEntity(t().getResources().getString(R.string.kick_party), 0, 0));
+        list.add(new TabEntity(getContext().getResources().getString(R.string.prohibition), 0, 0));
+        list.add(new TabEntity(getContext().getResources().getString(R.string.block_party), 0, 0));
+        list.add(new TabEntity(getContext().getResources().getString(R.string.kick_party), 0, 0));
         tabLayout.setTabData(list);
-        tabLayout.setOnTabSelectListener(new b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void f(int position) {
+            public void onTabSelect(int position) {
                 mapTabToType(position);
                 // One response covers every category. Once it is cached, a tab switch only
                 // re-filters it locally by managerType, with no new request.
@@ -141,21 +141,21 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
                 // The empty-state text is reset on every switch so the admin-specific message does
                 // not stay on the other tabs.
                 if (showAdmin && position == 0) {
-                    emptyText.setText(t().getString(R.string.you_have_no_room_manager));
+                    emptyText.setText(getContext().getString(R.string.you_have_no_room_manager));
                 } else {
                     emptyText.setText(R.string.empty_data);
                 }
             }
 
             @Override
-            public void c(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
     }
 
     private void loadManagers() {
-        disposables.add(partyApi.getManagerList(TextUtils.isEmpty(roomId) ? 0 : Long.parseLong(roomId))
+        disposables.add(partyApi.getRoomManagerList(TextUtils.isEmpty(roomId) ? 0 : Long.parseLong(roomId))
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     // The failure paths run the same refresh-layout calls and empty-state update
@@ -163,16 +163,16 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.v();
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         updateEmptyState();
                     }
 
                     @Override
                     public void onFail(int errorCode, String message) {
                         super.onFail(errorCode, message);
-                        refreshLayout.v();
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         updateEmptyState();
                     }
 
@@ -183,8 +183,8 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
                         listBean = (PartyManagerListBean) response.getData();
                         adapter.loadList(managerType, (PartyManagerListBean) response.getData());
                         updateEmptyState();
-                        refreshLayout.v();
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }));
     }
@@ -211,13 +211,13 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
     public void onAction(PartyManagerListBean.ListDTO item) {
         // The removal uses the current tab's managerType, so it applies to the category the row
         // was shown in. Only a non-null message triggers the toast and the list reload.
-        disposables.add(partyApi.removeFromManageList(TextUtils.isEmpty(roomId) ? 0 : Long.parseLong(roomId), managerType, item.user_id)
+        disposables.add(partyApi.cancelRoomManage(TextUtils.isEmpty(roomId) ? 0 : Long.parseLong(roomId), managerType, item.user_id)
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         if (response.getData() != null) {
-                            ToastUtil.showToast(t(), (String) response.getData());
+                            ToastUtil.showToast(getContext(), (String) response.getData());
                             loadManagers();
                         }
                     }
@@ -244,10 +244,10 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
     }
 
     @Override
-    public void y0() {
+    public void showPopupWindow() {
         // Each call returns to the first tab and refetches, replacing any cached list from an
         // earlier showing.
-        super.y0();
+        super.showPopupWindow();
         if (tabLayout != null) {
             tabLayout.setCurrentTab(0);
         }
@@ -255,12 +255,12 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
         loadManagers();
     }
 
-    private void onRefresh(f_2 kernel) {
+    private void onRefresh(RefreshLayout kernel) {
         loadManagers();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_party_manager);
+        return createPopupById(R.layout.pop_party_manager);
     }
 }

@@ -58,16 +58,16 @@ public class PartyOptionBannedPop extends BaseBottomPop implements View.OnClickL
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) r(R.id.rel_party_lucky_ranking_recyclerview);
+        recyclerView = (RecyclerView) findViewById(R.id.rel_party_lucky_ranking_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(null);
         bannedAdapter = new PartyBannedAdapter();
         bannedAdapter.setOnItemClickListener((adapter, view, position) -> PartyOptionBannedPop.this.onItemClicked(adapter, view, position));
         recyclerView.setAdapter(bannedAdapter);
 
-        titleText = (TextView) r(R.id.tv_plb_title);
-        contentText = (TextView) r(R.id.tv_plb_content);
-        r(R.id.tv_commit).setOnClickListener((v) -> onCommit(v));
+        titleText = (TextView) findViewById(R.id.tv_plb_title);
+        contentText = (TextView) findViewById(R.id.tv_plb_content);
+        findViewById(R.id.tv_commit).setOnClickListener((v) -> onCommit(v));
     }
 
     private void onCommit(View v) {
@@ -80,14 +80,14 @@ public class PartyOptionBannedPop extends BaseBottomPop implements View.OnClickL
     private void submitBan() {
         // type 0 is sent as action 3 and any other type as 2. The callback receives the same code.
         // An empty roomId is sent as 0. The duration comes from the adapter's checked option.
-        disposables.add(partyApi.banUser(TextUtils.isEmpty(roomId) ? 0 : Long.parseLong(roomId), Long.parseLong(targetId), type == 0 ? 3 : 2, bannedAdapter.getCheckedType())
+        disposables.add(partyApi.setRoomAction(TextUtils.isEmpty(roomId) ? 0 : Long.parseLong(roomId), Long.parseLong(targetId), type == 0 ? 3 : 2, bannedAdapter.getCheckedType())
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         ToastUtil.showToast(context, (String) response.getData());
                         callback.onResult(type == 0 ? 3 : 2);
-                        o();
+                        dismiss();
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class PartyOptionBannedPop extends BaseBottomPop implements View.OnClickL
     }
 
     private void loadConfig() {
-        disposables.add(partyApi.getSetListConfig()
+        disposables.add(partyApi.getRoomOptionMap()
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
@@ -139,7 +139,7 @@ public class PartyOptionBannedPop extends BaseBottomPop implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.img_click_return) {
-            o();
+            dismiss();
         }
     }
 
@@ -159,7 +159,7 @@ public class PartyOptionBannedPop extends BaseBottomPop implements View.OnClickL
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_lucky_banner);
+        return createPopupById(R.layout.pop_lucky_banner);
     }
 
 }

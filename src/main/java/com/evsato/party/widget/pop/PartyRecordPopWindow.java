@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.party.api.PartyApi;
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evsato.lib_common.base.BasePresenter;
@@ -63,49 +63,49 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
     }
 
     private void initViews() {
-        r(R.id.img_bg3).setVisibility(alternateTheme ? View.VISIBLE : View.GONE);
+        findViewById(R.id.img_bg3).setVisibility(alternateTheme ? View.VISIBLE : View.GONE);
 
 
-        ((RelativeLayout) r(R.id.rel_bg_root))
+        ((RelativeLayout) findViewById(R.id.rel_bg_root))
                 .setBackgroundResource(alternateTheme ? R.drawable.activity_party_bg_luckywheel_pop2 : R.drawable.party_bg_luckywheel_pop);
 
-        resultImage = r(R.id.align_img_textxyzp);
+        resultImage = findViewById(R.id.align_img_textxyzp);
         resultImage.setImageResource(alternateTheme ? R.drawable.activity_party_record_lotto : R.drawable.party_record_lotto);
 
 
-        ImageView imgReturn = r(R.id.img_click_return);
+        ImageView imgReturn = findViewById(R.id.img_click_return);
         imgReturn.setImageResource(alternateTheme ? R.drawable.activity_party_ranking_return : R.drawable.party_ranking_return);
 
-        ((RelativeLayout) r(R.id.rel_ranking_center))
+        ((RelativeLayout) findViewById(R.id.rel_ranking_center))
                 .setBackgroundResource(alternateTheme ? R.drawable.activity_party_result_bg1 : R.drawable.party_result_bg1);
 
-        ((ImageView) r(R.id.img_bg1)).setImageResource(alternateTheme ? R.drawable.activity_party_rule_bg_1 : R.drawable.party_rule_bg_1);
+        ((ImageView) findViewById(R.id.img_bg1)).setImageResource(alternateTheme ? R.drawable.activity_party_rule_bg_1 : R.drawable.party_rule_bg_1);
 
 
-        ImageView imgLeftLline = r(R.id.img_left_line);
-        ImageView imgLeftLline2 = r(R.id.img_left_line2);
+        ImageView imgLeftLline = findViewById(R.id.img_left_line);
+        ImageView imgLeftLline2 = findViewById(R.id.img_left_line2);
         imgLeftLline.setImageResource(alternateTheme ? R.drawable.activity_party_record_imgalgin : R.drawable.party_record_imgalgin);
         imgLeftLline2.setImageResource(alternateTheme ? R.drawable.activity_party_record_imgalgin : R.drawable.party_record_imgalgin);
 
 
-        ((ImageView) r(R.id.img_bg2))
+        ((ImageView) findViewById(R.id.img_bg2))
                 .setImageResource(alternateTheme ? R.drawable.activity_party_rule_bg_2 : R.drawable.party_rule_bg_2);
 
         //输赢记录规则说明
-        r(R.id.img_click_rule_ranking).setVisibility(View.INVISIBLE);
+        findViewById(R.id.img_click_rule_ranking).setVisibility(View.INVISIBLE);
         //抽奖记录规则说明
-        r(R.id.img_click_record_ranking).setVisibility(View.INVISIBLE);
-        refreshLayout = r(R.id.refresh);
+        findViewById(R.id.img_click_record_ranking).setVisibility(View.INVISIBLE);
+        refreshLayout = findViewById(R.id.refresh);
         imgReturn.setOnClickListener(this);
 
         //抽奖记录列表
-        recyclerView = r(R.id.rel_party_lucky_ranking_recyclerview);
+        recyclerView = findViewById(R.id.rel_party_lucky_ranking_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(null);
-        refreshLayout.H(false);
-        // Every outcome path of requestRecords calls refreshLayout.r(), whether it is success,
+        refreshLayout.setEnableRefresh(false);
+        // Every outcome path of requestRecords calls refreshLayout.finishLoadMore(), whether it is success,
         // failure or error.
-        refreshLayout.J((pullKernel -> loadNextPage(pullKernel)));
+        refreshLayout.setOnLoadMoreListener((pullKernel -> loadNextPage(pullKernel)));
         // The adapter shows this view while its data is empty. The text colour stays the same in
         // both themes.
         View emptyView = View.inflate(context, R.layout.base_empty_view, null);
@@ -123,7 +123,7 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
     /**
      * The page number is raised before the request is sent, so the request asks for the new page.
      */
-    private void loadNextPage(PullKernel pullKernel) {
+    private void loadNextPage(RefreshLayout pullKernel) {
         pageIndex++;
         requestRecords();
     }
@@ -131,19 +131,19 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
     private void requestRecords() {
         // Page size is fixed at 20 and is sent as a string, like the page number. The subscription
         // goes into disposables so that onDestroy can cancel a request still in flight.
-        disposables.add(partyApi.getLuckyRecordList(String.valueOf(pageIndex), "20")
+        disposables.add(partyApi.getTurntableFlow(String.valueOf(pageIndex), "20")
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
                         if (response.getData() != null && ((List) response.getData()).size() > 0) {
                             adapter.addData((Collection) response.getData());
                         }
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                     }
                 }));
     }
@@ -169,7 +169,7 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.img_click_return) {
-            o();
+            dismiss();
         }
     }
 
@@ -184,8 +184,8 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         // Reset the page, empty the list in place, then request. The order keeps page 1 from being
         // appended after rows left from an earlier showing.
         pageIndex = 1;
@@ -201,6 +201,6 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_lucky_record);
+        return createPopupById(R.layout.pop_lucky_record);
     }
 }

@@ -54,14 +54,14 @@ public class PkResultPopWindow extends BaseCenterPop implements View.OnClickList
         resultType = type;
         shareContent = url;
         userProvider = ARouterUtils.getService(UserProviderService.class);
-        cancelButton = r(R.id.tv_cancel);
+        cancelButton = findViewById(R.id.tv_cancel);
         cancelButton.setOnClickListener(this);
-        sureButton = r(R.id.tv_sure);
+        sureButton = findViewById(R.id.tv_sure);
         sureButton.setOnClickListener(this);
-        titleText = r(R.id.tv_title);
-        resultRecycler = r(R.id.rv_pk_result);
-        svgaImage = r(R.id.sv_pk_result);
-        contentLayout = r(R.id.ll_content);
+        titleText = findViewById(R.id.tv_title);
+        resultRecycler = findViewById(R.id.rv_pk_result);
+        svgaImage = findViewById(R.id.sv_pk_result);
+        contentLayout = findViewById(R.id.ll_content);
         setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -100,7 +100,7 @@ public class PkResultPopWindow extends BaseCenterPop implements View.OnClickList
 
     public void playSvga(String svga) {
         if (svgaParser == null) {
-            svgaParser = new SVGAParser(t());
+            svgaParser = new SVGAParser(getContext());
         }
         // The cache file is named by the part before the first dot. For example, both "abc.svga"
         // and "abc.v2.svga" map to FILE_PATH/abc.
@@ -176,7 +176,7 @@ public class PkResultPopWindow extends BaseCenterPop implements View.OnClickList
         }
 
         // Four columns. A new adapter is set on every call.
-        GridLayoutManager glm = new GridLayoutManager(t(), 4);
+        GridLayoutManager glm = new GridLayoutManager(getContext(), 4);
         resultRecycler.setLayoutManager(glm);
 
         PkResultAdapter adapter = new PkResultAdapter();
@@ -188,19 +188,19 @@ public class PkResultPopWindow extends BaseCenterPop implements View.OnClickList
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_cancel) {
-            o();
+            dismiss();
         } else if (id == R.id.tv_sure) {//分享
             if (sharePopWindow == null) {
-                sharePopWindow = new SharePopWindow(t());
+                sharePopWindow = new SharePopWindow(getContext());
             }
             // Shares the constructor url under "apply_party", then closes this popup.
             sharePopWindow.loadShareConfig("apply_party", id, shareContent);
-            o();
+            dismiss();
         }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_pk_result);
+        return createPopupById(R.layout.pop_pk_result);
     }
 }

@@ -57,8 +57,8 @@ public class SpecialEffectsPartyPop extends BaseBottomPop implements LeaveOnSeat
     }
 
     private void initViews() {
-        firstSwitch = r(R.id.my_switch);
-        secondSwitch = r(R.id.my_switch1);
+        firstSwitch = findViewById(R.id.my_switch);
+        secondSwitch = findViewById(R.id.my_switch1);
 
         firstSwitch.setImageResource(firstState == 1 ? R.mipmap.ic_switch_selector : R.mipmap.sz_kg01_icon);
         secondSwitch.setImageResource(secondState == 1 ? R.mipmap.ic_switch_selector : R.mipmap.sz_kg01_icon);
@@ -151,8 +151,8 @@ public class SpecialEffectsPartyPop extends BaseBottomPop implements LeaveOnSeat
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         // Restore the switch icons from the current state fields
         if (firstSwitch != null) {
             firstSwitch.setImageResource(firstState == 1 ? R.mipmap.ic_switch_selector : R.mipmap.sz_kg01_icon);
@@ -162,7 +162,7 @@ public class SpecialEffectsPartyPop extends BaseBottomPop implements LeaveOnSeat
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_special_effects_set);
+        return createPopupById(R.layout.pop_special_effects_set);
     }
 
 

@@ -23,9 +23,9 @@ public class StartPkPopWindow extends BasePopupWindow {
 
     public StartPkPopWindow(Activity context) {
         super(context);
-        i0(n(R.layout.pop_start_pk));
+        setContentView(createPopupById(R.layout.pop_start_pk));
 
-        animationView = r(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
     }
 
     public void startAnimation() {
@@ -38,7 +38,7 @@ public class StartPkPopWindow extends BasePopupWindow {
                     animationView.clearAnimation();
 
                     listener.onFinished();
-                    o();
+                    dismiss();
                 }
             }
         });

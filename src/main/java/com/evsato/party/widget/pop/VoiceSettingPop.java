@@ -9,7 +9,7 @@ public class VoiceSettingPop extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_earphone_setting);
+        return createPopupById(R.layout.pop_earphone_setting);
     }
 
     @Override

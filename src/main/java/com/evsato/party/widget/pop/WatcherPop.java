@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 import app.party.api.PartyApi;
-import app.pullrefresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import locator.ServiceLocator;
 import refresh.listener.g_2;
 
@@ -72,8 +72,8 @@ public class WatcherPop extends BaseBottomPop {
                     @Override
                     public void onSuccess(BaseResponse<OnLineListBean> response) {
                         if (response.getData() != null) {
-                            refreshLayout.y(true);
-                            refreshLayout.t(true);
+                            refreshLayout.finishRefresh(true);
+                            refreshLayout.finishLoadMore(true);
                             onUsersLoaded(page, response.getData().user_list);
                         }
                     }
@@ -82,26 +82,26 @@ public class WatcherPop extends BaseBottomPop {
     }
 
     private void initViews() {
-        RecyclerView rv = r(R.id.rv_user);
-        refreshLayout = (SmartRefreshLayout) r(R.id.smart_refresh);
-        countView = (TextView) r(R.id.tv_wather_num);
+        RecyclerView rv = findViewById(R.id.rv_user);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
+        countView = (TextView) findViewById(R.id.tv_wather_num);
 
-        rv.setLayoutManager(new LinearLayoutManager(t()));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PartyWatchAdapter();
         adapter.onAttachedToRecyclerView(rv);
         rv.setAdapter(adapter);
 
-        refreshLayout.a(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new g_2() {
             // Loads the next page
             @Override
-            public void E0(f_2 layout) {
+            public void E0(RefreshLayout layout) {
                 page++;
                 loadUsers(page);
             }
 
             // Reloads from the first page
             @Override
-            public void j3(f_2 layout) {
+            public void j3(RefreshLayout layout) {
                 page = 1;
                 loadUsers(page);
             }
@@ -127,7 +127,7 @@ public class WatcherPop extends BaseBottomPop {
                     ARouterUtils.getService(MineService.class).getMsgCheck(info.getUser_id(), new AccostCheckObserver(this, info));
                 } else {
                     ARouterUtils.toChatPartyP2PActivity("" + info.getUser_id(), NimUIKit.getCommonP2PSessionCustomization(), null
-                            , DensityUtils.getDisplay(t()).getHeight() - DensityUtils.dp2px(t(), 150.0F));
+                            , DensityUtils.getDisplay(getContext()).getHeight() - DensityUtils.dp2px(getContext(), 150.0F));
                 }
             } else {
                 ((AccostService) ServiceLocator.of(AccostService.class).get())
@@ -151,16 +151,16 @@ public class WatcherPop extends BaseBottomPop {
         int size = list == null ? 0 : list.size();
         if (page == 1) {
             adapter.setList(list);
-            if (size != 0) refreshLayout.d(true);
+            if (size != 0) refreshLayout.setEnableLoadMore(true);
         } else {
             if (size > 0) {
-                refreshLayout.d(true);
+                refreshLayout.setEnableLoadMore(true);
                 adapter.addData(list);
             } else {
-                refreshLayout.d(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
-        countView.setText(String.format(t().getString(R.string.audience_num), adapter.getData().size()));
+        countView.setText(String.format(getContext().getString(R.string.audience_num), adapter.getData().size()));
     }
 
     private void loadFirstPage() {
@@ -169,6 +169,6 @@ public class WatcherPop extends BaseBottomPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_party_watch);
+        return createPopupById(R.layout.pop_party_watch);
     }
 }

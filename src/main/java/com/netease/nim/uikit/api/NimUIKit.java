@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.netease.nim.uikit.api.model.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.api.model.team.DefaultTeamProvider;
+import com.netease.nim.uikit.api.model.team.TeamProvider;
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
 
 /**
  * Entry of the IM UI module: holds the application context, the session customizations, the
- * push content provider and the user info provider.
+ * push content provider, the user info provider and the team provider.
  */
 public final class NimUIKit {
 
@@ -17,6 +19,7 @@ public final class NimUIKit {
     private static CustomPushContentProvider customPushContentProvider;
     private static SessionCustomization commonP2PSessionCustomization;
     private static SessionCustomization commonTeamSessionCustomization;
+    private static TeamProvider teamProvider;
 
     private NimUIKit() {
     }
@@ -35,6 +38,13 @@ public final class NimUIKit {
             userInfoProvider = new UserInfoProvider();
         }
         return userInfoProvider;
+    }
+
+    public static TeamProvider getTeamProvider() {
+        if (teamProvider == null) {
+            teamProvider = new DefaultTeamProvider();
+        }
+        return teamProvider;
     }
 
     public static void setCustomPushContentProvider(CustomPushContentProvider provider) {

@@ -239,6 +239,49 @@ public class ChatMsgUtil {
         send(createCommandMessage(to, chatMsg), false);
     }
 
+    public interface OnSendResultListener {
+        /**
+         * result is 200 when the message went out, else the failure code (-1 on an exception).
+         */
+        void onResult(int result, IMMessage message);
+    }
+
+    /**
+     * A family's share card to the account to: a "share" command message (cmd "apply_family") whose
+     * content holds the family id, its text and its picture; the listener hears how the send ended.
+     */
+    public static void sendFamilyShareMessage(String from, String to, int familyId, String content, String imageUrl,
+                                              OnSendResultListener listener) {
+        Map<String, Object> card = new HashMap<>();
+        card.put("family_id", familyId);
+        card.put("content", content);
+        card.put("image_url", imageUrl);
+        ChatMsg chatMsg = new ChatMsg();
+        chatMsg.cmd_type = "share";
+        chatMsg.cmd = "apply_family";
+        chatMsg.from = from;
+        chatMsg.to = to;
+        chatMsg.content = JSON.toJSONString(card);
+        IMMessage message = setIMMessageRemotePush(createCommandMessage(to, chatMsg));
+        NIMClient.getService(MsgService.class).sendMessage(message, false)
+                .setCallback(new com.netease.nimlib.sdk.RequestCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void param) {
+                        listener.onResult(200, message);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        listener.onResult(code, message);
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        listener.onResult(-1, message);
+                    }
+                });
+    }
+
     private static IMMessage createCommandMessage(String toAccount, ChatMsg chatMsg) {
         return MessageBuilder.createCustomMessage(toAccount, SessionTypeEnum.P2P, chatMsg.cmd_type,
                 new DefaultCustomAttachment(JSON.toJSONString(chatMsg)));

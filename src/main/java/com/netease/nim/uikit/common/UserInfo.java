@@ -226,6 +226,26 @@ public class UserInfo implements Serializable, Parcelable {
         return user_code;
     }
 
+    public void setUser_code(String user_code) {
+        this.user_code = user_code;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
     public String getNickname() {
         return nickname;
     }

@@ -14,9 +14,10 @@ import app.game.FstappDecorator
 import app.game.GameEventHandler
 import app.game.MgDecorator
 import app.sud.JsonUtils
-import listener.GameListener
+import game.GameListener
 import com.netease.nim.uikit.impl.MMKVUtils
 import com.evsato.lib_common.entity.GameCheckResult
+import com.netease.nim.uikit.business.inteface.CommonCallback
 import com.evsato.lib_common.entity.GameCode
 import com.evsato.lib_common.entity.RoomInfo
 import com.evsato.lib_common.http.BaseResponse
@@ -43,7 +44,7 @@ import tech.renlefen.mgp.base.ThreadUtils
 import tech.renlefen.mgp.core.ISudFSMStateHandle
 import tech.renlefen.mgp.core.ISudListenerInitSDK
 import tech.renlefen.mgp.core.SudMGP
-import model.GameCodeResult
+import game.GameCodeResult
 
 class GameManager(
     private val gameContainer: FrameLayout,
@@ -96,7 +97,7 @@ class GameManager(
         }
     }
 
-    private val tipsPop by lazy { PopGameCostHint.obtain(gameContainer.context) }
+    private val tipsPop by lazy { PopGameCostHint.show(gameContainer.context) }
     /**
      * Created on first use, so it keeps the id and gameId current at that moment.
      */
@@ -174,7 +175,7 @@ class GameManager(
             // For this game the balance is checked before seating. The player is seated through
             // notifySelfIn only when no recharge is needed; the hint shows every time a recharge
             // is needed, otherwise only the first time.
-            gameService.gameReadyCheck(id, gameId) { data ->
+            gameService.gameReadyCheck(id, gameId, callback<GameCheckResult> { data ->
                 tipsPop.update(data.title, data.button_confirm, data.des, !data.toRecharge())
                 if (!data.toRecharge()) {
                     fstappDecorator.notifySelfIn(true, seatIndex, true, 1)
@@ -182,19 +183,19 @@ class GameManager(
                     // not once per room.
                     if (!MMKVUtils.getInstance().decodeBoolean("is_opened_teenpatti")) {
                         MMKVUtils.getInstance().encode("is_opened_teenpatti", true)
-                        tipsPop.showPopup()
+                        tipsPop.show()
                     }
                 } else {
-                    tipsPop.showPopup()
+                    tipsPop.show()
                 }
-            }
+            })
         } else {
             // For the owner, the ready check runs only after the seat request returns.
-            gameService.userIn(id, gameId, seatIndex) {
+            gameService.userIn(id, gameId, seatIndex, callback<Any?> {
                 if (isOwner) {
                     checkGameReady()
                 }
-            }
+            })
         }
     }
 
@@ -216,10 +217,10 @@ class GameManager(
             // Only the captain sees the cost popup, and never for this game; everyone else has it
             // hidden.
             if (1557194487352053761L != gameId) {
-                costSetPop.setRoomInfo(roomInfo).showPopup()
+                costSetPop.setRoomInfo(roomInfo).show()
             }
         } else {
-            costSetPop.hidePopup()
+            costSetPop.dismiss()
         }
     }
 
@@ -244,10 +245,10 @@ class GameManager(
     }
 
     private fun checkGameReady() {
-        gameService.gameReadyCheck(id, gameId) { data ->
+        gameService.gameReadyCheck(id, gameId, callback<GameCheckResult> { data ->
             tipsPop.update(data.title, data.button_confirm, data.des, !data.toRecharge())
-            tipsPop.showPopup()
-        }
+            tipsPop.show()
+        })
     }
 
     override fun onGameMGCommonGameState(handle: ISudFSMStateHandle?, state: MGCommonGameState?) {
@@ -421,6 +422,12 @@ class GameManager(
      * Kept so each score request can push the last value given to setBalance.
      */
     private var balance = 0L
+
+    /** A CommonCallback that hands a success to block; a failure changes nothing. */
+    private fun <T> callback(block: (T) -> Unit): CommonCallback<T> = object : CommonCallback<T> {
+        override fun onSuccess(data: T) = block(data)
+        override fun onFailed(msg: String?) {}
+    }
 
     companion object
 }

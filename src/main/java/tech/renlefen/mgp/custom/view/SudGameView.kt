@@ -74,9 +74,9 @@ class SudGameView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         stopGame()
     }
 
-    val isGameReady: Boolean get() = gameManager.isCurrentUser
+    val isGameReady: Boolean get() = gameManager.isCurrentUser()
 
-    val isGameLoaded: Boolean get() = gameManager.isGameOver
+    val isGameLoaded: Boolean get() = gameManager.isGameOver()
 
     fun setAudioEnabled(audioEnabled: Boolean) {
         gameManager.autoJoin(audioEnabled)
@@ -85,6 +85,6 @@ class SudGameView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     val gameId: Long get() = _gameId
 
     fun setGameId(id: Long) {
-        gameManager.balance = id
+        gameManager.setBalance(id)
     }
 }

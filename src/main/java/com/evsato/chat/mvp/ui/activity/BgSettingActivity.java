@@ -55,7 +55,7 @@ public class BgSettingActivity extends BaseMvpActivity<ChatView, UserRecordPrese
             BgSetBean item = this.adapter.getItem(position);
             // Tapping the background already in use (used == 1) sends no request.
             if (item.used != 1) {
-                p.setChatBackground(this.uid, item.id, item.bg, 1);
+                p.loadRecord(this.uid, item.id, item.bg, 1);
             }
 
         });

@@ -77,7 +77,7 @@ public class ChatSettingActivity extends BaseMvpActivity<SwitchView, ChatSetting
         if (userInfo != null) {
             CommonUtil.setVipInfo(userInfo, sessionId, nameView, avatarView);
         }
-        blackItem.getTvLeft().setText(getString(UserInfoHelper.isInBlackList(sessionId) ? R.string.cancel_block : R.string.block_txt));
+        blackItem.setLeftText(getString(UserInfoHelper.isInBlackList(sessionId) ? R.string.cancel_block : R.string.block_txt));
         blackItem.getMySwitch().setChecked(UserInfoHelper.isInBlackList(sessionId));
         // Stick-top results are handled in the callbacks, which update the local cache only on
         // success.
@@ -133,7 +133,7 @@ public class ChatSettingActivity extends BaseMvpActivity<SwitchView, ChatSetting
                 }
             });
             window.setContent(getString(R.string.sure_clear_chat_history_with) + UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.P2P) + getString(R.string.sure_clear_chat_history_with2));
-            window.show();
+            window.showPopupWindow();
         } else if (v.getId() == R.id.item_black) {
             // Block state is read fresh on each click, so the item toggles between block and
             // unblock.
@@ -149,7 +149,7 @@ public class ChatSettingActivity extends BaseMvpActivity<SwitchView, ChatSetting
         } else if (v.getId() == R.id.tv_report) {
             // Opens the report popup for this user with type 1.
             ReportPopWindow popWindow = new ReportPopWindow(this, Long.parseLong(sessionId), 1);
-            popWindow.show();
+            popWindow.showPopupWindow();
         } else if (v.getId() == R.id.tv_bg_setting) {
             Intent intent = new Intent(mContext, BgSettingActivity.class);
             intent.putExtra("extra_uid", sessionId);
@@ -183,7 +183,7 @@ public class ChatSettingActivity extends BaseMvpActivity<SwitchView, ChatSetting
     public void setEnabled(boolean loged) {
         if (loged) {
             blackItem.getMySwitch().setChecked(false);
-            blackItem.getTvLeft().setText(getString(R.string.block_txt));
+            blackItem.setLeftText(getString(R.string.block_txt));
         }
     }
 
@@ -202,7 +202,7 @@ public class ChatSettingActivity extends BaseMvpActivity<SwitchView, ChatSetting
      * Same button update as setRefreshing, but without a toast.
      */
     @Override
-    public void showFollowState(boolean visible) {
+    public void setVisible(boolean visible) {
         updateAttentionButton(visible);
     }
 
@@ -214,7 +214,7 @@ public class ChatSettingActivity extends BaseMvpActivity<SwitchView, ChatSetting
     public void setSelected(boolean loged) {
         if (loged) {
             blackItem.getMySwitch().setChecked(true);
-            blackItem.getTvLeft().setText(getString(R.string.cancel_block));
+            blackItem.setLeftText(getString(R.string.cancel_block));
             RxBus.getInstance().post(new CommonEvent(1033));
             finish();
         }

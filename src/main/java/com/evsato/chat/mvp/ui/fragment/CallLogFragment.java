@@ -4,9 +4,9 @@ import app.mvp.view.RoomMemberView;
 
 import app.presenter.CallPresenter;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -90,15 +90,15 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
 
         emptyView = getLayoutInflater().inflate(R.layout.base_empty_view, binding.recyclerView, false);
 
-        binding.refreshLayout.setPullListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(PullKernel pullKernel) {
+            public void onRefresh(RefreshLayout pullKernel) {
                 page++;
                 p.loadCallList(page);
             }
 
             @Override
-            public void onLoadMore(PullKernel pullKernel) {
+            public void onLoadMore(RefreshLayout pullKernel) {
                 page = 1;
                 p.loadCallList(page);
             }
@@ -126,7 +126,7 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
                 // When the "is_open_vip" flag is 1, only VIP users can call back.
                 if (MMKVUtils.getInstance().decodeInt("is_open_vip") == 1) {
                     if (!userProviderService.getUserInfo().isVip()) {
-                        PopVip.create(ActivityCache.currentActivity).dismiss();
+                        PopVip.getOrCreate(ActivityCache.currentActivity).dismiss();
                         return;
                     }
                 }

@@ -30,6 +30,10 @@ import com.evsato.chat.adapter.MessageAdapter;
 import com.evsato.chat.model.ContactInfo;
 import com.evsato.chat.model.dto.MessageIntimacyDto;
 import com.evsato.chat.uikit.P2PMessageActivity;
+import com.evsato.chat.widget.pop.MessageSetGroupPopWindow;
+import com.evsato.lib_common.entity.ChatGroupRequestBean;
+import com.evsato.lib_common.event.ChatGroupEvent;
+import com.evsato.lib_common.http.PublicService;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.base.BasePresenter;
 import com.evsato.lib_common.event.ChatMessageEvent;
@@ -99,6 +103,11 @@ public class ChatFragment extends BaseMvpFragment {
                 return;
             }
             P2PMessageActivity.start(getActivity(), item.getContactId(), NimUIKit.getCommonP2PSessionCustomization(), null, 0);
+        });
+        // A long press puts the partner into one of the three friend groups.
+        adapter.setOnItemLongClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+            showSetGroupPop(adapter.getData().get(position));
+            return true;
         });
 
         mCompositeDisposable.add(RxBus.getDefault().toObservable(ChatMessageEvent.class)
@@ -259,6 +268,26 @@ public class ChatFragment extends BaseMvpFragment {
             }
             adapter.setSelectMode(false);
         }
+    }
+
+    /**
+     * The chosen group gets the partner on the server; the groups page hears it through
+     * ChatGroupEvent 1094 (as after a move there).
+     */
+    private void showSetGroupPop(ContactInfo item) {
+        MessageSetGroupPopWindow pop = new MessageSetGroupPopWindow(getActivity(), item);
+        pop.setGroupListener(position -> mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(PublicService.class)
+                .addGroupMembers(new ChatGroupRequestBean(position, Long.parseLong(item.getContactId())))
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        toastTip(getString(R.string.add_successfully));
+                        RxBus.getDefault().post(new ChatGroupEvent(1094, position, item.getContactId()));
+                        pop.dismiss();
+                    }
+                })));
+        pop.showPopupWindow();
     }
 
     private ContactInfo findContact(String contactId) {

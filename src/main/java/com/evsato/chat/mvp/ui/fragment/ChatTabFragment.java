@@ -618,7 +618,7 @@ public class ChatTabFragment extends BaseMvpFragment implements View.OnClickList
                     // This link must be at least 10 characters long, or substring throws. The
                     // first 10 characters are dropped, so a 14-character link passes only its last
                     // 4.
-                    PopWeb.getOrCreate(getContext()).setUrl(chatSheet.link.substring(10)).show();
+                    PopWeb.obtain(getContext()).setUrl(chatSheet.link.substring(10)).show();
                 }
                 else
                 {

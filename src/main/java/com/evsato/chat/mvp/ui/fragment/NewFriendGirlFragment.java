@@ -97,10 +97,10 @@ public class NewFriendGirlFragment extends BaseMvpFragment<SearchResultView, Use
         }
 
         tab.setCustomView(v);
-        tab.tabView.setBackground(null);
+        tab.view.setBackground(null);
         // Returning true consumes the long click, so nothing further handles it.
-        tab.tabView.setOnLongClickListener(arg0 -> true);
-        tab.tabView.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
+        tab.view.setOnLongClickListener(arg0 -> true);
+        tab.view.setPadding(DensityUtils.dp2px(getContext(), 5.0f), 0, DensityUtils.dp2px(getContext(), 5.0f), 0);
     }
 
     private int selectedTab = -1;

@@ -27,9 +27,9 @@ import com.evsato.lib_common.utils.CommonUtil;
 
 import java.util.List;
 
-import app.pullrefresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listener.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import locator.ServiceLocator;
 
@@ -48,8 +48,8 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
 
     @Override
     public void hideLoading() {
-        refreshLayout.y(false);
-        refreshLayout.t(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
         adapter.onAttachedToRecyclerView(rvUser);
         rvUser.setAdapter(adapter);
         emptyView = getLayoutInflater().inflate(R.layout.base_empty_view, rvUser, false);
-        refreshLayout.a(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void E0(f_2 refreshKernel) {
+            public void onLoadMore(RefreshLayout refreshKernel) {
                 // mPage only grows here and is reset to 1 below. showResults treats page 1 as a
                 // full replacement and later pages as appends.
                 mPage++;
@@ -87,7 +87,7 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
             }
 
             @Override
-            public void j3(f_2 refreshKernel) {
+            public void onRefresh(RefreshLayout refreshKernel) {
                 mPage = 1;
                 loadData();
             }
@@ -143,7 +143,7 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
 
     public void refresh() {
         initUI(null);
-        refreshLayout.o();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -162,8 +162,8 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
 
     @Override
     public void showResults(List list) {
-        refreshLayout.y(true);
-        refreshLayout.t(true);
+        refreshLayout.finishRefresh(true);
+        refreshLayout.finishLoadMore(true);
         // A null list counts as size 0.
         int size = list == null ? 0 : list.size();
         // Page 1 replaces the list and shows emptyView when it is empty. A later page appends only
@@ -174,14 +174,14 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
                 adapter.setEmptyView(emptyView);
             } else {
 
-                refreshLayout.d(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (size > 0) {
-                refreshLayout.d(true);
+                refreshLayout.setEnableLoadMore(true);
                 adapter.addData(list);
             } else {
-                refreshLayout.d(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -4,9 +4,9 @@ import app.mvp.view.ChatHistoryView;
 
 import presenter.OnlineListPresenter;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -85,13 +85,13 @@ public class PartyChatOnLineFragment extends BaseMvpFragment<ChatHistoryView, On
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
-        mSmartRefreshLayout.r();
-        mSmartRefreshLayout.v();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
 
     @Override
-    public void showHistory(List<ChatHistoryDto> historyBeans) {
+    public void showHistory(List historyBeans) {
 
     }
 
@@ -125,15 +125,15 @@ public class PartyChatOnLineFragment extends BaseMvpFragment<ChatHistoryView, On
         mSmartRefreshLayout = getView(R.id.refresh);
         // This listener goes back to page 1, so showOnlineList replaces the list instead of
         // appending.
-        mSmartRefreshLayout.f(new LoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onLoadMore(PullKernel refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 p.loadOnlineList(page, roomId);
             }
         });
         // This path goes through onLoadMore, which advances the page so results are appended.
-        mSmartRefreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         recyclerView = getView(R.id.rv_message);
         emptyView = getView(R.id.emptyBg);
         MLinearLayoutManager linearLayoutManager = new MLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
@@ -217,7 +217,7 @@ public class PartyChatOnLineFragment extends BaseMvpFragment<ChatHistoryView, On
         return fragment;
     }
 
-    private void onLoadMore(PullKernel refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         p.loadOnlineList(page, roomId);
     }

@@ -28,16 +28,16 @@ import com.evsato.lib_common.utils.CommonUtil;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged contact list. Refresh is disabled, so only the load-more gesture reaches the listener.
  */
 public class SecretFriendFragment extends BaseMvpFragment<FriendListView, UserRelationPresenter> implements FriendListView {
 
-    private PullKernel refreshLayout;
+    private RefreshLayout refreshLayout;
     private SecretFriendAdapter secretFriendAdapter;
     private View emptyView;
     private RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public class SecretFriendFragment extends BaseMvpFragment<FriendListView, UserRe
     }
 
     @Override
-    public void showFriends(List<ContactInfo> historyBeans) {
+    public void showFriends(List historyBeans) {
         updateList(mPage, historyBeans);
     }
 
@@ -77,14 +77,14 @@ public class SecretFriendFragment extends BaseMvpFragment<FriendListView, UserRe
             onItemClick(adapter, view, position);
         });
 
-        refreshLayout.setPullListener(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(PullKernel refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onLoadMore(PullKernel refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Each load-more reloads page 1, and updateList then replaces the list.
                 mPage = 1;
                 p.loadUserRelations(mPage);

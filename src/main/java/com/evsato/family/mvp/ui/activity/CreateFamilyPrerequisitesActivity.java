@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.netease.nim.uikit.common.UserInfo;
 import com.evsato.family.R;
 import com.evsato.family.adapter.CreateFamilyFunctionAdapter;
@@ -55,7 +55,7 @@ public class CreateFamilyPrerequisitesActivity extends BaseMvpActivity implement
                     break;
                 default:
                     binding.setIsReal(true);
-                    binding.tvRealStatus.setCompoundDrawablePadding(h_2.g(5));
+                    binding.tvRealStatus.setCompoundDrawablePadding(SizeUtils.dp2px(5));
                     break;
             }
         } else {
@@ -68,7 +68,7 @@ public class CreateFamilyPrerequisitesActivity extends BaseMvpActivity implement
                     ARouterUtils.toRealAuthentication(o.status, null, o);
                     break;
                 default:
-                    binding.tvRealStatus.setCompoundDrawablePadding(h_2.g(5));
+                    binding.tvRealStatus.setCompoundDrawablePadding(SizeUtils.dp2px(5));
                     binding.setIsReal(true);
                     break;
             }
@@ -89,7 +89,7 @@ public class CreateFamilyPrerequisitesActivity extends BaseMvpActivity implement
                     // Next is enabled from the enabled state of the real-status view, not from the
                     // isReal flag.
                     binding.setCanNext(!binding.tvRealStatus.isEnabled());
-                    binding.tvSelfStatus.setCompoundDrawablePadding(h_2.g(5));
+                    binding.tvSelfStatus.setCompoundDrawablePadding(SizeUtils.dp2px(5));
                     break;
             }
         } else {
@@ -104,7 +104,7 @@ public class CreateFamilyPrerequisitesActivity extends BaseMvpActivity implement
                 default:
                     binding.setIsSelf(true);
                     binding.setCanNext(!binding.tvRealStatus.isEnabled());
-                    binding.tvSelfStatus.setCompoundDrawablePadding(h_2.g(5));
+                    binding.tvSelfStatus.setCompoundDrawablePadding(SizeUtils.dp2px(5));
                     break;
             }
         }
@@ -112,10 +112,10 @@ public class CreateFamilyPrerequisitesActivity extends BaseMvpActivity implement
 
     public void refreshUserStatus() {
         UserInfo info = userProviderService.getUserInfo();
-        // Padding is 5 for a verified step and 0 otherwise, passed through h_2.g as in the status
+        // Padding is 5 for a verified step and 0 otherwise, passed through SizeUtils.dp2px as in the status
         // handlers.
-        binding.tvRealStatus.setCompoundDrawablePadding(h_2.g(info.isReal() ? 5 : 0));
-        binding.tvSelfStatus.setCompoundDrawablePadding(h_2.g(info.isSelf() ? 5 : 0));
+        binding.tvRealStatus.setCompoundDrawablePadding(SizeUtils.dp2px(info.isReal() ? 5 : 0));
+        binding.tvSelfStatus.setCompoundDrawablePadding(SizeUtils.dp2px(info.isSelf() ? 5 : 0));
         binding.setIsReal(info.isReal());
         binding.setIsSelf(info.isSelf());
         // Next needs both checks; one verified step alone keeps it off.

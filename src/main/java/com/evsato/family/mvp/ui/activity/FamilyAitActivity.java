@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.family.view.FamilyListView;
 
-import app.pullrefresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listener.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.family.presenter.FamilyMessagePresenter;
 
@@ -36,17 +36,17 @@ public class FamilyAitActivity extends BaseMvpActivity<FamilyListView, FamilyMes
     protected void initData() {
         super.initData();
         // E0 advances one page and j3 restarts at page 1. Both report back through onListLoaded.
-        refreshLayout.a(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void E0(f_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 mPage += 1;
                 getP().loadFamilyList( mPage);
                 // Called with 500 only on the paging path, right after the request is sent.
-                layout.c(500);
+                layout.finishLoadMore(500);
             }
 
             @Override
-            public void j3(f_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 mPage = 1;
                 getP().loadFamilyList( mPage);
             }
@@ -81,8 +81,8 @@ public class FamilyAitActivity extends BaseMvpActivity<FamilyListView, FamilyMes
 
     @Override
     public void onListLoaded(List list){
-        refreshLayout.r();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A null list is treated as empty.
         int size = list == null ? 0 : list.size();
         if(mPage == 1){

@@ -15,13 +15,13 @@ import com.evsato.lib_common.utils.ARouterUtils;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.family.view.FamilyMemberView;
 
 import app.family.presenter.FamilyBlacklistPresenter;
 
-import refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of a family's blacklisted users. Tapping a row opens that user's detail page, and the
@@ -70,9 +70,9 @@ public class FamilyBlackListActivity extends BaseMvpActivity<FamilyMemberView, F
                 }
             }
         });
-        binding.refreshLayout.a(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(PullKernel kernel) {
+            public void onRefresh(RefreshLayout kernel) {
                 // Refresh goes back to page 1 so the response replaces the list instead of
                 // appending to it.
                 pageNo = 1;
@@ -80,7 +80,7 @@ public class FamilyBlackListActivity extends BaseMvpActivity<FamilyMemberView, F
             }
 
             @Override
-            public void onLoadMore(PullKernel kernel) {
+            public void onLoadMore(RefreshLayout kernel) {
                 // Load-more advances the page first: after pages 1 and 2, the next request asks
                 // for page 3.
                 pageNo++;
@@ -93,8 +93,8 @@ public class FamilyBlackListActivity extends BaseMvpActivity<FamilyMemberView, F
     @Override
     public void onLeft() {
         // finish refresh and load-more as failed
-        binding.refreshLayout.t(false);
-        binding.refreshLayout.y(false);
+        binding.refreshLayout.finishRefresh(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class FamilyBlackListActivity extends BaseMvpActivity<FamilyMemberView, F
         }
         binding.setEmpty(adapter.getItemCount()!=0);
         // keep loading more only while a page still returns data
-        binding.refreshLayout.d(list!=null&&list.size()>0);
-        binding.refreshLayout.t(true);
-        binding.refreshLayout.y(true);
+        binding.refreshLayout.setEnableLoadMore(list!=null&&list.size()>0);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore(true);
     }
 
     @Override

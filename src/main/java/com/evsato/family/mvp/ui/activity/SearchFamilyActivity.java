@@ -51,10 +51,10 @@ public class SearchFamilyActivity extends BaseMvpActivity<FamilyDissolveView, Se
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ImmersionBar.F0(this)
-                .m(true)
-                .R(true)
-                .J();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
         findViewById(R.id.toolbar_back_all).setOnClickListener(this);
         findViewById(R.id.toolbar_tv_menu).setOnClickListener(this);
         searchInput = findViewById(R.id.et_search);

@@ -27,16 +27,16 @@ import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.ClickUtil;
 import com.evsato.lib_common.utils.Utils;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.family.view.FamilyShareView;
 
 import sharepresenter.FamilySharePresenter;
 
-import refresh.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Router(uri = "/family/ShareActivity")
-public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilySharePresenter> implements FamilyShareView, OnItemChildClickListener, RefreshListener {
+public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilySharePresenter> implements FamilyShareView, OnItemChildClickListener, OnRefreshListener {
 
     private ActShareBinding binding;
 
@@ -79,7 +79,7 @@ public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilyShareP
     }
 
     @Override
-    public void onRefresh(PullKernel kernel) {
+    public void onRefresh(RefreshLayout kernel) {
         // The page is advanced before the request, so each pull asks for the next page after the
         // ones already shown.
         page++;
@@ -88,9 +88,9 @@ public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilyShareP
 
     @Override
     public void onShareStarted() {
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.t(false);
-        binding.refreshLayout.y(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.finishRefresh(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilyShareP
         adapter = new UserShareListAdapter();
         adapter.onAttachedToRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         adapter.addChildClickViewIds(R.id.tv_share, R.id.root_black_list);
         adapter.setOnItemChildClickListener(this);
         p.loadShareList(shareType, page);
@@ -146,9 +146,9 @@ public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilyShareP
         }
         binding.setEmpty(adapter.getItemCount() != 0);
         // Passes true when the page came back null or empty.
-        binding.refreshLayout.I(data.list == null || data.list.size() <= 0);
-        binding.refreshLayout.t(true);
-        binding.refreshLayout.y(true);
+        binding.refreshLayout.setNoMoreData(data.list == null || data.list.size() <= 0);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore(true);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilyShareP
             if (!ClickUtil.canOperate()) {
                 return;
             }
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 Utils.toast(R.string.net_error);
                 return;
             }

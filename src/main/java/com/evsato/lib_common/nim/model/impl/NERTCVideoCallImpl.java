@@ -1,5 +1,7 @@
 package com.evsato.lib_common.nim.model.impl;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -61,6 +63,9 @@ public class NERTCVideoCallImpl extends SeatRequestHandler {
     /** What an invitation is rejected with while this side is in another call. */
     private static final String REJECT_BUSY = "busy";
 
+    /** How long an outgoing call rings before it counts as not answered. */
+    public static final long CALL_TIMEOUT_MS = 30_000;
+
     private static NERTCVideoCallImpl instance;
 
     private final NERtcEx engine = NERtcEx.getInstance();
@@ -78,6 +83,17 @@ public class NERTCVideoCallImpl extends SeatRequestHandler {
     /** The invitation being answered. */
     private InvitedEvent invitedEvent;
     private boolean connected;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** An outgoing call nobody answered in time: listeners hear timeOut, then it is cancelled. */
+    private final Runnable callTimeout = () -> {
+        if (state != STATE_CALL_OUT) {
+            return;
+        }
+        for (CallListener l : listeners) {
+            l.timeOut(0);
+        }
+        cancelCall();
+    };
     private boolean roomJoining;
     private boolean inRoom;
     private boolean videoEnabled;
@@ -368,6 +384,7 @@ public class NERTCVideoCallImpl extends SeatRequestHandler {
      * Back to no call; leaves the RTC channel when asked.
      */
     private void endCall(boolean leaveRtc) {
+        handler.removeCallbacks(callTimeout);
         if (leaveRtc && connected && !inRoom && !roomJoining) {
             engine.leaveChannel();
         }
@@ -381,6 +398,7 @@ public class NERTCVideoCallImpl extends SeatRequestHandler {
      * Accepts the invitation being answered, joins its channel and then the RTC channel under
      * selfUid.
      */
+    @Override
     public void accept(InviteParamBuilder param, String selfUid, ActionCallback cb) {
         if (state != STATE_INVITED || invitedEvent == null) {
             if (cb != null) {
@@ -569,6 +587,22 @@ public class NERTCVideoCallImpl extends SeatRequestHandler {
         cdnUid = 0;
     }
 
+    /**
+     * Accepts the pending invitation when it comes from account.
+     */
+    @Override
+    public void acceptCall(String account) {
+        if (invitedEvent != null && TextUtils.equals(invitedEvent.getFromAccountId(), account)) {
+            accept(paramOf(invitedEvent), null, null);
+        }
+    }
+
+    @Override
+    public void reject(InviteParamBuilder param, RequestCallback<Void> cb) {
+        signalling().rejectInvite(param).setCallback(cb);
+        endCall(false);
+    }
+
     @Override
     public void rejectInvite(String reason) {
         if (invitedEvent == null) {
@@ -618,6 +652,7 @@ public class NERTCVideoCallImpl extends SeatRequestHandler {
         }
         state = STATE_CALL_OUT;
         this.channelType = channelType;
+        handler.postDelayed(callTimeout, CALL_TIMEOUT_MS);
         RequestCallback<ChannelFullInfo> joined = new RequestCallback<ChannelFullInfo>() {
             @Override
             public void onSuccess(ChannelFullInfo info) {

@@ -54,7 +54,7 @@ public class AccostCustomizeEditActivity extends BaseMvpActivity<MineListView, A
             toastTip(getString(R.string.input_say_hi_hint));
             return;
         }
-        KeyboardUtils.d(mActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
         // Unchanged text closes the screen without sending a request.
         if (content.equals(originalContent)) {
             finish();
@@ -106,7 +106,7 @@ public class AccostCustomizeEditActivity extends BaseMvpActivity<MineListView, A
         if (!TextUtils.isEmpty(originalContent)) {
             editText.setText(originalContent);
         }
-        KeyboardUtils.h();
+        KeyboardUtils.showSoftInput();
     }
 
     @Override

@@ -93,9 +93,9 @@ public class AccostSettingActivity extends BaseMvpActivity<MineListView, AccostS
                 finish();
             }
         });
-        // When NetworkUtils.c() is false, the error page is shown and initView returns without
+        // When NetworkUtils.isConnected() is false, the error page is shown and initView returns without
         // requesting anything. onResume makes the same check.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             pageState.showError(null);
             return;
         } else {
@@ -148,7 +148,7 @@ public class AccostSettingActivity extends BaseMvpActivity<MineListView, AccostS
         super.onResume();
         // Requests again on every resume, including the first one after initView, so the
         // completion texts stay current after returning from a linked page.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             if (pageState != null) {
                 pageState.showError(null);
             }

@@ -51,7 +51,7 @@ import app.api.ApiService;
 
 import app.account.presenter.EmptyPresenter;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import bus.RxBus;
 
@@ -120,8 +120,8 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
         coinTicker = findViewById(R.id.tv_coin_num);
         rechargeRecycler = findViewById(R.id.recycleview);
         refreshLayout = findViewById(R.id.smartrefreshlayout);
-        refreshLayout.b(R.color.transparent, R.color.c555555);
-        refreshLayout.N(new ClassicsHeader(this));
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.c555555);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         emptyView = findViewById(R.id.empty_view);
         payTypeRecycler = findViewById(R.id.recycler_view);
         // Payment types are shown as a three-column grid of buttons.
@@ -144,10 +144,10 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
         emptyView.setVisibility(View.VISIBLE);
         rechargeRecycler.setVisibility(View.GONE);
 
-        refreshLayout.d(false);
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(false);
         // Pull-to-refresh reloads only the package list, not the balance or the payment types.
-        refreshLayout.f(ChargeListNewActivity.this::onRefresh);
+        refreshLayout.setOnRefreshListener(ChargeListNewActivity.this::onRefresh);
 
         rechargeAdapter = new RechargeAdapter();
         rechargeRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -167,7 +167,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
         loadQuickRecharge();
     }
 
-    private void onRefresh(PullKernel pullKernel) {
+    private void onRefresh(RefreshLayout pullKernel) {
         loadRechargeList();
     }
 
@@ -186,7 +186,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
     }
 
     @Override
-    public void showPayResult(String result) {
+    public void onPayFailed(String result) {
         if (TextUtils.isEmpty(result)) {
             ToastUtil.showToast(this, getString(R.string.pay_fail));
         } else {
@@ -291,7 +291,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
                             @Override
                             public void onError(Throwable t) {
                                 super.onError(t);
-                                refreshLayout.y(false);
+                                refreshLayout.finishRefresh(false);
                             }
 
                             @Override
@@ -302,7 +302,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
                                 }
                                 emptyView.setVisibility(View.GONE);
                                 rechargeRecycler.setVisibility(View.VISIBLE);
-                                refreshLayout.y(true);
+                                refreshLayout.finishRefresh(true);
 
                                 rechargeAdapter.setList(response.getData().payment);
                                 // The listener is set again on every load and captures this

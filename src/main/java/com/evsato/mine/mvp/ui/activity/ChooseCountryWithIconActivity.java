@@ -116,7 +116,7 @@ public class ChooseCountryWithIconActivity extends BaseMvpActivity<RegionView, R
 
     @Override
     protected void initData() {
-        p.loadRegionList();
+        p.loadConfigList();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ChooseCountryWithIconActivity extends BaseMvpActivity<RegionView, R
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            KeyboardUtils.d(this);
+            KeyboardUtils.hideSoftInput(this);
             filterRegions();
             return true;
         }

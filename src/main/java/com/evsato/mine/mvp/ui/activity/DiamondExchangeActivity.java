@@ -68,7 +68,7 @@ public class DiamondExchangeActivity extends BaseMvpActivity<IntegralView, MineI
 
     private void onCommonEvent(CommonEvent commonEvent) {
         if (commonEvent.type == 1004) {
-            getP().loadIntegral();
+            getP().getIntegral();
         }
     }
 
@@ -77,7 +77,7 @@ public class DiamondExchangeActivity extends BaseMvpActivity<IntegralView, MineI
     @Override
     protected void initData() {
         super.initData();
-        getP().loadIntegral();
+        getP().getIntegral();
         initRxBus();
     }
 

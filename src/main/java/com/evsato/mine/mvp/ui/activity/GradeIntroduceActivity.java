@@ -146,8 +146,8 @@ public class GradeIntroduceActivity extends BaseMvpActivity<GradeView, GradeLeve
      */
     public static void start(Context context, int type, UserInfo.LevelValue charmLevelValue, UserInfo.LevelValue richLevelValue) {
         Intent intent = new Intent(context, GradeIntroduceActivity.class);
-        intent.putExtra("extra_charm_level_value", charmLevelValue);
-        intent.putExtra("extra_level_value", richLevelValue);
+        intent.putExtra("extra_charm_level_value", (android.os.Parcelable) charmLevelValue);
+        intent.putExtra("extra_level_value", (android.os.Parcelable) richLevelValue);
         intent.putExtra("type", type);
         context.startActivity(intent);
     }

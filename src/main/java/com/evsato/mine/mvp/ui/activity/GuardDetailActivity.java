@@ -101,7 +101,7 @@ public class GuardDetailActivity extends BaseMvpActivity<MineConfigView, MineCon
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ImmersionBar.F0(this).c(R.color.transparent).r0(false).v0(findViewById(R.id.toolbar)).J();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false).titleBar(findViewById(R.id.toolbar)).init();
         disposables = new CompositeDisposable();
         // If no bitmap is stored under "guardBgBitmap", the default window background stays.
         Bitmap bitmap = ShareBitmapUtils.getBitmap(this, "guardBgBitmap");

@@ -40,7 +40,7 @@ public class IntegralDetailedActivity extends BaseMvpActivity<FansView,RecordLis
     }
 
     @Override
-    public void onLoadError(String msg) {
+    public void onFansError(String msg) {
 
     }
 
@@ -51,26 +51,26 @@ public class IntegralDetailedActivity extends BaseMvpActivity<FansView,RecordLis
      */
     private void loadData(boolean showLoading) {
         if (type == 0) {
-            p.loadRevenueRecords(mPage, showLoading);
+            p.loadRecordsByStatus(mPage, showLoading);
         } else if (type == 1) {
-            p.loadCoinRecords(mPage, showLoading);
+            p.loadRecordsByType(mPage, showLoading);
         } else if (type == 2) {
-            p.loadExchangeList(mPage, showLoading);
+            p.loadExchangeDetails(mPage, showLoading);
         } else if (type == 3) {
-            p.loadConsumptionRecords(mPage, showLoading);
+            p.loadRecordsByTypeFlow(mPage, showLoading);
         } else if (type == 4) {
-            p.loadNoteRecords(mPage, showLoading);
+            p.loadRecordsByPage(mPage, showLoading);
 
         } else if (type == 5) {
 
-            p.loadExchangeHistory(mPage, showLoading);
+            p.loadExchangeByPage(mPage, showLoading);
 
         }else if(type == 6){
-            p.loadConversionRecords("coin_diamond",mPage,showLoading);
+            p.loadExchangeRecords("coin_diamond",mPage,showLoading);
         }else if(type == 7){
-            p.loadConversionRecords("diamond_coin",mPage,showLoading);
+            p.loadExchangeRecords("diamond_coin",mPage,showLoading);
         }else if(type == 8){
-            p.loadIncomeRecords("diamond",mPage,showLoading);
+            p.loadRecordsByName("diamond",mPage,showLoading);
         }
 
 
@@ -102,9 +102,9 @@ public class IntegralDetailedActivity extends BaseMvpActivity<FansView,RecordLis
 
 
         }
-        adapter.y();
-        refreshLayout.v();
-        refreshLayout.r();
+        adapter.notifyDataChanged();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -164,13 +164,13 @@ public class IntegralDetailedActivity extends BaseMvpActivity<FansView,RecordLis
        mLlEmpty = findViewById(com.evsato.lib_common.R.id.ll_empty);
        mTvEmpty = findViewById(com.evsato.lib_common.R.id.tv_empty);
 
-        refreshLayout.f(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Resetting to page 1 makes onFansLoaded clear the list before adding.
             mPage = 1;
             loadData(false);
         });
 
-        refreshLayout.J(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page number is raised before the request is made.
             mPage = mPage + 1;
             loadData(false);

@@ -53,7 +53,7 @@ import com.evsato.lib_common.utils.RxUtil;
 import com.evsato.lib_common.utils.ToastUtil;
 import com.evsato.lib_common.utils.UploadHelper;
 import com.evsato.lib_common.utils.Utils;
-import com.evsato.lib_common.videocompressor.VideoCompressHelper;
+import com.evsato.lib_common.videocompressor.VideoCompressor;
 import com.evsato.lib_common.widget.CommonItemView;
 import com.evsato.lib_common.widget.pop.CustomGrayPopWindow;
 import com.evsato.lib_common.widget.pop.UploadAvatarPopWindow;
@@ -77,8 +77,8 @@ import presenter.MineInfoPresenter;
 
 import mine.listener.MineInfoImageResultListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -365,7 +365,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
      */
     public static void launch(Context context, UserInfo userInfo) {
         Intent intent = new Intent(context, MineInfoActivity.class);
-        intent.putExtra("extra_user_info", userInfo);
+        intent.putExtra("extra_user_info", (android.os.Parcelable) userInfo);
         context.startActivity(intent);
     }
 
@@ -435,7 +435,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
      */
     private  void onVideoCameraPermission(boolean result) {
         if (result) {
-            SPUtils.getInstance().r("sp_sel_video", true);
+            SPUtils.getInstance().put("sp_sel_video", true);
             ChoosePicUtils.picMultiple(
                     mActivity, 1,
                     188, null, true);
@@ -459,7 +459,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
 
     private void onCallVideoPermission(boolean result) {
         if (result) {
-            SPUtils.getInstance().r("sp_sel_video", true);
+            SPUtils.getInstance().put("sp_sel_video", true);
             ChoosePicUtils.takeVideo(mActivity, new MineInfoImageResultListener(this));
         } else {
             Utils.toast(getString(R.string.please_allow_camera_access));
@@ -560,27 +560,27 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
         }
 
         final String originalPath = ((LocalMedia) selectedMedia.get(0)).getRealPath();
-        int videoCompressMb = SPUtils.getInstance().f("sp_video_compress_filter");
-        boolean compressEnabled = SPUtils.getInstance().b("sp_is_video_compress", true);
+        int videoCompressMb = SPUtils.getInstance().getInt("sp_video_compress_filter");
+        boolean compressEnabled = SPUtils.getInstance().getBoolean("sp_is_video_compress", true);
 
         // Threshold in bytes is the stored megabyte value times 1024 * 1024, with 0 taken as 5: 5
         // * 1024 * 1024 = 5,242,880. Compression is skipped when disabled or when
-        // FileUtils.y(originalPath) is at or below that.
-        if (!compressEnabled || FileUtils.y(originalPath) <= (videoCompressMb == 0 ? 5 : videoCompressMb) * 1024L * 1024) {
+        // FileUtils.getFileLength(originalPath) is at or below that.
+        if (!compressEnabled || FileUtils.getFileLength(originalPath) <= (videoCompressMb == 0 ? 5 : videoCompressMb) * 1024L * 1024) {
             uploadMedia(selectedMedia);
         } else {
             String compressedDir = getCacheDir() + File.separator + "video-compress/";
-            String targetPath = compressedDir + FileUtils.v(originalPath);
+            String targetPath = compressedDir + FileUtils.getFileName(originalPath);
 
-            // If FileUtils.E(targetPath) is true, no compression runs and the existing target, or
+            // If FileUtils.isFileExists(targetPath) is true, no compression runs and the existing target, or
             // the original by the size check below, is uploaded directly.
-            if (FileUtils.E(targetPath)) {
-                Utils.logE("压缩文件存在, " + "大小: " + FileUtils.A(targetPath) + "  路径:" + targetPath);
+            if (FileUtils.isFileExists(targetPath)) {
+                Utils.logE("压缩文件存在, " + "大小: " + FileUtils.getSize(targetPath) + "  路径:" + targetPath);
 
                 LocalMedia compressedMedia = new LocalMedia();
                 // Below 10 * 1024 = 10,240 the compressed output is not used and the original path
                 // goes up instead.
-                if (FileUtils.y(targetPath) < 10 * 1024) {
+                if (FileUtils.getFileLength(targetPath) < 10 * 1024) {
                     compressedMedia.setRealPath(originalPath);
                 } else {
                     compressedMedia.setRealPath(targetPath);
@@ -589,10 +589,10 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
 
                 uploadMedia(selectedMedia);
             } else {
-                FileUtils.k(targetPath);
+                FileUtils.delete(targetPath);
 
-                VideoCompressHelper.compress(originalPath,
-                        targetPath, new VideoCompressHelper.CompressCallback() {
+                VideoCompressor.compressVideo(originalPath,
+                        targetPath, new VideoCompressor.CompressListener() {
                     long startTime;
 
                     @Override
@@ -607,14 +607,14 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
                         // The time is logged as whole seconds followed by the leftover
                         // milliseconds without padding. For example, 3,250 ms logs "3秒250" and
                         // 3,050 ms logs "3秒50".
-                        Utils.logE("原大小: " + FileUtils.A(originalPath) + " ," +
+                        Utils.logE("原大小: " + FileUtils.getSize(originalPath) + " ," +
                                 "压缩耗时: " + (endTime - startTime) / 1000 + "秒"
                                 + (endTime - startTime) % 1000
-                                + " ,压缩后大小: " + FileUtils.A(targetPath));
+                                + " ,压缩后大小: " + FileUtils.getSize(targetPath));
 
                         // Same 10,240 cut-off as above. Under it, selectedMedia is left holding
                         // the original.
-                        if (FileUtils.y(targetPath) < 10 * 1024) {
+                        if (FileUtils.getFileLength(targetPath) < 10 * 1024) {
                             uploadMedia(selectedMedia);
                         } else {
                             LocalMedia compressedMedia = new LocalMedia();

@@ -15,9 +15,7 @@ import com.evsato.lib_common.entity.IntegralDto;
 import com.evsato.lib_common.event.CommonEvent;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.StatusBarUtil;
-import com.evsato.mine.R$id;
-import com.evsato.mine.R$layout;
-import com.evsato.mine.R$string;
+import com.evsato.mine.R;
 import com.evsato.mine.mvp.ui.fragment.MineIncomeFragment;
 
 import app.mine.view.IntegralView;
@@ -39,7 +37,7 @@ public class MineRevenueActivity extends BaseMvpActivity<IntegralView, MineIncom
     private void onCommonEvent(final CommonEvent event) {
         if (event.type == 1004) {
             // 刷新数据
-            getP().loadIncome();
+            getP().getIntegral();
         }
     }
 
@@ -68,7 +66,7 @@ public class MineRevenueActivity extends BaseMvpActivity<IntegralView, MineIncom
     protected void initData() {
         super.initData();
 
-        getP().loadIncome();
+        getP().getIntegral();
         initRxBus();
     }
 
@@ -77,19 +75,19 @@ public class MineRevenueActivity extends BaseMvpActivity<IntegralView, MineIncom
         StatusBarUtil.fullScreen(this);
         new BaseActivity.ToolBarBuilder()
             .showBack(true)
-            .setTitle(getString(R$string.my_points))
-            .setRightText(getString(R$string.revenue_records), MineRevenueActivity::openRevenueRecords)
+            .setTitle(getString(R.string.my_points))
+            .setRightText(getString(R.string.revenue_records), MineRevenueActivity::openRevenueRecords)
             .build();
 
-        integralNumView = (TickerView) findViewById(R$id.tv_integral_num);
+        integralNumView = (TickerView) findViewById(R.id.tv_integral_num);
         // The "coin" argument selects what the fragment lists. The fragment is kept so each new
         // result can be pushed to it.
         incomeFragment = MineIncomeFragment.newInstance("coin");
         getSupportFragmentManager().beginTransaction()
-            .replace(R$id.fragment_container, incomeFragment)
+            .replace(R.id.fragment_container, incomeFragment)
             .commit();
 
-        findViewById(R$id.tv_withdraw_record).setOnClickListener(MineRevenueActivity::openWithdrawRecords);
+        findViewById(R.id.tv_withdraw_record).setOnClickListener(MineRevenueActivity::openWithdrawRecords);
     }
 
     @Override
@@ -118,6 +116,6 @@ public class MineRevenueActivity extends BaseMvpActivity<IntegralView, MineIncom
 
     @Override
     protected int getLayout() {
-        return R$layout.activity_mine_revenue;
+        return R.layout.activity_mine_revenue;
     }
 }

@@ -15,15 +15,13 @@ import com.netease.nim.uikit.common.SecretPhotoInfo;
 import com.netease.nim.uikit.common.SecretPhotosInfo;
 import com.netease.nim.uikit.common.UserInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.evsato.lib_common.R$color;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.entity.CallCheckDto;
 import com.evsato.lib_common.entity.MsgCheckDto;
 import com.evsato.lib_common.entity.RealStatusInfoDto;
 import com.evsato.lib_common.entity.UserGame;
 import com.evsato.lib_common.event.CommonEvent;
-import com.evsato.mine.R$id;
-import com.evsato.mine.R$layout;
+import com.evsato.mine.R;
 import com.evsato.mine.adapter.MySecretPhotoAdapter;
 
 import java.util.ArrayList;
@@ -73,11 +71,11 @@ public class MySecretPhotosActivity extends BaseMvpActivity<SecretPhotoView, Sec
         if (photoAdapter.selectedPhotos.size() > 0) {
             List<String> ids = new ArrayList<>();
 
-            for (SecretPhotoInfo info : photoAdapter.selectedPhotos.values()) {
-                ids.add(info.getId() + "");
+            for (Object info : photoAdapter.selectedPhotos.values()) {
+                ids.add(((SecretPhotoInfo) info).getId() + "");
             }
 
-            p.deleteSecretPhotos(ids);
+            p.deleteSecretPhoto(ids);
         }
     }
 
@@ -154,8 +152,8 @@ public class MySecretPhotosActivity extends BaseMvpActivity<SecretPhotoView, Sec
     public void onSecretPhotoUpdated(SecretPhotosInfo info) {
         // Set before the list is updated so another load can start.
         canLoad = true;
-        refreshLayout.t(true);
-        refreshLayout.d(info != null && info.getList().size() > 0);
+        refreshLayout.finishLoadMore(true);
+        refreshLayout.setEnableLoadMore(info != null && info.getList().size() > 0);
         // Kept for the detail screen, which is handed this total through SecretPhotoCache.
         total = info.getTotal();
         updatePhotoList(mPage, info.getList());
@@ -223,32 +221,32 @@ public class MySecretPhotosActivity extends BaseMvpActivity<SecretPhotoView, Sec
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ImmersionBar.F0(this)
-                .s0(true, 0.2f)
-                .X(true, 0.2f)
-                .p0(R$color.transparent)
-                .t0(R$id.viewToolBar)
-                .J();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarDarkIcon(true, 0.2f)
+                .statusBarColor(com.evsato.lib_common.R.color.transparent)
+                .titleBar(R.id.viewToolBar)
+                .init();
 
 
-        findViewById(R$id.viewBack).setOnClickListener(this);
-        cancelView = findViewById(R$id.viewCancel);
+        findViewById(R.id.viewBack).setOnClickListener(this);
+        cancelView = findViewById(R.id.viewCancel);
         cancelView.setOnClickListener(this);
-        editView = findViewById(R$id.viewEdit);
+        editView = findViewById(R.id.viewEdit);
         editView.setOnClickListener(this);
-        tipsView = findViewById(R$id.tvTips);
-        refreshLayout = findViewById(R$id.refreshLayout);
-        recyclerView = findViewById(R$id.recyclerView);
-        uploadView = findViewById(R$id.viewUpload);
+        tipsView = findViewById(R.id.tvTips);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
+        uploadView = findViewById(R.id.viewUpload);
         uploadView.setOnClickListener(this);
-        deleteView = findViewById(R$id.viewDel);
+        deleteView = findViewById(R.id.viewDel);
         deleteView.setOnClickListener(this);
 
 
-        refreshLayout.H(false);
-        refreshLayout.G(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(true);
         // The callback loads the next page.
-        refreshLayout.J(refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             loadPhotos(false);
         });
 
@@ -277,15 +275,15 @@ public class MySecretPhotosActivity extends BaseMvpActivity<SecretPhotoView, Sec
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == R$id.viewBack) {
+        if (id == R.id.viewBack) {
             finish();
-        } else if (id == R$id.viewEdit) {
+        } else if (id == R.id.viewEdit) {
             enterEditMode();
-        } else if (id == R$id.viewCancel) {
+        } else if (id == R.id.viewCancel) {
             exitEditMode();
-        } else if (id == R$id.viewDel) {
+        } else if (id == R.id.viewDel) {
             deleteSelected();
-        } else if (id == R$id.viewUpload) {
+        } else if (id == R.id.viewUpload) {
             p.startChoosePic(this);
         }
     }
@@ -297,7 +295,7 @@ public class MySecretPhotosActivity extends BaseMvpActivity<SecretPhotoView, Sec
 
     @Override
     protected int getLayout() {
-        return R$layout.activity_my_secret_photo;
+        return R.layout.activity_my_secret_photo;
     }
 
 

@@ -261,7 +261,7 @@ public class SecretPhotoDetailActivity extends BaseMvpActivity<SecretPhotoView, 
     protected void initView(Bundle savedInstanceState) {
         userId = getIntent().getStringExtra("mUserId");
         hasDataIn = getIntent().getBooleanExtra("mHasDataIn", false);
-        ImmersionBar.F0(this).s0(true, 0.2f).X(true, 0.2f).p0(com.evsato.lib_common.R.color.transparent).t0(R.id.base_tool_bar).J();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).navigationBarDarkIcon(true, 0.2f).statusBarColor(com.evsato.lib_common.R.color.transparent).titleBar(R.id.base_tool_bar).init();
         viewPager = (ViewPager) findViewById(R.id.viewPagerBigPhoto);
         thumbRecycler = findViewById(R.id.rcv_controller);
         positionText = findViewById(R.id.tv_position);
@@ -299,7 +299,7 @@ public class SecretPhotoDetailActivity extends BaseMvpActivity<SecretPhotoView, 
                     photoView = (PhotoView) recycledViews.remove();
                 } else {
                     photoView = new PhotoView(SecretPhotoDetailActivity.this);
-                    photoView.b0();
+                    photoView.enable();
                 }
                 GlideUtils.loadImage(SecretPhotoDetailActivity.this, photoView, ((SecretPhotoInfo) photoList.get(position)).getImage());
                 container.addView(photoView);

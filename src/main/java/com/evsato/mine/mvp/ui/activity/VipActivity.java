@@ -27,7 +27,7 @@ public class VipActivity extends BaseMvpActivity implements View.OnClickListener
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ImmersionBar.F0(this).c(R.color.transparent).r0(false).J();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false).init();
         binding.ivBack.setOnClickListener(this::onCloseClick);
     }
 

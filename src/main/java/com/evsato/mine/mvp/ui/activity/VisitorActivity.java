@@ -29,7 +29,7 @@ import app.account.presenter.VisitorPresenter;
 
 import app.mine.view.VisitorView;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Router(uri = "/mine/VisitorActivity")
 public class VisitorActivity extends BaseMvpActivity<VisitorView, VisitorPresenter> implements VisitorView {
@@ -56,7 +56,7 @@ public class VisitorActivity extends BaseMvpActivity<VisitorView, VisitorPresent
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ImmersionBar.k0(this, binding.includeView);
+        ImmersionBar.setTitleBar(this, binding.includeView);
         ((TextView) binding.includeView.findViewById(R.id.toolbar_title)).setText(getString(R.string.who_see_me));
         binding.includeView.findViewById(R.id.toolbar_back_all).setOnClickListener(this::onBackClick);
 
@@ -81,8 +81,8 @@ public class VisitorActivity extends BaseMvpActivity<VisitorView, VisitorPresent
         }
         binding.rvVisitor.setAdapter(adapter);
         adapter.setEmptyView(emptyView);
-        binding.smartRefresh.f(this::onRefresh);
-        binding.smartRefresh.J(this::onLoadMore);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
+        binding.smartRefresh.setOnLoadMoreListener(this::onLoadMore);
         if (userProvider.getUserInfo() != null) {
             if (userProvider.getUserInfo().isGirl()) {
                 // The visibility flag is always false for girls; for others it is true only when
@@ -113,7 +113,7 @@ public class VisitorActivity extends BaseMvpActivity<VisitorView, VisitorPresent
             }
         });
         // Without a network, the error page with retry and exit is shown and no request is sent.
-        if (!NetworkUtils.c()){
+        if (!NetworkUtils.isConnected()){
             pageStateManager.showError(null);
         } else {
             pageStateManager.showContent();
@@ -153,20 +153,20 @@ public class VisitorActivity extends BaseMvpActivity<VisitorView, VisitorPresent
         // A short page gets the extra call below, e.g. 7 items when mPageSize is 20, or null data
         // counted as 0. Full pages skip it.
         if (size < mPageSize) {
-            binding.smartRefresh.d(false);
+            binding.smartRefresh.setEnableLoadMore(false);
         }
-        binding.smartRefresh.v();
-        binding.smartRefresh.r();
+        binding.smartRefresh.finishRefresh();
+        binding.smartRefresh.finishLoadMore();
     }
 
-    private void onLoadMore(PullKernel refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request; onRefresh resets it to 1 so the next response
         // replaces the list.
         mPage++;
         getP().getVisitorList(mPage);
     }
 
-    private void onRefresh(PullKernel refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPage = 1;
         getP().getVisitorList(mPage);
     }

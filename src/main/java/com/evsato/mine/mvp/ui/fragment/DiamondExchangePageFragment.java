@@ -25,7 +25,7 @@ import com.evsato.mine.widget.pop.DuihuanComfrimPopWindow;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.mine.view.CheckExchangeView;
 import app.mine.view.RealStatusHelper;
@@ -78,8 +78,8 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
             exchangeType = getArguments().getString("income_type");
         }
 
-        refreshLayout.d(false);
-        refreshLayout.f(kernel -> onExchangeRefresh(kernel));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(kernel -> onExchangeRefresh(kernel));
         adapter = new DiamondExchangeAdapter(exchangeType);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
@@ -108,14 +108,14 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
     }
 
     @Override
-    public void onExchangeListLoaded(List<ShopInfoDto> exchangeList) {
+    public void onExchangeListLoaded(List exchangeList) {
         // A null list leaves the screen as it is. An empty but non-null list still hides the empty
         // view and shows a list with no rows.
         if (exchangeList == null) return;
 
         emptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        refreshLayout.y(true);
+        refreshLayout.finishRefresh(true);
         adapter.setList(exchangeList);
 
         // This runs on every load and replaces the previous listener, so only one item listener is
@@ -190,7 +190,7 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
         p.checkExchangeByCode(shopInfoDto.type, position);
     }
 
-    private void onExchangeRefresh(PullKernel refreshLayout) {
+    private void onExchangeRefresh(RefreshLayout refreshLayout) {
         p.loadExchangeList(exchangeType);
     }
 

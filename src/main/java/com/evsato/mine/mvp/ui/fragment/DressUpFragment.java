@@ -68,9 +68,9 @@ public class DressUpFragment extends BaseMvpFragment<VipView, DressUpPresenter> 
 
         binding = (DressUpBubbleBinding) getBind();
         ImmersionBar.with(this)
-                .c(R.color.transparent)
-                .r0(false)
-                .J();
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(false)
+                .init();
 
         binding.recyList.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter = new DressUpAdapter();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
@@ -37,7 +37,7 @@ import com.evsato.mine.adapter.HistoryGuardAdapter;
 import com.evsato.mine.entity.GuardingMePersonBean;
 import com.evsato.mine.entity.GuardingMePersonHistroyBean;
 
-import transform.RoundedCornersTransform;
+import transform.BackgroundTransformation;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class GuardFragment extends BaseMvpFragment implements View.OnClickListen
                         }
 
                         MultiTransformation<Bitmap> multiTransformation= new MultiTransformation<Bitmap>(
-                                new RoundedCornersTransform(15,12));
+                                new BackgroundTransformation(15,12));
                         // Loading through the application context ties this request to the
                         // application rather than the fragment, so it is not cleared when the
                         // fragment's view goes away.
@@ -149,16 +149,16 @@ public class GuardFragment extends BaseMvpFragment implements View.OnClickListen
             mCompositeDisposable.add(
                     RetrofitManager.getInstance()
                             .createUserApi(ApiService.class)
-                            .getGuardHistory(mPage)
+                            .getGuardingHistory(mPage)
                             .compose(RxUtil.applySchedulers())
                             .subscribeWith(new ResponseObserver<BaseResponse<List<GuardingMePersonHistroyBean>>>() {
                                 @Override
                                 public void onSuccess(BaseResponse<List<GuardingMePersonHistroyBean>> pBaseResponse) {
                                     List<GuardingMePersonHistroyBean> beans =pBaseResponse.getData();
                                     loading = true;
-                                    mSmartRefreshLayout.y(true);
-                                    mSmartRefreshLayout.t(true);
-                                    mSmartRefreshLayout.d(beans != null && beans.size() > 0);
+                                    mSmartRefreshLayout.finishRefresh(true);
+                                    mSmartRefreshLayout.finishLoadMore(true);
+                                    mSmartRefreshLayout.setEnableLoadMore(beans != null && beans.size() > 0);
                                     // Reads mPage at callback time, so page 1 replaces the list
                                     // and any other page appends.
                                     showPageData(mPage, beans);
@@ -168,8 +168,8 @@ public class GuardFragment extends BaseMvpFragment implements View.OnClickListen
                                 public void onFail(int error, String msg) {
                                     super.onFail(error, msg);
                                     loading = true;
-                                    mSmartRefreshLayout.v();
-                                    mSmartRefreshLayout.r();
+                                    mSmartRefreshLayout.finishRefresh();
+                                    mSmartRefreshLayout.finishLoadMore();
                                 }
                             })
             );
@@ -221,7 +221,7 @@ public class GuardFragment extends BaseMvpFragment implements View.OnClickListen
             @Override
             public void onRetry(View view) {
                 pageState.showContent();
-                mSmartRefreshLayout.o();
+                mSmartRefreshLayout.autoRefresh();
                 requestData(true);
             }
 
@@ -233,7 +233,7 @@ public class GuardFragment extends BaseMvpFragment implements View.OnClickListen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes the adapter's current data. The row opens the detail page of
                 // that row's from_user_id.
-                int uid=historyAdapter.getData().get(position).getFrom_user_id();
+                long uid=historyAdapter.getData().get(position).getFrom_user_id();
                 ARouterUtils.toMineDetailActivity(uid + "");
             }
         });
@@ -258,21 +258,21 @@ public class GuardFragment extends BaseMvpFragment implements View.OnClickListen
      * 刷新加载更多
      */
     public void setRefreshListener() {
-        mSmartRefreshLayout.J(kernel -> GuardFragment.this.onLoadMore(kernel)).f(kernel -> onRefresh(kernel));
+        mSmartRefreshLayout.setOnLoadMoreListener(kernel -> GuardFragment.this.onLoadMore(kernel)).setOnRefreshListener(kernel -> onRefresh(kernel));
     }
 
-    private void onRefresh(PullKernel kernel) {
-        if (!NetworkUtils.c()) {
+    private void onRefresh(RefreshLayout kernel) {
+        if (!NetworkUtils.isConnected()) {
             // No request is made here and the loading gate is left unchanged, so a later refresh
             // can still start.
             pageState.showError(null);
-            mSmartRefreshLayout.y(false);
+            mSmartRefreshLayout.finishRefresh(false);
             return;
         }
         requestData(true);
     }
 
-    private void onLoadMore(PullKernel kernel) {
+    private void onLoadMore(RefreshLayout kernel) {
         requestData(false);
     }
 

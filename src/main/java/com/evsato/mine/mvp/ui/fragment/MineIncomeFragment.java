@@ -33,7 +33,7 @@ import com.evsato.mine.widget.pop.DuihuanComfrimPopWindow;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.mine.view.CheckExchangeView;
 
@@ -100,16 +100,16 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
             incomeType = getArguments().getString("income_type");
         }
 
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the whole list for the same type. The kernel argument is not
         // used.
-        refreshLayout.f(kernel -> reloadIncome(kernel));
+        refreshLayout.setOnRefreshListener(kernel -> reloadIncome(kernel));
 
         incomeAdapter = new IncomeAdapter(incomeType);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(incomeAdapter);
 
-        p.getIncomeList(incomeType);
+        p.loadExchangeList(incomeType);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
             return;
         emptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        refreshLayout.y(true);
+        refreshLayout.finishRefresh(true);
 
         incomeAdapter.setList(result);
         // Re-set on every load. The handler reads the adapter's current data by position, so
@@ -169,10 +169,10 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
 
                             @Override
                             public void onSure() {
-                                p.exchange(shopInfoDto.id);
+                                p.checkAvailable(shopInfoDto.id);
                             }
                         });
-                        exchangePop.y0();
+                        exchangePop.showPopupWindow();
                     } else {
                         toastTip(getString(R.string.points_not_enough));
                     }
@@ -198,16 +198,16 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
                                 WithdrawConfirmPopWindow withDrawPop = new WithdrawConfirmPopWindow(getContext(), new WithdrawConfirmPopWindow.WithdrawConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        p.withdraw(shopInfoDto1.id);
+                                        p.submitExchange(shopInfoDto1.id);
                                     }
                                 });
                                 withDrawPop.bindData(result, shopInfoDto1);
-                                withDrawPop.y0();
+                                withDrawPop.showPopupWindow();
 
 
                             } else {
                                 AddBankCardHintPopWindow addBankCardPop = new AddBankCardHintPopWindow(getContext(), () -> openBindingCard(result));
-                                addBankCardPop.y0();
+                                addBankCardPop.showPopupWindow();
                             }
                         } else {
                             WithdrawActivity.start(getActivity(), incomeAdapter.getData().get(position));
@@ -224,7 +224,7 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
                     } else {  //没有绑定手机的    是否绑定手机
                         BindPhoneHintPopWindow bindPhonePop = new BindPhoneHintPopWindow(getContext(), () -> openAccountBinding());
                         bindPhonePop.setHintText(getString(R.string.withdrawal_bind_phone_hint));
-                        bindPhonePop.y0();
+                        bindPhonePop.showPopupWindow();
                     }
                 } else { //不支持绑定手机号，则弹出实名提示的
                     showRealVerifyTip();
@@ -244,7 +244,7 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
         ImproveTipPopWindow improveTipPopWindow = new ImproveTipPopWindow(getActivity(), mContext
                 .getString(R.string.real_person_verify_can_apply_exchange), getString(R.string.go_to_verify), 1);
         improveTipPopWindow.setListener(() -> goToVerify());
-        improveTipPopWindow.y0();
+        improveTipPopWindow.showPopupWindow();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
     }
 
     private void goToVerify() {
-        p.getRealStatus();
+        p.loadRealInfo();
     }
 
     private void openAccountBinding() {
@@ -293,8 +293,8 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
         p.checkExchange(dto.id, position);
     }
 
-    private void reloadIncome(PullKernel kernel) {
-        p.getIncomeList(incomeType);
+    private void reloadIncome(RefreshLayout kernel) {
+        p.loadExchangeList(incomeType);
     }
 
     @Override

@@ -43,7 +43,7 @@ import transform.BackgroundTransformation;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of guardians. A single guardian on page 1 is shown in a top card instead of the list.
@@ -88,17 +88,17 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
                 releaseGuardianship();
             }
         });
-        comfirmPopWindow.y0();
+        comfirmPopWindow.showPopupWindow();
     }
 
     /**
      * With no network, shows the error state and stops. The retry callback registered in initUI
      * then restores content and reloads page 1.
      */
-    private void refreshGuardians(PullKernel pullKernel) {
-        if (!NetworkUtils.c()) {
+    private void refreshGuardians(RefreshLayout pullKernel) {
+        if (!NetworkUtils.isConnected()) {
             pageState.showError(null);
-            mSmartRefreshLayout.y(false);
+            mSmartRefreshLayout.finishRefresh(false);
             return;
         }
         loadGuardians(true);
@@ -173,7 +173,7 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
      */
     private void releaseGuardianship() {
         mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class)
-                .releaseGuardian(new GetGuardianBean(selectedGuardian.getGuard_id()))
+                .secureGuard(new GetGuardianBean(selectedGuardian.getGuard_id()))
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
@@ -193,8 +193,8 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
     public void initRefresh() {
         //上拉加载
         mSmartRefreshLayout
-                .J(pullKernel -> loadMoreGuardians(pullKernel))
-                .f(pullKernel -> refreshGuardians(pullKernel));
+                .setOnLoadMoreListener(pullKernel -> loadMoreGuardians(pullKernel))
+                .setOnRefreshListener(pullKernel -> refreshGuardians(pullKernel));
     }
 
     /**
@@ -212,7 +212,7 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
 
             mCompositeDisposable.add(RetrofitManager.getInstance()
                     .createUserApi(ApiService.class)
-                    .getMyGuardList(mPage)
+                    .getGuardingPersonList(mPage)
                     .compose(RxUtil.applySchedulers())
                     .subscribeWith(new ResponseObserver<BaseResponse>() {
                         @Override
@@ -220,10 +220,10 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
                             requesting = true;
 
                             emptyLayout.setVisibility(View.GONE);
-                            mSmartRefreshLayout.y(true);
-                            mSmartRefreshLayout.t(true);
+                            mSmartRefreshLayout.finishRefresh(true);
+                            mSmartRefreshLayout.finishLoadMore(true);
                             // The flag is true only when this page returned at least one item.
-                            mSmartRefreshLayout.d(response.getData() != null && ((List) response.getData()).size() > 0);
+                            mSmartRefreshLayout.setEnableLoadMore(response.getData() != null && ((List) response.getData()).size() > 0);
                             // Reads mPage at response time. The requesting flag blocks a second
                             // request meanwhile, so this is still the page just requested.
                             showGuardians(mPage, (List<MineGuardianBean>) response.getData());
@@ -234,8 +234,8 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
                             super.onFail(code, msg);
                             requesting = true;
 
-                            mSmartRefreshLayout.v();
-                            mSmartRefreshLayout.r();
+                            mSmartRefreshLayout.finishRefresh();
+                            mSmartRefreshLayout.finishLoadMore();
                         }
                     }));
         }
@@ -259,7 +259,7 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
             @Override
             public void onRetry(View view) {
                 pageState.showContent();
-                mSmartRefreshLayout.o();
+                mSmartRefreshLayout.autoRefresh();
                 loadGuardians(true);
             }
         });
@@ -299,7 +299,7 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
                     }
                 });
                 pop.setGuardianInfo(selectedGuardian);
-                pop.y0();
+                pop.showPopupWindow();
             }
         });
 
@@ -309,7 +309,7 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
         loadGuardians(true);
     }
 
-    private void loadMoreGuardians(PullKernel kernel) {
+    private void loadMoreGuardians(RefreshLayout kernel) {
         loadGuardians(false);
     }
 
@@ -342,7 +342,7 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
                 }
             });
             pop.setGuardianInfo(guardians.get(0));
-            pop.y0();
+            pop.showPopupWindow();
         }
     }
 

@@ -1,14 +1,13 @@
 package com.evsato.party.mvp.ui.activity;
 
-import permission.PermissionCallback;
-import permission.PermissionCallbackDefaults;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
 /**
  * Same as the request-code variant, but forwards a grant without a code to the alternate handler.
  */
-public final class PartyRoomPermissionCallback implements PermissionCallback {
+public final class PartyRoomPermissionCallback implements OnPermissionCallback {
 
     public final PartyRoomActivity activity;
 
@@ -18,7 +17,7 @@ public final class PartyRoomPermissionCallback implements PermissionCallback {
 
     @Override
     public void onDenied(List list, boolean b) {
-        PermissionCallbackDefaults.onDenied(this, list, b);
+        OnPermissionCallback.super.onDenied(list, b);
     }
 
     @Override

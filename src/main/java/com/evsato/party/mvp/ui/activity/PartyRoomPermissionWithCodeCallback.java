@@ -1,7 +1,6 @@
 package com.evsato.party.mvp.ui.activity;
 
-import permission.PermissionCallback;
-import permission.PermissionCallbackDefaults;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -9,7 +8,7 @@ import java.util.List;
  * Permission callback that forwards a grant, together with its request code, to PartyRoomActivity.
  * Denial goes to the shared default handling.
  */
-public final class PartyRoomPermissionWithCodeCallback implements PermissionCallback {
+public final class PartyRoomPermissionWithCodeCallback implements OnPermissionCallback {
     public final PartyRoomActivity activity;
 
     public final int requestCode;
@@ -21,7 +20,7 @@ public final class PartyRoomPermissionWithCodeCallback implements PermissionCall
 
     @Override
     public void onDenied(List list, boolean b) {
-        PermissionCallbackDefaults.onDenied(this, list, b);
+        OnPermissionCallback.super.onDenied(list, b);
     }
 
     @Override

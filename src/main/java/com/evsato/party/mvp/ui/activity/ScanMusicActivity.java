@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.didi.drouter.annotation.Router;
-import com.hjq.permissions.z_2;
+import com.hjq.permissions.XXPermissions;
 import com.evsato.lib_common.base.BaseActivity;
 import com.evsato.lib_common.base.BaseApplication;
 import com.evsato.lib_common.base.BaseMvpActivity;
@@ -56,7 +56,7 @@ import loading.LoadingDialogHelper;
 
 import contract.MusicCountView;
 
-import permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import party.presenter.MusicCountPresenter;
 
@@ -191,7 +191,7 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
     private void loadLocalAudios(long time) {
         // The animation and the scanning flag are set before subscribing, so onScanClick rejects a
         // second scan until applyScanResult clears the flag.
-        binding.scanAnimView.s();
+        binding.scanAnimView.startAnimation();
         binding.setScanning(true);
 
         Observable.<List>create(emitter -> ScanMusicActivity.this.scanAudioFiles(time, emitter))
@@ -204,7 +204,7 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
 
                     @Override
                     public void onNext(List list) {
-                        ScanMusicActivity.this.applyScanResult(list);
+                        applyScanResult(list);
                     }
 
                     private void applyScanResult(List list) {
@@ -268,7 +268,7 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
                                                 // The hash is taken from the local path before the
                                                 // path is overwritten with the remote url, so this
                                                 // order must stay.
-                                                audio.setFileHash(k_2.u(audio.getPath()).toLowerCase());
+                                                audio.setFileHash(FileUtils.getFileMD5ToString(audio.getPath()).toLowerCase());
                                                 audio.setPath(url);
                                                 audio.setTitle(audio.getFileName());
                                                 uploadedList.add(audio);
@@ -377,7 +377,7 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // State 1 is RecyclerView.SCROLL_STATE_DRAGGING.
                 if (newState == 1) {
-                    KeyboardUtils.d(ScanMusicActivity.this.mActivity);
+                    KeyboardUtils.hideSoftInput(ScanMusicActivity.this.mActivity);
                 }
             }
         });
@@ -461,7 +461,7 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
      * post-scan delay.
      */
     private void requestStoragePermission(long time) {
-        z_2.i(this).f(Manifest.permission.READ_MEDIA_AUDIO).h(new PermissionCallback() {
+        XXPermissions.with(this).permission(Manifest.permission.READ_MEDIA_AUDIO).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List list, boolean allDenied) {
                 Utils.toast(ScanMusicActivity.this.getString(R.string.tips_no_storange_permission));

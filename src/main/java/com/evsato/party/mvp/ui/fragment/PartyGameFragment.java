@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.netease.nim.uikit.common.DensityUtils;
 import com.evsato.lib_common.adapter.FragmentVpAdapter3;
 import com.evsato.lib_common.base.BaseMvpFragment;
@@ -160,7 +160,7 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
             PartyGameBean.TopBannerListDTO item = partyGameBean.getTop_banner_list();
             if (item != null && !TextUtils.isEmpty(item.getBanner_h5())) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) webView.getLayoutParams();
-                layoutParams.height = h_2.g(100);
+                layoutParams.height = SizeUtils.dp2px(100);
                 webView.setLayoutParams(layoutParams);
                 webView.setVisibility(View.VISIBLE);
                 webView.loadUrl(item.getBanner_h5());
@@ -173,7 +173,7 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
     public void refreshCurrentList () {
         if (fragments != null && fragments.size() > 0 && fragments.get(viewPager.getCurrentItem()) != null) {
             if (((PartyGameListFragment)fragments.get(viewPager.getCurrentItem())).mSmartRefreshLayout != null) {
-                ((PartyGameListFragment)fragments.get(viewPager.getCurrentItem())).mSmartRefreshLayout.o();
+                ((PartyGameListFragment)fragments.get(viewPager.getCurrentItem())).mSmartRefreshLayout.autoRefresh();
                 if (((PartyGameListFragment) fragments.get(viewPager.getCurrentItem())).layoutManager != null) {
                     ((PartyGameListFragment)fragments.get(viewPager.getCurrentItem())).layoutManager.smoothScrollToPosition(((PartyGameListFragment)fragments.get(viewPager.getCurrentItem())).recyclerView, new RecyclerView.State(), 0);
                 }

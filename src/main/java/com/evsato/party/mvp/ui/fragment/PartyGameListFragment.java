@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ServiceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.impl.MMKVUtils;
 import com.netease.nimlib.sdk.NIMClient;
@@ -42,7 +42,7 @@ import com.evsato.party.serviceImpl.service.FloatPartyWindowService;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.party.api.PartyApi;
 
@@ -50,7 +50,7 @@ import app.settings.AppSettingsHolder;
 
 import party.presenter.PartyGameListPresenter;
 
-import refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import contract.PartyGameListView;
 
@@ -117,9 +117,9 @@ public class PartyGameListFragment extends BaseMvpFragment<PartyGameListView, Pa
             }
             if (dataCount < 20) {
                 canLoadMore = false;
-                mSmartRefreshLayout.d(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
             } else {
-                mSmartRefreshLayout.d(true);
+                mSmartRefreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (dataCount > 0) {
@@ -172,8 +172,8 @@ public class PartyGameListFragment extends BaseMvpFragment<PartyGameListView, Pa
             page -= 1;
         }
         canLoadMore = true;
-        mSmartRefreshLayout.y(false);
-        mSmartRefreshLayout.t(false);
+        mSmartRefreshLayout.finishRefresh(false);
+        mSmartRefreshLayout.finishLoadMore(false);
         if (adapter.getData().size() <= 0) {
             adapter.setEmptyView(emptyView);
         }
@@ -220,8 +220,8 @@ public class PartyGameListFragment extends BaseMvpFragment<PartyGameListView, Pa
             adapter.removeAllFooterView();
         }
         canLoadMore = true;
-        mSmartRefreshLayout.y(true);
-        mSmartRefreshLayout.t(true);
+        mSmartRefreshLayout.finishRefresh(true);
+        mSmartRefreshLayout.finishLoadMore(true);
         if (partyGameListBean != null) {
             showGameList(page,partyGameListBean.mg_game_list);
         }
@@ -240,13 +240,13 @@ public class PartyGameListFragment extends BaseMvpFragment<PartyGameListView, Pa
             @Override
             public void onRetry(View view) {
                 pageState.showContent();
-                mSmartRefreshLayout.o();
+                mSmartRefreshLayout.autoRefresh();
             }
 
         });
         // Offline, only the error page is shown and no request is made. With items already
         // present, the first page reloads after 1500 ms.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             pageState.showError(null);
         } else if (adapter.getItemCount() == 0) {
             refreshGameList(true);
@@ -275,7 +275,7 @@ public class PartyGameListFragment extends BaseMvpFragment<PartyGameListView, Pa
             partyType = getArguments().getInt("type");
         }
         if(partyType==1){
-            com.gyf.immersionbar.g_2.H0(this).r0(true).J();
+            com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
         partyApi = RetrofitManager.getInstance().createPartyApi(PartyApi.class);
         userProvider = ARouterUtils.getService(UserProviderService.class);
@@ -286,14 +286,14 @@ public class PartyGameListFragment extends BaseMvpFragment<PartyGameListView, Pa
         // Passing the parent with attach set to false gives the empty view the parent's layout
         // params without adding it. The adapter shows it when the list is empty.
         emptyView = getLayoutInflater().inflate(R.layout.base_empty_view,(ViewGroup) recyclerView.getParent(),false);
-        mSmartRefreshLayout.a(new RefreshLoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(PullKernel refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Offline, a pull-to-refresh shows the error page and makes no request.
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     if (pageState != null&&mSmartRefreshLayout!=null) {
                         pageState.showError(null);
-                        mSmartRefreshLayout.y(false);
+                        mSmartRefreshLayout.finishRefresh(false);
                     }
                 } else {
                     refreshGameList(true);
@@ -301,7 +301,7 @@ public class PartyGameListFragment extends BaseMvpFragment<PartyGameListView, Pa
             }
 
             @Override
-            public void onLoadMore(PullKernel refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshGameList(false);
             }
         });
@@ -326,11 +326,11 @@ public class PartyGameListFragment extends BaseMvpFragment<PartyGameListView, Pa
     public void joinPartyRoom(Long roomId) {
         boolean isOnSeat = MMKVUtils.getInstance().decodeBoolean("party_is_on_seat");
         int roomIdPre = MMKVUtils.getInstance().decodeInt("param_id");
-        if (b0_2.a(FloatPartyWindowService.class) && isOnSeat && roomIdPre != roomId) {
+        if (ServiceUtils.isServiceRunning(FloatPartyWindowService.class) && isOnSeat && roomIdPre != roomId) {
             showOffMikeTips(getActivity());
             return;
         }
-        b0_2.a(FloatPartyWindowService.class);
+        ServiceUtils.isServiceRunning(FloatPartyWindowService.class);
         mCompositeDisposable.add(
                 partyApi.joinLeaveRoom(roomId, "in")
                         .compose(RxUtil.applySchedulers())

@@ -30,9 +30,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.didi.drouter.annotation.Router;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -66,8 +66,8 @@ import trendview.SendTrendView;
 import app.trend.presenter.SendTrendPresenter;
 
 import loading.LoadingDialogHelper;
-import bus.EventBusUtils;
-import bus.BusSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import bus.RxBus;
 import preview.ImagePreview;
 import view.click.ViewClicks;
@@ -350,20 +350,20 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
         if (uploadedFiles != null && uploadedFiles.size() > 0) {
             uploadedFiles.clear();
         }
-        EventBusUtils.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         // Registration lasts only from onStart to onStop; onDestroy also unregisters.
-        EventBusUtils.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusUtils.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 授权存储读写权限后回调
@@ -371,7 +371,7 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
         if (isOk) {
             // The current selection is passed back to the picker with a maximum of 9, and the
             // result arrives under request code 188.
-            ChoosePicUtils.picMultiple(this, 9, 188, selectMedia, z_2.c().a("sp_sel_video"));
+            ChoosePicUtils.picMultiple(this, 9, 188, selectMedia, SPUtils.getInstance().getBoolean("sp_sel_video"));
         } else {
             toastTip(getString(R.string.please_allow_media_access));
         }
@@ -608,10 +608,10 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
         int[] videoWH = Utils.getVideoWidthHeight(videoPath);
         fl_video.setVisibility(View.VISIBLE);
         picRecyclerView.setVisibility(View.GONE);
-        // The preview box is a0_2.c() / 1.1 wide and a0_2.b() / 3.5 high. For example, a value of
+        // The preview box is ScreenUtils.getScreenWidth() / 1.1 wide and ScreenUtils.getScreenHeight() / 3.5 high. For example, a value of
         // 1100 gives 1000; filterVideoWH then fits the video's own size into that box.
-        int width = (int) (a0_2.c() / 1.1f);
-        int height = (int) (a0_2.b() / 3.5f);
+        int width = (int) (ScreenUtils.getScreenWidth() / 1.1f);
+        int height = (int) (ScreenUtils.getScreenHeight() / 3.5f);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) Utils.filterVideoWH(iv_video.getLayoutParams(), width, height, videoWH[0], videoWH[1]);
         iv_video.setLayoutParams(params);
         //加载视频首帧
@@ -621,7 +621,7 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
 
     /**
      * Only a video goes through compression: isVideo must be true, the compress switch must be on
-     * (it defaults to true), and k_2.y(videoPath) must exceed the limit. With a stored value of 0
+     * (it defaults to true), and FileUtils.getFileLength(videoPath) must exceed the limit. With a stored value of 0
      * the limit is 5, so 5 * 1024 * 1024 = 5,242,880. The first selected item must exist, because
      * get(0) is called before any check.
      */
@@ -629,19 +629,19 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
     public void publish() {
         LoadingDialogHelper.getInstance().show(getFragmentManager(), getString(R.string.publishing));
         String videoPath = selectMedia.get(0).getRealPath();
-        int maxVideoSizeMB = z_2.c().f("sp_video_compress_filter");
+        int maxVideoSizeMB = SPUtils.getInstance().getInt("sp_video_compress_filter");
         maxVideoSizeMB = (maxVideoSizeMB == 0) ? 5 : maxVideoSizeMB;
         //超过压缩标准，压缩视频
-        if (isVideo && z_2.c().b("sp_is_video_compress", true) && k_2.y(videoPath) > maxVideoSizeMB * 1024L * 1024) {
+        if (isVideo && SPUtils.getInstance().getBoolean("sp_is_video_compress", true) && FileUtils.getFileLength(videoPath) > maxVideoSizeMB * 1024L * 1024) {
             // The compressed copy is kept under the cache directory's video-compress folder.
             // Publishing the same video again finds it there and reuses it.
-            String compressPath = getCacheDir() + File.separator + "video-compress/" + k_2.v(videoPath);
+            String compressPath = getCacheDir() + File.separator + "video-compress/" + FileUtils.getFileName(videoPath);
             //压缩文件已存在
-            if (k_2.E(compressPath)) {
-                Utils.logE("压缩文件存在" + ", 大小: " + k_2.A(compressPath) + "  路径:" + compressPath);
+            if (FileUtils.isFileExists(compressPath)) {
+                Utils.logE("压缩文件存在" + ", 大小: " + FileUtils.getSize(compressPath) + "  路径:" + compressPath);
                 LocalMedia media = new LocalMedia();
                 //如果已存在的文件小于10kb，则使用原始文件
-                if (k_2.y(compressPath) < 10 * 1024) {
+                if (FileUtils.getFileLength(compressPath) < 10 * 1024) {
                     media.setRealPath(videoPath);
                 } else {
                     media.setRealPath(compressPath);
@@ -649,7 +649,7 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
                 replaceFirstMedia(media);
                 uploadFiles(selectMedia);
             } else {
-                k_2.k(compressPath);
+                FileUtils.createOrExistsFile(compressPath);
                 // 不存在则开始压缩
                 VideoCompressor.compress(videoPath, compressPath, new VideoCompressor.CompressListener() {
                     long startTime;
@@ -665,13 +665,13 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
                         long endTime = System.currentTimeMillis();
                         // The duration prints as whole seconds followed by leftover milliseconds.
                         // For example, 3250 ms logs as 3秒250.
-                        Utils.logE("原大小: " + k_2.A(videoPath)
+                        Utils.logE("原大小: " + FileUtils.getSize(videoPath)
                                 + " ,压缩耗时: " + (endTime - startTime) / 1000 + "秒" + (endTime - startTime) % 1000
-                                + " ,压缩后大小: " + k_2.A(compressPath));
+                                + " ,压缩后大小: " + FileUtils.getSize(compressPath));
                         LocalMedia compressMedia = new LocalMedia();
                         // The same 10,240 floor applies to a fresh result: below it, selectMedia
                         // is uploaded unchanged with the original video.
-                        if (k_2.y(compressPath) < 10 * 1024) {
+                        if (FileUtils.getFileLength(compressPath) < 10 * 1024) {
                             uploadFiles(selectMedia);
                         } else {
                             compressMedia.setRealPath(compressPath);
@@ -759,7 +759,7 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
                                             handler.post(task);
                                         } else {
                                             //处理完毕，开始向后台发送
-                                            EventBusUtils.getDefault().post(EventBusConstant.UPLOADPUBLISHDATA);
+                                            EventBus.getDefault().post(EventBusConstant.UPLOADPUBLISHDATA);
                                         }
                                     }
                                 }
@@ -785,7 +785,7 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
      * uploadedFiles, which is the selection order because the uploads run one at a time. Type is
      * "1" for a video and "3" otherwise.
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(String event) {
         if (null == event || event.equals("")) {
             return;

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.didi.drouter.annotation.Router;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -50,7 +50,7 @@ import com.evsato.trend.entity.req.PublishReq;
 import com.evsato.trend.other.DragListener;
 import com.evsato.trend.other.FullyGridLayoutManager;
 
-import view.SendTrendView;
+import trendview.SendTrendView;
 
 import app.trend.presenter.SendTrendPresenter;
 
@@ -61,8 +61,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import event.Subscribe;
-import event.EventBusUtils;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import loading.LoadingDialogHelper;
 import bus.RxBus;
 
@@ -323,7 +323,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
                     {
                         return;
                     }
-                    KeyboardUtils.d(mActivity);
+                    KeyboardUtils.hideSoftInput(mActivity);
                     // canScale is reset on each long press, so the enlarge animation runs once per
                     // drag, not on every frame.
                     if (canScale)
@@ -512,7 +512,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         {
             // Passes the current mediaList so the picker opens with the existing selection, capped
             // at 9 items.
-            ChoosePicUtils.picMultiple(this, maxImageCount, REQUEST_CODE_PICK_MEDIA, mediaList, z_2.c().a("sp_sel_video"));
+            ChoosePicUtils.picMultiple(this, maxImageCount, REQUEST_CODE_PICK_MEDIA, mediaList, SPUtils.getInstance().getBoolean("sp_sel_video"));
         }
         else
         {
@@ -607,7 +607,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         videoLayout.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) Utils.filterVideoWH(videoImage.getLayoutParams(),
-                (int) (a0_2.c() / 1.1f), (int) (a0_2.b() / 3.5f),
+                (int) (ScreenUtils.getScreenWidth() / 1.1f), (int) (ScreenUtils.getScreenHeight() / 3.5f),
                 videoWidhtHeight[0], videoWidhtHeight[1]);
         videoImage.setLayoutParams(params);
         GlideUtils.loadRoundImageRadius(mContext, videoImage, videoPath);
@@ -675,27 +675,27 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
     {
         LoadingDialogHelper.getInstance().show(getFragmentManager(), getString(R.string.publishing));
         String realPath = mediaList.get(0).getRealPath();
-        int spVideoCompressFilter = z_2.c().f("sp_video_compress_filter");
+        int spVideoCompressFilter = SPUtils.getInstance().getInt("sp_video_compress_filter");
         int videoV2CompSize = spVideoCompressFilter == 0 ? 5 : spVideoCompressFilter;
-        boolean isVideoCompress = z_2.c().b("sp_is_video_compress", true);
+        boolean isVideoCompress = SPUtils.getInstance().getBoolean("sp_is_video_compress", true);
         // The threshold is in megabytes and defaults to 5 when the stored value is 0. For example,
         // 5 * 1048576L = 5242880 bytes. The long literal keeps large settings from overflowing
         // int: 3000 * 1048576 does not fit in 31 bits.
-        if (isVideo && isVideoCompress && k_2.y(realPath) > videoV2CompSize * 1048576L)
+        if (isVideo && isVideoCompress && FileUtils.getFileLength(realPath) > videoV2CompSize * 1048576L)
         {
             // 视频且符合压缩要求, 先压缩后上传
             File videoCacheDir = new File(getCacheDir() + File.separator + "video-compress/");
             // The compressed file is named after the source file, so a second publish of the same
             // video reuses the earlier output.
-            String compressPath = videoCacheDir + "/" + k_2.v(realPath);
-            if (k_2.E(compressPath))
+            String compressPath = videoCacheDir + "/" + FileUtils.getFileName(realPath);
+            if (FileUtils.isFileExists(compressPath))
             {
-                Utils.logE("压缩文件存在, 大小: " + k_2.A(compressPath) + "  路径:" + compressPath);
+                Utils.logE("压缩文件存在, 大小: " + FileUtils.getSize(compressPath) + "  路径:" + compressPath);
                 // 直接上传原文件 or 压缩文件
                 LocalMedia localMedia = new LocalMedia();
                 // A compressed output under 10240 bytes is not used, and the original file is
                 // uploaded instead.
-                if (k_2.y(compressPath) < 10240L)
+                if (FileUtils.getFileLength(compressPath) < 10240L)
                 {
                     localMedia.setRealPath(realPath);
                 }
@@ -710,7 +710,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
             }
             else
             {
-                k_2.k(compressPath);
+                FileUtils.createOrExistsFile(compressPath);
                 VideoCompressor.compress(realPath, compressPath, new VideoCompressor.CompressListener()
                 {
                     long startTime;
@@ -735,10 +735,10 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
                     public void onSuccess()
                     {
                         long endTime = System.currentTimeMillis();
-                        Utils.logE("原大小: " + k_2.A(realPath) + " ,压缩耗时: " + ((endTime - startTime) / 1000) + "秒" + ((endTime - startTime) % 1000) + " ,压缩后大小: " + k_2.A(compressPath));
+                        Utils.logE("原大小: " + FileUtils.getSize(realPath) + " ,压缩耗时: " + ((endTime - startTime) / 1000) + "秒" + ((endTime - startTime) % 1000) + " ,压缩后大小: " + FileUtils.getSize(compressPath));
                         // Same 10240-byte floor as the cached branch. A tiny result leaves
                         // mediaList pointing at the original.
-                        if (k_2.y(compressPath) < 10240L)
+                        if (FileUtils.getFileLength(compressPath) < 10240L)
                         {
                             uploadMedia(mediaList);
                         }
@@ -789,7 +789,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         {
             uploadedUrls.clear();
         }
-        EventBusUtils.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -798,14 +798,14 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         super.onStart();
         // Subscribed only between onStart and onStop, so the upload-complete event is delivered
         // only while the screen is started.
-        EventBusUtils.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop()
     {
         super.onStop();
-        EventBusUtils.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -919,7 +919,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
                                             // Fires only once the queue is empty. URLs are in
                                             // upload order, which is also list order, so the first
                                             // URL belongs to mediaList.get(0).
-                                            EventBusUtils.getDefault().post(EventBusConstant.UPLOADPUBLISHDATA);
+                                            EventBus.getDefault().post(EventBusConstant.UPLOADPUBLISHDATA);
                                         }
                                     }
                                 }

@@ -78,8 +78,8 @@ public class TopicActivity extends BaseMvpActivity<TopicView, DynamicRecommendPr
         // and before showTopicInfo writes into the views.
         initViews();
 
-        ImmersionBar.F0(this).v0(toolbar)
-                .J();
+        ImmersionBar.with(this).titleBar(toolbar)
+                .init();
 
         bindClickListeners();
         loadTopicPosts();

@@ -39,9 +39,9 @@ import app.trend.presenter.CirclePresenter;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import keyboard.KeyboardUtils2;
 
@@ -90,11 +90,11 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
 
         // The window resizes for the keyboard, and keyboard show and hide events drive the reply
         // bar.
-        ImmersionBar.F0(this)
-                .R(true)
-                .T(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                .e0((keyboardEnable, keyboardHeight) -> toggleInputBar(keyboardEnable, keyboardHeight))
-                .J();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                .setOnKeyboardListener((keyboardEnable, keyboardHeight) -> toggleInputBar(keyboardEnable, keyboardHeight))
+                .init();
 
         recyclerView = findViewById(R.id.notice_recycleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -161,7 +161,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
             // Other notices open the post.
             if (item.getIs_blog() == 0) {
                 if (customPopWindow == null) customPopWindow = new CustomPopWindow(this);
-                customPopWindow.setContent(getString(com.evsato.lib_common.R.string.content_no_visible)).showConfirmButton().showPopup();
+                customPopWindow.setContent(getString(com.evsato.lib_common.R.string.content_no_visible)).showConfirmButton().showPopupWindow();
             } else {
                 if (item.getStatus() == 1) {
                     switch (item.getFrom_type()) {
@@ -231,22 +231,22 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
             }
         }
         if (size < mPageSize) {
-            refreshLayout.d(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.d(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
     @Override
     public void finishRefreshAndLoad() {
-        refreshLayout.y(false);
-        refreshLayout.t(false);
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void showErrorTip(String err) {
         if (customPopWindow == null) customPopWindow = new CustomPopWindow(this);
-        customPopWindow.setContent(err).showConfirmButton().showPopup();
+        customPopWindow.setContent(err).showConfirmButton().showPopupWindow();
     }
 
     @Override
@@ -271,8 +271,8 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
 
     @Override
     public void onNoticesLoaded(List noticeBeanList) {
-        refreshLayout.v();
-        refreshLayout.r();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         showNotices(noticeBeanList);
     }
 
@@ -302,15 +302,15 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
     }
 
     private void bindRefreshListener() {
-        refreshLayout.a(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(PullKernel pullKernel) {
+            public void onRefresh(RefreshLayout pullKernel) {
                 mPage++;
                 p.loadFollowingList(mPage);
             }
 
             @Override
-            public void onLoadMore(PullKernel pullKernel) {
+            public void onLoadMore(RefreshLayout pullKernel) {
                 mPage = 1;
                 p.loadFollowingList(mPage);
             }

@@ -31,7 +31,7 @@ import app.trend.presenter.RelationPresenter;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged comment list for one blog post. A long press opens a popup to reply, copy or delete, and
@@ -76,7 +76,7 @@ public class TrendCommentFragment extends BaseMvpFragment<TrendCommentView, Rela
             userId = getArguments().getLong("userId", 0);
         }
 
-        ImmersionBar.H0(this).R(true).J();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         RecyclerView recyclerView = (RecyclerView) getView(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -94,16 +94,16 @@ public class TrendCommentFragment extends BaseMvpFragment<TrendCommentView, Rela
 
     private void initRefreshLayout() {
         // onRefresh and onLoadMore both share mPage and reuse blogId.
-        mSmartRefreshLayout.J(this::onLoadMore).f(this::onRefresh);
+        mSmartRefreshLayout.setOnLoadMoreListener(this::onLoadMore).setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(PullKernel refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes showComments replace the list instead of appending to it.
         mPage = 1;
         p.getCommentList(mPage, blogId);
     }
 
-    private void onLoadMore(PullKernel refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // mPage is advanced before the request, so onCommentList treats the response as this new
         // page.
         mPage++;
@@ -118,8 +118,8 @@ public class TrendCommentFragment extends BaseMvpFragment<TrendCommentView, Rela
 
     @Override
     public void onCommentList(List<CommentListItem> list) {
-        mSmartRefreshLayout.v();
-        mSmartRefreshLayout.r();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
         // Relies on mPage still holding the page that was last requested.
         showComments(mPage, list);
     }
@@ -128,7 +128,7 @@ public class TrendCommentFragment extends BaseMvpFragment<TrendCommentView, Rela
         // A null list counts as zero items.
         int count = list == null ? 0 : list.size();
         // The flag is true only when this page returned at least one item.
-        mSmartRefreshLayout.d(list != null && list.size() > 0);
+        mSmartRefreshLayout.setEnableLoadMore(list != null && list.size() > 0);
         // Page 1 replaces the contents and shows emptyView when it has no items. Later pages only
         // append, so an empty later page leaves the list unchanged.
         if (page == 1) {

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import bus.RxBus;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.didi.drouter.annotation.Router;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -121,7 +121,7 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
             public void onGlobalLayout() {
                 // Example: a0_2.c() of 1080 with right 1040 and width 80 gives 1080 - 1040 + 40 =
                 // 80.
-                publishButtonCenterOffset = a0_2.c() - publishButton.getRight() + publishButton.getWidth() / 2;
+                publishButtonCenterOffset = ScreenUtils.getScreenWidth() - publishButton.getRight() + publishButton.getWidth() / 2;
                 publishButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
@@ -130,7 +130,7 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        ImmersionBar.H0(this).x0(R.id.tabLayout).J();
+        ImmersionBar.with(this).titleBar(R.id.tabLayout).init();
         publishButton = getView(R.id.iv_publish);
         ImageView ivSearch = getView(R.id.iv_search);
         badgeView = getView(R.id.tv_blog_badge);

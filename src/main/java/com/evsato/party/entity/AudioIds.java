@@ -1,0 +1,14 @@
+package com.evsato.party.entity;
+
+import java.util.List;
+
+/**
+ * The ids of music entries, sent to delete them or to store their order.
+ */
+public class AudioIds {
+    public List<Long> ids;
+
+    public AudioIds(List<Long> ids) {
+        this.ids = ids;
+    }
+}

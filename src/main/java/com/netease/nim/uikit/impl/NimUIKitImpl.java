@@ -1,0 +1,33 @@
+package com.netease.nim.uikit.impl;
+
+import android.content.Context;
+
+import com.evsato.lib_common.utils.CommonUtil;
+import com.netease.nim.uikit.common.ConfigInfo;
+
+/**
+ * The UIKit's shared settings: the listener that opens a link tapped in a tip text (a tip message
+ * or a record title). Unless the app sets another, links open the way the app opens its links:
+ * type 2 in the in-app web view, type 1 as an app link.
+ */
+public final class NimUIKitImpl {
+
+    /** Told of a tapped link: type 1 an app link, type 2 a web page; url without its scheme. */
+    public interface SessionTipListener {
+        void onTipMessageClicked(Context context, int type, String url);
+    }
+
+    private static SessionTipListener sessionTipListener = (context, type, url) ->
+            CommonUtil.performLink(context, new ConfigInfo.MineInfo((type == 2 ? "webview://" : "youyuan://") + url));
+
+    private NimUIKitImpl() {
+    }
+
+    public static SessionTipListener getSessionTipListener() {
+        return sessionTipListener;
+    }
+
+    public static void setSessionTipListener(SessionTipListener listener) {
+        sessionTipListener = listener;
+    }
+}

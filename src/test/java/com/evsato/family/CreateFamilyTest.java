@@ -1,0 +1,104 @@
+package com.evsato.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.daldatec.videochat.Screens;
+import com.evsato.family.mvp.ui.activity.CreateFamilyInfoActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.BackendServer;
+
+/**
+ * Job F1: a family is created with a name and an avatar picked from the gallery; the avatar is
+ * uploaded and the stand-in holds the family with the user as its master. A taken name keeps the
+ * screen open with the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateFamilyTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Picks the avatar as the gallery would answer: an image file. */
+    private static void pickAvatar(CreateFamilyInfoActivity screen) throws Exception {
+        screen.findViewById(R.id.iv_avatar).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File image = new File(screen.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setDataAndType(Uri.parse(image.getAbsolutePath()), "image/png"));
+    }
+
+    @Test
+    public void createWithNameAndAvatar() throws Exception {
+        String[] t = new String[1];
+        long me = FamilySearchTest.login(server, "13900000091", "founder", t);
+        FamilySearchTest.signIn(me, t[0], "founder");
+
+        CreateFamilyInfoActivity screen = Robolectric.buildActivity(CreateFamilyInfoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.tv_family_name)).setText("Starlight");
+        assertFalse(screen.findViewById(R.id.tv_commit).isEnabled());
+        pickAvatar(screen);
+        assertTrue(screen.findViewById(R.id.tv_commit).isEnabled());
+
+        screen.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(screen::isFinishing, 10000);
+
+        int familyId = server.family.familyOf(me);
+        assertTrue(familyId != 0);
+        JsonObject family = server.family.family(familyId);
+        assertEquals("Starlight", family.get("family_name").getAsString());
+        String icon = family.get("icon").getAsString();
+        assertTrue(icon, icon.startsWith("user/family/") && icon.endsWith(".png"));
+        assertEquals(Integer.valueOf(backend.FamilyEndpoints.ROLE_MASTER), server.family.members(familyId).get(me));
+    }
+
+    @Test
+    public void takenNameKeepsTheScreen() throws Exception {
+        String[] t = new String[1];
+        long other = FamilySearchTest.login(server, "13900000092", "other", t);
+        server.family.createFamily(other, "Harbor", "");
+        long me = FamilySearchTest.login(server, "13900000093", "me", t);
+        FamilySearchTest.signIn(me, t[0], "me");
+
+        CreateFamilyInfoActivity screen = Robolectric.buildActivity(CreateFamilyInfoActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.tv_family_name)).setText("Harbor");
+        pickAvatar(screen);
+        screen.findViewById(R.id.tv_commit).performClick();
+        Screens.waitFor(() -> "This family name is taken".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse(screen.isFinishing());
+        assertEquals(0, server.family.familyOf(me));
+    }
+}

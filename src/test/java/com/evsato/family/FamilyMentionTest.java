@@ -1,0 +1,61 @@
+package com.evsato.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldatec.videochat.Screens;
+import com.evsato.family.mvp.ui.activity.FamilyAitActivity;
+import com.netease.nim.uikit.impl.MMKVUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/**
+ * Job F2 (mention): a member is @-mentioned in the family chat; the mentions page lists who
+ * mentioned them and what was said, and opening it clears the mentions at the stand-in and the
+ * cached "@ me" mark.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyMentionTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void mentionShowsAndIsCleared() throws Exception {
+        String[] t = new String[1];
+        long master = FamilySearchTest.login(server, "13900000111", "Captain", t);
+        int familyId = server.family.createFamily(master, "Lighthouse", "");
+        long me = FamilySearchTest.login(server, "13900000112", "me", t);
+        FamilySearchTest.post(server, "family/apply", "{\"family_id\":" + familyId + "}", t[0]);
+        FamilySearchTest.signIn(me, t[0], "me");
+        server.family.mention(master, me, "@me see you at the party tonight");
+        MMKVUtils.getInstance().encode(me + "family_ait", "1");
+
+        FamilyAitActivity screen = Robolectric.buildActivity(FamilyAitActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_ait);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1
+                && Screens.texts(list).contains("@me see you at the party tonight"), 10000);
+        assertTrue(Screens.texts(list).contains("Captain"));
+        Screens.waitFor(() -> server.family.mentionCount(me) == 0, 10000);
+        Screens.waitFor(() -> !MMKVUtils.getInstance().containKey(me + "family_ait"), 10000);
+        assertEquals(0, server.family.mentionCount(me));
+    }
+}

@@ -1,0 +1,61 @@
+package com.evsato.lib_common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.daldatec.videochat.Screens;
+import com.evsato.lib_common.base.BaseWebViewActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Job L4: a link opens the in-app web page screen with its title, loading the page's address. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void webPageOpens() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = server.getBaseUrl() + "help/faq";
+        BaseWebViewActivity.start(host, "Help", url, 0, 0);
+        Activity page = Screens.startNext();
+        Screens.waitFor(() -> Screens.find(R.id.tv_title) != null, 5000);
+        assertEquals("Help", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebView web = findWebView(page.getWindow().getDecorView());
+        Screens.waitFor(() -> url.equals(shadowOf(web).getLastLoadedUrl()), 5000);
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.evsato.party;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldatec.videochat.Screens;
+import com.evsato.party.entity.dto.JoinPartyDto;
+import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
+import com.evsato.party.mvp.ui.fragment.PartyGameListFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import backend.BackendServer;
+
+/**
+ * Job P2, the game rooms: the rooms playing a game are listed; tapping one joins it on the server
+ * and opens the voice room with the room's ids and what joining answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartyGameListTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void gameRoomIsListedAndJoined() throws Exception {
+        PartyUsers owner = PartyUsers.logIn(server, "13900000321", "gamehost");
+        long roomId = server.party.addRoom(owner.id, "Ludo room", "1002");
+        server.party.addRoom(owner.id, "Other game", "1001");
+        PartyUsers me = PartyUsers.logIn(server, "13900000322", "player");
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PartyGameListFragment fragment = PartyGameListFragment.newInstance("1002", 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Screens.waitFor(() -> fragment.recyclerView != null && fragment.recyclerView.getAdapter() != null
+                && fragment.recyclerView.getAdapter().getItemCount() == 1, 10000);
+        Screens.waitFor(() -> Screens.texts(fragment.recyclerView).contains("gamehost"), 10000);
+
+        Screens.clearStarted();
+        RecyclerView list = fragment.recyclerView;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.waitFor(() -> server.party.isOnline(roomId, me.id), 10000);
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null, 10000);
+        Intent started = next[0];
+        assertNotNull(started);
+        assertEquals(PartyRoomActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(server.party.chatRoomIdOf(roomId), started.getStringExtra("roomId"));
+        assertEquals(String.valueOf(roomId), started.getStringExtra("id"));
+        JoinPartyDto joined = started.getParcelableExtra("partyData");
+        assertEquals("Ludo room", joined.getRoom().getRoom_name());
+        assertTrue(joined.getMicrophone().size() > 0);
+    }
+}
