@@ -36,6 +36,8 @@ public final class MineEndpoints {
     private int nextSecretPhotoId = 1;
     /** Who viewed each user's profile, latest first (visitor ids). */
     private final Map<Long, List<Long>> visitors = new HashMap<>();
+    /** Real-person checks submitted, per user: {status (0 reviewing), icon, image_self, icon_or_self}. */
+    private final Map<Long, JsonObject> realChecks = new HashMap<>();
     /** Who each user follows, for the people lists of the mine tab. */
     private final Map<Long, Set<Long>> follows = new HashMap<>();
 
@@ -58,6 +60,10 @@ public final class MineEndpoints {
         server.handle("POST", "quick/message/add", m::addGreeting);
         server.handle("POST", "quick/message/update", m::updateGreeting);
         server.handle("POST", "quick/message/delete", m::deleteGreetings);
+        server.handle("GET", "info/auth", m::authState);
+        server.handle("GET", "check/real", m::realCheckState);
+        server.handle("GET", "check/self", m::selfCheckState);
+        server.handle("POST", "info/real", m::submitRealCheck);
         return m;
     }
 
@@ -438,6 +444,78 @@ public final class MineEndpoints {
             dto.add("list", list);
             dto.addProperty("total", all.size());
             return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    // ---- real-person check ----
+
+    /** The real-person check the user submitted (a copy), or null. */
+    public JsonObject realCheck(long userId) {
+        synchronized (server) {
+            JsonObject check = realChecks.get(userId);
+            return check == null ? null : check.deepCopy();
+        }
+    }
+
+    /** Which checks the caller has passed: is_real (real person) and is_self (real name), 1 = passed. */
+    private BackendServer.Reply authState(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonObject check = realChecks.get(call.userId);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("is_real", check != null && check.get("status").getAsInt() == 1 ? 1 : 0);
+            dto.addProperty("is_self", 0);
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** The caller's real-person check: status -1 not submitted, 0 reviewing, 1 passed, 2 failed. */
+    private BackendServer.Reply realCheckState(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonObject check = realChecks.get(call.userId);
+            if (check != null) {
+                return BackendServer.Reply.ok(check.deepCopy());
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("status", -1);
+            dto.addProperty("icon_or_self", 0);
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** The caller's real-name (ID card) check; none is ever submitted here, so it is not submitted (-1). */
+    private BackendServer.Reply selfCheckState(BackendServer.Call call) {
+        if (call.userId == null) {
+            return BackendServer.Reply.fail(401, "login expired, please log in again");
+        }
+        JsonObject dto = new JsonObject();
+        dto.addProperty("status", -1);
+        dto.addProperty("icon_or_self", 0);
+        return BackendServer.Reply.ok(dto);
+    }
+
+    /** Form icon (the avatar) and image (the selfie, an uploaded key): the check waits for review. */
+    private BackendServer.Reply submitRealCheck(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String image = call.param("image");
+            if (image == null || image.isEmpty()) {
+                return BackendServer.Reply.fail(1001, "a photo is required");
+            }
+            JsonObject check = new JsonObject();
+            check.addProperty("status", 0);
+            check.addProperty("icon", call.param("icon") == null ? "" : call.param("icon"));
+            check.addProperty("image_self", image);
+            check.addProperty("icon_or_self", 0);
+            realChecks.put(call.userId, check);
+            return BackendServer.Reply.ok(true);
         }
     }
 }

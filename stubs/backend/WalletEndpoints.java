@@ -155,8 +155,22 @@ public final class WalletEndpoints {
             {"Free greetings", "Greet more people each day"},
     };
 
+    /** How long the VIP offer takes to answer (a slow network), in milliseconds. */
+    private volatile long vipOfferDelay;
+
+    public void setVipOfferDelay(long millis) {
+        vipOfferDelay = millis;
+    }
+
     /** The VIP offer: its packages (the first one chosen), each with the privileges it gives. */
     private BackendServer.Reply vipOffer(BackendServer.Call call) {
+        if (vipOfferDelay > 0) {
+            try {
+                Thread.sleep(vipOfferDelay);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (call.userId == null) {
             return BackendServer.Reply.fail(401, "login expired, please log in again");
         }

@@ -137,6 +137,7 @@ class CallPresenter2 : BasePresenter<GiftView>() {
     }
 
     fun showGiftPanel(context: Context, userId: String, type: Int) {
+        com.evsato.lib_common.widget.pop.GiftPopWindow(context, userId).showPopupWindow()
     }
 
     fun handlePermissionDenied(context: Context) {

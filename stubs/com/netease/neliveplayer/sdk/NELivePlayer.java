@@ -8,7 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import com.netease.neliveplayer.sdk.model.NEAutoRetryConfig;
 import com.netease.neliveplayer.sdk.model.NEDataSourceConfig;
+
+import java.io.IOException;
+import java.util.List;
 
 public class NELivePlayer {
     public interface OnPreparedListener {
@@ -27,6 +31,11 @@ public class NELivePlayer {
         boolean onInfo(NELivePlayer player, int what, int extra);
     }
 
+    /** Hears the timed content (e.g. JSON text) carried in the stream; nothing is decoded here. */
+    public interface OnCurrentSyncContentListener {
+        void onCurrentSyncContent(List<String> content);
+    }
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnPreparedListener onPreparedListener;
     private OnVideoSizeChangedListener onVideoSizeChangedListener;
@@ -42,6 +51,10 @@ public class NELivePlayer {
     private boolean prepared;
     private boolean playing;
     private boolean released;
+    private float volume = 1f;
+    private boolean syncOpen;
+    private NEAutoRetryConfig autoRetryConfig;
+    private OnCurrentSyncContentListener onCurrentSyncContentListener;
 
     public static NELivePlayer create() {
         return new NELivePlayer();
@@ -71,6 +84,26 @@ public class NELivePlayer {
         this.dataSource = path;
         this.prepared = false;
         return true;
+    }
+
+    public void setDataSource(String path) throws IOException {
+        setDataSource(path, null);
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
+
+    public void setSyncOpen(boolean open) {
+        this.syncOpen = open;
+    }
+
+    public void setAutoRetryConfig(NEAutoRetryConfig config) {
+        this.autoRetryConfig = config;
+    }
+
+    public void setOnCurrentSyncContentListener(OnCurrentSyncContentListener listener) {
+        this.onCurrentSyncContentListener = listener;
     }
 
     public void setSurface(Surface surface) {
@@ -114,6 +147,11 @@ public class NELivePlayer {
         if (prepared && !released) {
             playing = true;
         }
+    }
+
+    /** Stops playing; the data source stays set. */
+    public void stop() {
+        playing = false;
     }
 
     /** Drops the data source; the player can be given a new one. */

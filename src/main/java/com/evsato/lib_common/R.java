@@ -5039,6 +5039,7 @@ public final class R {
     public static final class color {
         public static int black = 0x7f060037;
         public static int colorPrimary = 0x7f06005a;
+        public static int color_3c465a = 0x7f060069;
         public static int color_ccffffff = 0x7f06009a;
         public static int color_chat_thread_name = 0x7f06009b;
         public static int color_mid_font = 0x7f0600b4;
@@ -5055,6 +5056,8 @@ public final class R {
     public static final class drawable {
         public static int anim_red_package = 0x7f08008f;
         public static int bg_boy = 0x7f0800f3;
+        public static int bg_live_seat_num = 0x7f0801a3;
+        public static int bg_live_seat_num_sel = 0x7f0801a4;
         public static int bg_eee_radius100 = 0x7f080133;
         public static int bg_girl = 0x7f08015e;
         public static int bg_girl_party = 0x7f08015f;
@@ -5089,5 +5092,15 @@ public final class R {
     }
     public static final class style {
         public static int dialog_custom = 0x7f13ffb0;
+    }
+    public static final class dimen {
+        public static int dp_11 = 0x7f07ff50;
+        public static int dp_19 = 0x7f07ff51;
+    }
+    public static final class styleable {
+        public static int[] AutofitTextView = {};
+        public static int AutofitTextView_minTextSize = 0;
+        public static int AutofitTextView_sizeToFit = 1;
+        public static int AutofitTextView_tv_precision = 2;
     }
 }

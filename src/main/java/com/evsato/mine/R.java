@@ -3475,6 +3475,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int camera_preview = 0x7f0a013e;
+        public static int iv_shutter = 0x7f0aff4e;
         public static int bot_cons = 2131362042;
         public static int smart_refresh = 0x7f0a07fa;
         public static int rv_visitor = 2131363755;
@@ -3976,6 +3978,13 @@ public final class R {
     }
 
     public static final class mipmap {
+        public static int mine_ic_tab_about_normal = 0x7f0fff40;
+        public static int mine_ic_tab_trend_normal = 0x7f0fff41;
+        public static int mine_ic_tab_about_selector = 0x7f0fff42;
+        public static int mine_ic_tab_trend_selector = 0x7f0fff43;
+        public static int iv_audio_pause = 0x7f0fff44;
+        public static int mine_ic_voice_stop = 0x7f0fff45;
+        public static int mine_ic_message = 0x7f0fff46;
         public static int mine_ic_auth_green = 0x7f0fffb0;
         public static int mine_ic_auth_red = 0x7f0fffb1;
         public static int mine_ic_real_name_doing = 0x7f0fffb2;

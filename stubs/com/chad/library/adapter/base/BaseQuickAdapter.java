@@ -128,7 +128,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /**
      * Builds the holder class named by this adapter's second type argument (a plain
-     * BaseViewHolder when it can't be found), also for holders that are inner classes.
+     * BaseViewHolder when it can't be found or built), also for holders that are inner classes.
      */
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(@NonNull View view) {
@@ -143,8 +143,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
                 constructor.setAccessible(true);
                 return (VH) constructor.newInstance(view);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + holderClass.getName(), e);
+            } catch (ReflectiveOperationException | ClassCastException e) {
+                // falls back to a plain holder, as the library does
             }
         }
         return (VH) new BaseViewHolder(view);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evsato.lib_common.R;
 import com.evsato.lib_common.databinding.ItemGiftWheatBinding;
@@ -39,6 +39,6 @@ public class GiftWheatAdapter extends BaseQuickAdapter<LantaRenSeat, DataBindBas
         }
         // The outer ends get 10 and inner edges get 3, so the row has margins only at its ends. A
         // single item gets 10 on both sides.
-        binding.container.setPadding(h_2.g(vh.getLayoutPosition() == 0 ? 10f : 3f), 0, h_2.g(vh.getLayoutPosition() != (getItemCount() - 1) ? 3f : 10f), 0);
+        binding.container.setPadding(SizeUtils.dp2px(vh.getLayoutPosition() == 0 ? 10f : 3f), 0, SizeUtils.dp2px(vh.getLayoutPosition() != (getItemCount() - 1) ? 3f : 10f), 0);
     }
 }

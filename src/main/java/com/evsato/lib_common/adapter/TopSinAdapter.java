@@ -8,16 +8,16 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evsato.lib_common.databinding.ItemTopSignBinding;
-import com.evsato.lib_common.entity.SignInBean;
+import com.evsato.lib_common.entity.SignInBeanNew;
 
-public class TopSinAdapter extends BaseQuickAdapter<SignInBean.SignTopBean, DataBindBaseViewHolder> {
+public class TopSinAdapter extends BaseQuickAdapter<SignInBeanNew.TopListDTO, DataBindBaseViewHolder> {
 
     protected TopSinAdapter() {
         super(0);
     }
 
     @Override
-    protected void convert(DataBindBaseViewHolder helper, SignInBean.SignTopBean item) {
+    protected void convert(DataBindBaseViewHolder helper, SignInBeanNew.TopListDTO item) {
         // The cast assumes the holder's binding is ItemTopSignBinding. Any other binding throws
         // ClassCastException.
         ItemTopSignBinding binding= (ItemTopSignBinding) helper.getBinding();

@@ -12,7 +12,8 @@ import com.evsato.lib_common.utils.Utils;
 public class ChatSoundPlayer {
 
     public enum RingerTypeEnum {
-        ACCOST
+        ACCOST,
+        PEER_REJECT
     }
 
     private static ChatSoundPlayer instance;

@@ -142,7 +142,7 @@ public class ARouterUtils {
     public static void toRealCamera(Activity activity, int type, Class<?> cameraActivity) {
         Intent intent = new Intent(activity, cameraActivity);
         intent.putExtra("type", type);
-        activity.startActivityForResult(intent, type);
+        activity.startActivityForResult(intent, 996 - type); // 996 selfie, 995 card front, 994 card back
     }
 
     public static void toFaceCheck(boolean check) {

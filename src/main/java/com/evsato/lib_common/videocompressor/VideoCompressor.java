@@ -32,6 +32,14 @@ public final class VideoCompressor {
         void onSuccess();
 
         void onFail();
+
+        /** How far the compression is (0 to 100); this compressor does not report it. */
+        default void onProgress(float percent) {
+        }
+    }
+
+    public static void compress(String srcPath, String destPath, CompressListener listener) {
+        compressVideo(srcPath, destPath, listener);
     }
 
     public static void compressVideo(String srcPath, String destPath, CompressListener listener) {

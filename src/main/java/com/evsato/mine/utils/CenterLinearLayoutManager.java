@@ -44,9 +44,12 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
         }
     }
 
+    public CenterLinearLayoutManager(Context context) {
+        super(context);
+    }
+
     /**
-     * Only the XML-inflation constructor exists, so this class is meant to be declared in a
-     * layout.
+     * The XML-inflation constructor, for a layout that declares this class.
      */
     public CenterLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

@@ -22,8 +22,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
 
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils as AppInfo
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BottomPopupView
 import com.netease.nim.uikit.common.ConfigInfo
@@ -42,7 +42,7 @@ import com.evsato.lib_common.utils.PermissionUtil
 import com.evsato.lib_common.utils.ShareHelper
 import com.evsato.lib_common.widget.X5WebView
 
-import popup.Popups
+import app.popup.PopupDefaults
 import locator.ServiceLocator
 
 import java.io.File
@@ -70,8 +70,8 @@ class PopWeb(context: Context) : BottomPopupView(context) {
         progressBar = findViewById(R.id.pb)
         val pager = findViewById<FrameLayout>(R.id.pop_container)
         val lp = pager.layoutParams
-        lp.height = a0_2.b() - DensityUtils.dp2px(context, 60f)
-        pageManager = PageStateManager.create(pager, object : PageStateCallback {
+        lp.height = ScreenUtils.getScreenHeight() - DensityUtils.dp2px(context, 60f)
+        pageManager = PageStateManager.create(pager, object : PageStateCallback() {
             override fun customErrorLayoutId(): Int {
                 return R.layout.pager_error_exit
             }
@@ -143,7 +143,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
                     } else {
                         PermissionUtil.showPermissionPopWebview(context)
                     }
-                }, context)
+                }, context as Activity)
 
                 return true
             }
@@ -191,7 +191,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
             webView.loadUrl(url)
         }
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
-        if (d_2.i()) {
+        if (AppInfo.isAppDebug()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         findViewById<View>(R.id.del).setOnClickListener { dismiss() }
@@ -328,7 +328,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
             val ref = contextRef
             if (ref == null || context != ref.get() || popVipInstance == null) {
                 contextRef = WeakReference(context)
-                popVipInstance = Popups.Builder(context).attach(PopWeb(context)) as PopWeb
+                popVipInstance = PopupDefaults.Builder(context).applyTo(PopWeb(context)) as PopWeb
             }
 
             return popVipInstance!!
@@ -472,7 +472,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
             userInfo.setNickname(if (service.getUserInfo() == null) "" else service.getUserInfo().getNickname())
             userInfo.setUser_code(if (service.getUserInfo() == null) "" else service.getUserInfo().getUser_code())
             userInfo.setIcon(if (service.getUserInfo() != null) service.getUserInfo().getIcon() else "")
-            userInfo.setDesc(d_2.a() + d_2.f())
+            userInfo.setDesc(AppInfo.getAppName() + AppInfo.getAppVersionName())
             val json = Gson().toJson(userInfo)
             return json
         }

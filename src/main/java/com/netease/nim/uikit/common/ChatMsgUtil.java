@@ -282,6 +282,74 @@ public class ChatMsgUtil {
                 });
     }
 
+    /** Told whether a message went out. */
+    public interface OnMessageListener {
+        void onResult(boolean success, IMMessage message);
+    }
+
+    /**
+     * Sends the record of a call to the peer as a "call" command message, which shows in the chat:
+     * callType 1 voice, 2 video (3 video from a video card); state 5 busy, 6 refused, 9 answered,
+     * 10 ended, 11 failed or no answer, 13 no connection; duration the seconds talked; closeType
+     * how it ended; matchType the match the call came from. listener hears the send result.
+     */
+    public static void sendCustomMessage(int callType, int state, String from, String to, long channelId, String callId,
+                                         int duration, int passive, int closeType, String matchType, OnMessageListener listener) {
+        ChatMsg.CallMsg callMsg = new ChatMsg.CallMsg();
+        callMsg.state = state;
+        callMsg.call_id = callId;
+        callMsg.channel_name = String.valueOf(channelId);
+        callMsg.type = matchType;
+        callMsg.close_type = closeType;
+        callMsg.answer_time = duration;
+        ChatMsg chatMsg = new ChatMsg();
+        chatMsg.cmd_type = "call";
+        chatMsg.cmd = callType == 1 ? "voice_call" : "video_call";
+        chatMsg.type = String.valueOf(callType);
+        chatMsg.from = from;
+        chatMsg.to = to;
+        chatMsg.content = JSON.toJSONString(callMsg);
+        IMMessage message = setIMMessageRemotePush(createCommandMessage(to, chatMsg));
+        NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new com.netease.nimlib.sdk.RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                if (listener != null) {
+                    listener.onResult(true, message);
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+                if (listener != null) {
+                    listener.onResult(false, message);
+                }
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(-1);
+            }
+        });
+    }
+
+    /** The same, for a call that came from a match (isMatch) or not. */
+    public static void sendCustomMessage(int callType, int state, String from, String to, long channelId, String callId,
+                                         int duration, int passive, int closeType, boolean isMatch, OnMessageListener listener) {
+        sendCustomMessage(callType, state, from, to, channelId, callId, duration, passive, closeType, isMatch ? "match" : "", listener);
+    }
+
+    /** Answers a system call: callType as in callMessage, accepted or not. */
+    public static void systemCallMessage(int callType, String from, String to, String matchType, boolean accepted) {
+        ChatMsg chatMsg = new ChatMsg();
+        chatMsg.cmd_type = "system_call";
+        chatMsg.cmd = accepted ? "accept" : "reject";
+        chatMsg.type = String.valueOf(callType);
+        chatMsg.from = from;
+        chatMsg.to = to;
+        chatMsg.content = matchType;
+        send(createCommandMessage(to, chatMsg), false);
+    }
+
     private static IMMessage createCommandMessage(String toAccount, ChatMsg chatMsg) {
         return MessageBuilder.createCustomMessage(toAccount, SessionTypeEnum.P2P, chatMsg.cmd_type,
                 new DefaultCustomAttachment(JSON.toJSONString(chatMsg)));

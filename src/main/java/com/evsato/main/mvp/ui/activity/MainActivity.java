@@ -81,6 +81,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        com.evsato.lib_common.iservice.IVideoCallService.getInstance();
         tabButtons = new TextView[]{findViewById(R.id.btn_home), findViewById(R.id.btn_speed_dating),
                 findViewById(R.id.btn_message), findViewById(R.id.btn_trend), findViewById(R.id.btn_mine)};
         tvMessageNum = findViewById(R.id.tv_message_num);

@@ -65,7 +65,7 @@ public class MineAuthenticationActivity extends BaseMvpActivity<AuthView, UserIn
       tvRealTip.setTextDirection(View.TEXT_DIRECTION_RTL);
     }
     
-    getP().getAuthInfo();
+    getP().loadAuth();
   }
 
   @Override
@@ -88,10 +88,10 @@ public class MineAuthenticationActivity extends BaseMvpActivity<AuthView, UserIn
       // is requested only from onAuthBindDataLoaded when is_bind is 1.
       if (configInfo.sys.is_open_binding_phone == 1) {
 
-        getP().getBindData();
+        getP().loadBindData();
       } else {
 
-        getP().getRealPersonStatus();
+        getP().loadRealInfo();
       }
 
     } else if (id == R.id.tv_self_status) {
@@ -100,7 +100,7 @@ public class MineAuthenticationActivity extends BaseMvpActivity<AuthView, UserIn
       //必须要先实人认证
       if (authDto.is_real == 1) {
 
-        getP().getRealNameStatus();
+        getP().loadSelfInfo();
       } else {
 
         toastTip(getString(R.string.first_real_person_verify));
@@ -121,7 +121,7 @@ public class MineAuthenticationActivity extends BaseMvpActivity<AuthView, UserIn
 
     if (getBindData.phone.is_bind == 1) {
 
-      getP().getRealPersonStatus();
+      getP().loadRealInfo();
     } else {
       //弹出绑定弹框
       BindPhoneHintPopWindow bindPhoneHintPopWindow = new BindPhoneHintPopWindow(this, this::openAccountBinding);

@@ -122,7 +122,7 @@ public class NoteValueShopActivity extends BaseMvpActivity<NoteValueView, Integr
 
                 }
             })
-            .show();
+            .showPopupWindow();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import bus.RxBus;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.didi.drouter.annotation.Router;
 import com.netease.nim.uikit.common.ConfigInfo;
 import com.evsato.lib_common.base.BaseActivity;
@@ -183,8 +183,8 @@ public class RealNameActivity extends BaseMvpActivity<OcrCheckView, OcrCheckPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        k_2.l(frontFile);
-        k_2.l(backFile);
+        FileUtils.delete(frontFile);
+        FileUtils.delete(backFile);
     }
 
     private void showUploadTips() {

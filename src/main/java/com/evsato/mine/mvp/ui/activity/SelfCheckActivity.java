@@ -86,7 +86,7 @@ public class SelfCheckActivity extends BaseMvpActivity implements View.OnClickLi
                 binding.e.setText(getString(R.string.name_error_tips));
                 binding.e.setVisibility(View.VISIBLE);
             } else {
-                KeyboardUtils.d(SelfCheckActivity.this);
+                KeyboardUtils.hideSoftInput(SelfCheckActivity.this);
                 // Added to mCompositeDisposable so the request belongs to this activity's
                 // disposables.
                 mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(PublicService.class)

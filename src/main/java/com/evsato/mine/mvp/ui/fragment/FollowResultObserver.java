@@ -11,7 +11,7 @@ import com.evsato.mine.R;
  * Handles the follow result triggered from the more popup. It updates the owner's is_follow and
  * posts 10030 so that onCommonEvent refreshes the attention view.
  */
-class FollowResultObserver extends ResponseObserver<Boolean> {
+class FollowResultObserver extends ResponseObserver<BaseResponse<Boolean>> {
 
 
     /**

@@ -26,7 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ServiceUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -89,7 +89,7 @@ import com.evsato.mine.mvp.ui.activity.MineInfoActivity;
 import com.evsato.mine.mvp.ui.activity.MineLabelActivity;
 import com.evsato.mine.mvp.ui.activity.UserLabelActivity;
 import com.evsato.mine.mvp.ui.activity.VoiceSignActivity;
-import com.evsato.mine.widget.CenterLayoutManager;
+import com.evsato.mine.utils.CenterLinearLayoutManager;
 import com.evsato.mine.widget.pop.GuardPopWindow;
 import com.evsato.party.entity.dto.JoinPartyDto;
 import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
@@ -507,7 +507,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
                 getActivity().finish();
             }
         });
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             pageStateManager.showError(null);
         } else {
             pageStateManager.showContent();
@@ -772,7 +772,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
         initViewPager();
 
         photoRecycler = getView(R.id.rv_photo);
-        CenterLayoutManager centerLayoutManager = new CenterLayoutManager(mActivity){
+        CenterLinearLayoutManager centerLayoutManager = new CenterLinearLayoutManager(mActivity){
             @Override
             protected boolean isLayoutRTL() {
                 return MMKVUtils.getInstance().isRTL();
@@ -1216,7 +1216,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
                 Glide.with(mContext).load(urls.get(i)).preload(banner.getWidth(), banner.getHeight());
             }
         }
-        banner.setIndicator(new RectangleIndicator(mContext)).setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, h_2.g(10)));
+        banner.setIndicator(new RectangleIndicator(mContext)).setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(10)));
         banner.setAdapter(new MyBannerImageAdapter(urls) {
             public void bindImage(MyBannerImageHolder holder, String url, int position, int pagerSize) {
                 holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

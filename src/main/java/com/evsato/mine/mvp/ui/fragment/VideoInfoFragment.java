@@ -114,7 +114,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
     private void loadPartyRoom() {
         mCompositeDisposable.add(partyApi.joinOrLeaveRoom(userInfo.getPlay_party().id, "in", 0)
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new ResponseObserver<JoinPartyDto>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<JoinPartyDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<JoinPartyDto> response) {
                         // Both adapters get the same microphone list. bindUserInfo's visibility
@@ -305,7 +305,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
         }
         //图文信息
         mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).getPictureInfo(userInfo.getUser_id()).compose(RxUtil.applySchedulers())
-                .subscribeWith(new ResponseObserver<InfoPictureBean>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<InfoPictureBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<InfoPictureBean> response) {
                         // If the host activity is already destroyed, the response is dropped and
@@ -384,7 +384,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
         //没有进入当前房间直播间或者没有上麦才可以进入房间
         mCompositeDisposable.add(partyApi.joinLeaveRoom(userInfo.getPlay_party().id, "in")
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new ResponseObserver<JoinPartyDto>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<JoinPartyDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<JoinPartyDto> response) {
                         String cachedRoomId = MMKVUtils.getInstance().decodeString("param_room_id");
@@ -417,7 +417,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
 
     public void toggleAttention(long userId) {
         attentionService = ARouterUtils.getService(AttentionService.class);
-        attentionService.attentionUser(userId, new ResponseObserver<Boolean>() {
+        attentionService.attentionUser(userId, new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseResponse<Boolean> response) {
                 if (com.netease.nim.uikit.common.media.imagepicker.Utils.isActivityDestroyed(getContext())) return;
@@ -635,7 +635,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
     public void startChat(String id) {
         // An empty id is sent as 0. Long.parseLong throws NumberFormatException on non-numeric
         // text.
-        mineService.getMsgCheck(TextUtils.isEmpty(id) ? 0 : Long.parseLong(id), new ResponseObserver<MsgCheckDto>() {
+        mineService.getMsgCheck(TextUtils.isEmpty(id) ? 0 : Long.parseLong(id), new ResponseObserver<BaseResponse<MsgCheckDto>>() {
             @Override
             public void onSuccess(BaseResponse<MsgCheckDto> response) {
                 // checkMsg is skipped only when data is present and hasPerformAccost returns true.
@@ -669,7 +669,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
 
 
     public void requestVideoCall(String id) {
-        mineService.getCallCheck(TextUtils.isEmpty(id) ? 0 : Long.parseLong(id), 1, 0, new ResponseObserver<CallCheckDto>() {
+        mineService.getCallCheck(TextUtils.isEmpty(id) ? 0 : Long.parseLong(id), 1, 0, new ResponseObserver<BaseResponse<CallCheckDto>>() {
             @Override
             public void onSuccess(BaseResponse<CallCheckDto> response) {
                 boolean performAccost = response.getData() != null && CommonUtil.hasPerformAccost(response.getData().tips_msg, response.getData().is_real_alert, response.getData().is_self_alert, userProvider.getUserInfo());

@@ -1,0 +1,81 @@
+package com.evsato.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldatec.videochat.Screens;
+import com.evsato.chat.mvp.ui.fragment.CallLogFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * Job C4: the calls page of the chat tab lists the user's calls, newest first, each with the
+ * partner's name and what kind of call it was.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallLogTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void callLogListsCalls() throws Exception {
+        JsonObject kim = ChatUsers.signUp(server, "13900000501", "Kim", 2);
+        JsonObject lee = ChatUsers.signUp(server, "13900000502", "Lee", 1);
+        JsonObject max = ChatUsers.signUp(server, "13900000503", "Max", 2);
+        long kimId = kim.get("user_id").getAsLong();
+        long maxId = max.get("user_id").getAsLong();
+        long leeId = ChatUsers.signIn(lee, "Lee", 1);
+        server.chat.addCall(leeId, kimId, 2);
+        server.chat.addCall(maxId, leeId, 1);
+        server.chat.addCall(kimId, maxId, 1);
+
+        android.app.Activity screen = ChatUsers.show(new CallLogFragment());
+        Screens.waitFor(() -> {
+            RecyclerView list = find(screen);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2;
+        }, 5000);
+        RecyclerView list = find(screen);
+        List<String> first = Screens.texts(list.getChildAt(0));
+        List<String> second = Screens.texts(list.getChildAt(1));
+        assertTrue(first.toString(), first.contains("Max") && first.contains("Voice call (incoming)"));
+        assertTrue(second.toString(), second.contains("Kim") && second.contains("Video call (outgoing)"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    private static RecyclerView find(android.app.Activity screen) {
+        return find(screen.getWindow().getDecorView());
+    }
+
+    private static RecyclerView find(android.view.View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

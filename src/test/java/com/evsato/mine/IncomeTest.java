@@ -1,0 +1,124 @@
+package com.evsato.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldatec.videochat.Screens;
+import com.evsato.mine.mvp.ui.activity.MineRevenueActivity;
+import com.google.gson.JsonObject;
+import com.netease.nim.uikit.common.UserInfo;
+import com.robinhood.ticker.TickerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import cache.UserInfoCache;
+import locator.ServiceLocator;
+
+/** Job E9: the revenue screen shows the points, and points are exchanged for coins. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Logs a verified user in (exchanges are open to verified users) with these points. */
+    private static long verifiedUserWithPoints(String phone, String points) throws Exception {
+        long userId = MineLogin.login(server, phone, 2);
+        server.mine.setWallet(userId, "5", null, points);
+        UserInfo me = UserInfoCache.getInstance().getUserInfo();
+        me.is_real = 1;
+        UserInfoCache.getInstance().setUserInfo(me);
+        // A screen of an earlier test stays the app's current one; the route starts from the application.
+        com.netease.nim.uikit.base.ActivityCache.currentActivity = null;
+        Screens.clearStarted();
+        return userId;
+    }
+
+    /** The shown row of the newest list on screen whose texts hold text, or null. */
+    private static View rowOf(String text) {
+        List<View> roots = Screens.roots();
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            View row = rowOf(roots.get(r), text);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    private static View rowOf(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Screens.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View row = rowOf(group.getChildAt(i), text);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pointsShowAndAreExchangedForCoins() throws Exception {
+        long userId = verifiedUserWithPoints("5553201", "650");
+
+        ServiceLocator.build("/mine/MineRevenueActivity").start();
+        Activity act = Screens.startNext();
+        assertEquals(MineRevenueActivity.class, act == null ? null : act.getClass());
+        TickerView points = act.findViewById(R.id.tv_integral_num);
+        Screens.waitFor(() -> "650".equals(points.getText()), 10000);
+        Screens.waitFor(() -> rowOf("10 coins") != null, 10000);
+        assertTrue(Screens.texts(rowOf("10 coins")).contains("100 points"));
+
+        rowOf("10 coins").performClick();
+        Screens.waitFor(() -> Screens.find(R.id.tv_confirm) != null, 5000);
+        Screens.find(R.id.tv_confirm).performClick();
+        Screens.waitFor(() -> act.getString(R.string.redemption_successful).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        Screens.waitFor(() -> "550".equals(points.getText()), 5000);
+        JsonObject user = server.user(userId);
+        assertEquals("550", user.get("integral").getAsString());
+        assertEquals("15", user.get("coin").getAsString());
+    }
+
+    @Test
+    public void tooFewPointsExchangeNothing() throws Exception {
+        long userId = verifiedUserWithPoints("5553202", "60");
+
+        ServiceLocator.build("/mine/MineRevenueActivity").start();
+        Activity act = Screens.startNext();
+        Screens.waitFor(() -> rowOf("10 coins") != null, 10000);
+        TickerView points = act.findViewById(R.id.tv_integral_num);
+        Screens.waitFor(() -> "60".equals(points.getText()), 10000);
+
+        rowOf("10 coins").performClick();
+        Screens.waitFor(() -> act.getString(R.string.points_not_enough).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("60", server.user(userId).get("integral").getAsString());
+        assertTrue(server.requests().stream().noneMatch(c -> "POST convert".equals(c.method + " " + c.path) && Long.valueOf(userId).equals(c.userId)));
+    }
+}
