@@ -2,7 +2,7 @@ package app.party.api;
 
 import com.netease.nim.uikit.OnLineListBean;
 import com.evsato.lib_common.entity.AudioBean;
-import com.evsato.mine.entity.dto.GiftDto;
+import com.evsato.lib_common.entity.GiftDto;
 import com.evsato.lib_common.entity.PartyGameBean;
 import com.evsato.lib_common.entity.PartyGameListBean;
 import com.evsato.lib_common.entity.PartyPermission;
