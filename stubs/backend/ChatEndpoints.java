@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server, the chat tab's part: intimacy and online state of the
-// caller's conversation partners, friend groups (three named groups a user, members, pins),
+// caller's conversation partners, the intimacy levels with one partner, friend groups (three named groups a user, members, pins),
 // following, and the call history, with in-memory state that tests and the start command set.
 // BackendServer registers it.
 package backend;
@@ -42,6 +42,7 @@ public final class ChatEndpoints {
     static ChatEndpoints register(BackendServer server) {
         ChatEndpoints c = new ChatEndpoints(server);
         server.handle("GET", "intimacy/list", c::intimacyList);
+        server.handle("GET", "info/intimacy", c::intimacyInfo);
         server.handle("GET", "chat_group/member/list", c::groupMembers);
         server.handle("POST", "chat_group/member/add", call -> c.changeMember(call, "add"));
         server.handle("POST", "chat_group/member/remove", call -> c.changeMember(call, "remove"));
@@ -107,6 +108,43 @@ public final class ChatEndpoints {
             return BackendServer.Reply.ok(list);
         }
     }
+    /** The intimacy a level needs, from level 1 up; level 0 is below the first. */
+    private static final int[] LEVEL_INTIMACY = {10, 100, 500, 2000, 10000};
+
+    /**
+     * The caller's intimacy with user_id: its value, the level it reaches, and every level with
+     * what it needs.
+     */
+    private BackendServer.Reply intimacyInfo(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String other = call.param("user_id");
+            int value = intimacy.getOrDefault(pair(String.valueOf(call.userId), other == null ? "" : other), 0);
+            int level = 0;
+            JsonArray levels = new JsonArray();
+            for (int i = 0; i < LEVEL_INTIMACY.length; i++) {
+                if (value >= LEVEL_INTIMACY[i]) {
+                    level = i + 1;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("level", i + 1);
+                item.addProperty("status", 0);
+                item.addProperty("title", "Level " + (i + 1));
+                item.addProperty("tips", "Intimacy " + LEVEL_INTIMACY[i]);
+                levels.add(item);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("intimacy_number", String.valueOf(value));
+            info.addProperty("level", level);
+            info.addProperty("message_title", "Level " + level);
+            info.addProperty("desc", "Chat and send gifts to raise the intimacy level.");
+            info.add("intimacy_config", levels);
+            return BackendServer.Reply.ok(info);
+        }
+    }
+
     /** The names of the user's three groups (default names until renamed). */
     public List<String> groupNames(long userId) {
         synchronized (server) {

@@ -38,7 +38,10 @@ public final class FamilyEndpoints {
     private final Map<Long, List<JsonObject>> mentions = new HashMap<>();
     /** Each user's friends (user id to intimacy), the people a card can be shared with. */
     private final Map<Long, Map<Long, Double>> friends = new HashMap<>();
+    /** Recruiting red packets by id: {id, family_id, coin, des, expiration_time}, in order of posting. */
+    private final Map<Integer, JsonObject> recruits = new LinkedHashMap<>();
     private int nextFamilyId = 10001;
+    private int nextRecruitId = 1;
     private int nextMentionId = 1;
 
     private FamilyEndpoints(BackendServer server) {
@@ -59,6 +62,8 @@ public final class FamilyEndpoints {
         server.handle("GET", "family/ait/list", f::aitList);
         server.handle("POST", "family/ait/clear", f::clearAit);
         server.handle("GET", "share/user_list", f::shareList);
+        server.handle("GET", "family/recruit/list", f::recruitList);
+        server.handle("POST", "family/red_packet/open", f::openRecruit);
         return f;
     }
 
@@ -73,7 +78,7 @@ public final class FamilyEndpoints {
             family.addProperty("family_name", name);
             family.addProperty("icon", icon == null ? "" : icon);
             family.addProperty("intro", "");
-            family.addProperty("tid", "team" + id);
+            family.addProperty("tid", String.valueOf(id));
             family.addProperty("all_prestige", "0");
             families.put(id, family);
             Map<Long, Integer> roles = new LinkedHashMap<>();
@@ -172,7 +177,75 @@ public final class FamilyEndpoints {
         }
     }
 
+    /**
+     * The family puts out a recruiting red packet of coin coins with a greeting (what its master
+     * posts); answers the packet's id.
+     */
+    public int recruit(int familyId, int coin, String des) {
+        synchronized (server) {
+            int id = nextRecruitId++;
+            JsonObject packet = new JsonObject();
+            packet.addProperty("id", id);
+            packet.addProperty("family_id", familyId);
+            packet.addProperty("coin", coin);
+            packet.addProperty("des", des);
+            packet.addProperty("expiration_time", "");
+            recruits.put(id, packet);
+            return id;
+        }
+    }
+
     // ---- endpoints ----
+
+    /** The recruiting red packets still open, a page at a time, each with its family. */
+    private BackendServer.Reply recruitList(BackendServer.Call call) {
+        int page = Math.max(1, intParam(call, "page"));
+        synchronized (server) {
+            List<JsonObject> all = new ArrayList<>(recruits.values());
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+                JsonObject packet = all.get(i);
+                int familyId = packet.get("family_id").getAsInt();
+                JsonObject family = families.get(familyId);
+                JsonObject row = packet.deepCopy();
+                row.addProperty("tid", Long.parseLong(str(family, "tid")));
+                row.addProperty("tname", str(family, "family_name"));
+                row.addProperty("icon", str(family, "icon"));
+                row.addProperty("intro", str(family, "intro"));
+                row.addProperty("prestige", str(family, "all_prestige"));
+                row.addProperty("user_count", members.get(familyId).size());
+                JsonObject level = new JsonObject();
+                level.addProperty("level", 1);
+                level.addProperty("icon", "");
+                row.add("family_level", level);
+                rows.add(row);
+            }
+            return BackendServer.Reply.ok(rows);
+        }
+    }
+
+    /** Opening a recruiting red packet gives the viewer its coins and makes them a member; it is then gone. */
+    private BackendServer.Reply openRecruit(BackendServer.Call call) {
+        if (call.userId == null) {
+            return BackendServer.Reply.fail(401, "login expired, please log in again");
+        }
+        int id = intParam(call, "id");
+        synchronized (server) {
+            JsonObject packet = recruits.get(id);
+            if (packet == null) {
+                return BackendServer.Reply.fail(404, "The red packet is gone");
+            }
+            if (familyOf(call.userId) != 0) {
+                return BackendServer.Reply.fail(400, "You are already in a family");
+            }
+            recruits.remove(id);
+            members.get(packet.get("family_id").getAsInt()).put(call.userId, ROLE_MEMBER);
+            JsonObject user = server.storedUser(call.userId);
+            long coin = user.has("coin") ? Long.parseLong(str(user, "coin")) : 0;
+            user.addProperty("coin", String.valueOf(coin + packet.get("coin").getAsInt()));
+            return BackendServer.Reply.ok(true);
+        }
+    }
 
     private BackendServer.Reply create(BackendServer.Call call) {
         if (call.userId == null) {

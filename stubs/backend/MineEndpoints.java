@@ -55,6 +55,7 @@ public final class MineEndpoints {
         server.handle("POST", "close_friend/picture/delete", m::deleteSecretPhotos);
         server.handle("GET", "watch/list", m::peopleList);
         server.handle("GET", "visitors/list", m::visitorList);
+        server.handle("GET", "info/they", m::otherUserInfo);
         server.handle("GET", "user/quick", m::greetingMenu);
         server.handle("GET", "quick/message/list", m::greetingList);
         server.handle("POST", "quick/message/add", m::addGreeting);
@@ -64,6 +65,8 @@ public final class MineEndpoints {
         server.handle("GET", "check/real", m::realCheckState);
         server.handle("GET", "check/self", m::selfCheckState);
         server.handle("POST", "info/real", m::submitRealCheck);
+        server.handle("GET", "info/level", m::level);
+        server.handle("POST", "info/voice", m::saveVoiceSign);
         return m;
     }
 
@@ -424,6 +427,26 @@ public final class MineEndpoints {
         return row;
     }
 
+    /** Another user's record (user_id) as the caller sees it: with is_follow; the caller becomes one of that user's visitors. */
+    private BackendServer.Reply otherUserInfo(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            long target = Long.parseLong(call.param("user_id"));
+            JsonObject user = server.storedUser(target);
+            if (user == null) {
+                return BackendServer.Reply.fail(404, "user not found");
+            }
+            JsonObject info = user.deepCopy();
+            info.addProperty("is_follow", server.chat.isFollowing(call.userId, target) ? 1 : 0);
+            if (target != call.userId) {
+                addVisitor(target, call.userId);
+            }
+            return BackendServer.Reply.ok(info);
+        }
+    }
+
     /** A page (20 a page) of the caller's visitors, latest first. */
     private BackendServer.Reply visitorList(BackendServer.Call call) {
         synchronized (server) {
@@ -516,6 +539,83 @@ public final class MineEndpoints {
             check.addProperty("icon_or_self", 0);
             realChecks.put(call.userId, check);
             return BackendServer.Reply.ok(true);
+        }
+    }
+
+    // ---- levels and the voice signature ----
+
+    /** The highest wealth or charm level. */
+    private static final int MAX_LEVEL = 60;
+
+    /** The value a level starts at: 100 times its square. */
+    private static long levelStart(int level) {
+        return 100L * level * level;
+    }
+
+    /** Sets the user's wealth ("rich") or charm value; the level follows from it. */
+    public void setLevelValue(long userId, String type, long value) {
+        synchronized (server) {
+            JsonObject user = server.storedUser(userId);
+            JsonObject levels = user.has("levels") && user.get("levels").isJsonObject() ? user.getAsJsonObject("levels") : new JsonObject();
+            int level = 0;
+            while (level < MAX_LEVEL && levelStart(level + 1) <= value) {
+                level++;
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("level", String.valueOf(level));
+            entry.addProperty("name", "LV" + level);
+            entry.addProperty("value", String.valueOf(value));
+            levels.add(type, entry);
+            user.add("levels", levels);
+        }
+    }
+
+    /** Lets the user record a voice signature (is_save_audit_voice), or not, with the refusal message. */
+    public void setVoiceSignAllowed(long userId, boolean allowed, String refusal) {
+        synchronized (server) {
+            JsonObject user = server.storedUser(userId);
+            user.addProperty("is_save_audit_voice", allowed ? 1 : 0);
+            user.addProperty("limit_audit_voice_msg", refusal);
+        }
+    }
+
+    /** The caller's wealth or charm level (type rich or charm): level, max, total value and what the next level needs more. */
+    private BackendServer.Reply level(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String type = call.param("type");
+            if (!"rich".equals(type) && !"charm".equals(type)) {
+                return BackendServer.Reply.fail(400, "unknown level type");
+            }
+            JsonObject user = server.storedUser(call.userId);
+            JsonObject entry = user.has("levels") && user.getAsJsonObject("levels").has(type) ? user.getAsJsonObject("levels").getAsJsonObject(type) : null;
+            int level = entry == null ? 0 : entry.get("level").getAsInt();
+            long total = entry == null ? 0 : entry.get("value").getAsLong();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("level", level);
+            dto.addProperty("max", MAX_LEVEL);
+            dto.addProperty("total", total);
+            dto.addProperty("diff", level >= MAX_LEVEL ? 0 : levelStart(level + 1) - total);
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** Form voice (the uploaded clip's key) and voice_time (seconds): kept as the caller's voice signature waiting for review. */
+    private BackendServer.Reply saveVoiceSign(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String voice = call.param("voice");
+            if (voice == null || voice.isEmpty()) {
+                return BackendServer.Reply.fail(400, "missing voice");
+            }
+            JsonObject user = server.storedUser(call.userId);
+            user.addProperty("audit_voice", voice);
+            user.addProperty("audit_voice_time", call.param("voice_time"));
+            return BackendServer.Reply.ok("Submitted, it shows once reviewed", true);
         }
     }
 }

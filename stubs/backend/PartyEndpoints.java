@@ -586,7 +586,13 @@ public final class PartyEndpoints {
         if (call.userId == null) return BackendServer.Reply.fail(401, "login expired, please log in again");
         synchronized (server) {
             JsonArray list = new JsonArray();
-            for (JsonObject m : music.getOrDefault(call.userId, new ArrayList<>())) list.add(m.deepCopy());
+            for (JsonObject m : music.getOrDefault(call.userId, new ArrayList<>())) {
+                JsonObject song = m.deepCopy();
+                // a song is stored under its storage key; the list answers where it is played from
+                String path = song.has("path") && !song.get("path").isJsonNull() ? song.get("path").getAsString() : "";
+                if (!path.isEmpty() && !path.contains("://")) song.addProperty("path", server.getBaseUrl() + "media/" + path);
+                list.add(song);
+            }
             JsonObject data = new JsonObject();
             data.add("music_list", list);
             data.addProperty("qua_url", server.getBaseUrl());

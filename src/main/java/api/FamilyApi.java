@@ -4,6 +4,7 @@ import com.evsato.family.entity.dto.FamilyBlackListDto;
 import com.evsato.family.entity.dto.FamilyConfigDto;
 import com.evsato.family.entity.dto.FamilyInfoDto;
 import com.evsato.family.entity.dto.FamilyMemberDto;
+import com.evsato.family.entity.dto.FamilyRecruitDto;
 import com.evsato.family.entity.req.JoinRuleReq;
 import com.evsato.lib_common.entity.FamilyIdDto;
 import com.evsato.lib_common.entity.UserShareDto;
@@ -83,4 +84,43 @@ public interface FamilyApi {
     /** A page of the friends a card of shareType can be shared with, and the card itself. */
     @GET("share/user_list")
     Flowable<BaseResponse<UserShareDto>> getShareList(@Query("type") String shareType, @Query("page") int page);
+
+    /** Whether a family name is still free. */
+    @GET("family/check_name")
+    Flowable<BaseResponse<Boolean>> checkName(@Query("family_name") String familyName);
+
+    /** Renames the family. */
+    @FormUrlEncoded
+    @POST("family/update_name")
+    Flowable<BaseResponse<Boolean>> updateNickname(@Field("family_id") String familyId, @Field("family_name") String familyName);
+
+    /** Saves the family's notice. */
+    @FormUrlEncoded
+    @POST("family/notice")
+    Flowable<BaseResponse<Boolean>> editMemberInfo(@Field("family_id") String familyId, @Field("notice") String notice);
+
+    /** Whether the viewer may manage the family. */
+    @GET("family/admin_state")
+    Flowable<BaseResponse<Boolean>> getAdminState(@Query("family_id") String familyId);
+
+    /** Accepts a request to join the family. */
+    @FormUrlEncoded
+    @POST("family/apply/review")
+    Flowable<BaseResponse<Boolean>> reviewApply(@Field("family_id") int familyId, @Field("apply_id") String applyId);
+
+    /** The family's members who hold a role. */
+    @GET("family/role/members")
+    Flowable<BaseResponse<List<FamilyMemberDto>>> getRoleMembers();
+
+    /** The family and the viewer's role in it, for an IM team id. */
+    @GET("get_id_by_tid")
+    Flowable<BaseResponse<FamilyIdDto>> getFamilyId(@Query("tid") String tid);
+
+    /** A page of the families that are recruiting with a red packet. */
+    @GET("family/recruit/list")
+    Flowable<BaseResponse<List<FamilyRecruitDto>>> getRecruitList(@Query("page") int page);
+
+    /** A page of the members of a chat room. */
+    @GET("chatroom/members")
+    Flowable<BaseResponse<List<FamilyMemberDto>>> getChatRoomMembers(@Query("rid") String roomId, @Query("page") int page);
 }

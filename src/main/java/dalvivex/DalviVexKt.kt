@@ -1,3 +1,5 @@
+@file:JvmName("DalviVexKt")
+
 package dalvivex
 
 import android.content.Context

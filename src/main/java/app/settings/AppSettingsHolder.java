@@ -1,5 +1,8 @@
 package app.settings;
 
+import com.evsato.lib_common.base.BaseApplication;
+import com.evsato.lib_common.music.service.MusicPlayer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +53,11 @@ public class AppSettingsHolder {
     /** The background-music list of the room. */
     public List<Object> getTracks() {
         return tracks;
+    }
+
+    /** The player of the background-music list. */
+    public MusicPlayer getPlayer() {
+        return MusicPlayer.getInstance(BaseApplication.getInstance());
     }
 
     public void setMusicList(List<?> list) {

@@ -27,7 +27,7 @@ public final class AccostRecordEditListener implements CustomEditPopWindow.OnEdi
     @Override
     public final void onSure()
     {
-        AccostRecordToMyActivity.updateVoiceTitle(activity, popWindow, bean, position);
+        activity.saveVoiceTitle(popWindow, bean, position);
     }
 
     public AccostRecordEditListener(AccostRecordToMyActivity activity, CustomEditPopWindow popWindow, AccostSettingListBean bean, int position){

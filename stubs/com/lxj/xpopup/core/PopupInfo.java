@@ -13,4 +13,6 @@ public class PopupInfo {
     public boolean isRequestFocus = true;
     /** The popup fades in and out. */
     public boolean isAnimated = true;
+    /** Told when the popup is dismissed; none when null. */
+    public com.lxj.xpopup.interfaces.XPopupCallback xPopupCallback;
 }

@@ -564,6 +564,15 @@ public class SecretPhotoPresenter extends BasePresenter {
                 }));
     }
 
+    /** Reloads the signed-in user's record after a change elsewhere (the type names the change). */
+    public void reloadUserInfo(int type) {
+        loadSelfUserInfo();
+    }
+
+    public void loadMyInfo() {
+        loadSelfUserInfo();
+    }
+
     public void loadSecretList(int type, long userId) {
         addNet(userApi.getOtherPhotos(type, userId).compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {

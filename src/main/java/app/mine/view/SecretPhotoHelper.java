@@ -23,4 +23,8 @@ public abstract class SecretPhotoHelper {
 
     }
 
+    public static void onMorePhotosLoaded(SecretPhotoView view, List result) {
+
+    }
+
 }

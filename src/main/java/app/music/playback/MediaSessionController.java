@@ -27,32 +27,32 @@ public class MediaSessionController {
     private final MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback()
     {
         @Override
-        public void i() {
+        public void onPlay() {
             service.togglePlayPause();
         }
 
         @Override
-        public void h() {
+        public void onPause() {
             service.togglePlayPause();
         }
 
         @Override
-        public void y() {
+        public void onSkipToNext() {
             service.playNext();
         }
 
         @Override
-        public void z() {
+        public void onSkipToPrevious() {
             service.previous();
         }
 
         @Override
-        public void B() {
+        public void onStop() {
             service.stop();
         }
 
         @Override
-        public void s(long pos) {
+        public void onSeekTo(long pos) {
             // The session position is narrowed to int before seeking.
             service.seekTo((int) pos);
         }
@@ -68,10 +68,10 @@ public class MediaSessionController {
     private void setupSession()
     {
         session = new MediaSessionCompat(service, "MediaSessionManager");
-        session.i(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
+        session.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
                 MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         session.setCallback(callback);
-        session.f(true);
+        session.setActive(true);
     }
 
     public void release()
@@ -79,8 +79,8 @@ public class MediaSessionController {
         // The callback is detached first, so no command reaches the service while the session is
         // torn down.
         session.setCallback(null);
-        session.f(false);
-        session.e();
+        session.setActive(false);
+        session.release();
     }
 
     public void updateMetadata(AudioBean bean)
@@ -94,12 +94,12 @@ public class MediaSessionController {
 
         MediaMetadataCompat.Builder builder
                 = new MediaMetadataCompat.Builder()
-                .d(MediaMetadataCompat.METADATA_KEY_TITLE, bean.getTitle())
-                .d(MediaMetadataCompat.METADATA_KEY_ARTIST, bean.getArtist())
-                .d(MediaMetadataCompat.METADATA_KEY_ALBUM, bean.getAlbum())
-                .d(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, bean.getArtist())
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, bean.getTitle())
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, bean.getArtist())
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, bean.getAlbum())
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, bean.getArtist())
                 .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, bean.getDuration())
-                .b(MediaMetadataCompat.METADATA_KEY_ALBUM_ART,
+                .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART,
                         CoverLoader.getInstance().loadCover(bean));
         // The track count comes from the shared settings list, not from the bean.
         builder.putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, AppSettingsHolder.getInstance()
@@ -113,7 +113,7 @@ public class MediaSessionController {
         int state = (service.isPlaying() || service.isPreparing()) ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
         PlaybackStateCompat.Builder builder
                 = new PlaybackStateCompat.Builder()
-                .b(PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
+                .setActions(PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
                         PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_SEEK_TO |
                         PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
                 .setState(state, service.getPosition(), 1f);

@@ -1915,7 +1915,10 @@ public final class R {
 
     public static final class string {
         public static int call_waiting_answer = 0x7f12ff30;
+        public static int fake_call_gift = 0x7f12fe50;
+        public static int fake_call_switch_camera = 0x7f12fe51;
         public static int call_connecting = 0x7f12ff31;
+        public static int intimacy_txt = 0x7f12045d;
         public static int call_evaluation_title = 0x7f12ff32;
         public static int call_evaluation_content = 0x7f12ff33;
         public static int call_evaluation_submit = 0x7f12ff34;
@@ -2201,6 +2204,21 @@ public final class R {
     }
     public static final class mipmap {
         public static int chat_ic_fast_friend = 0x7f0fff30;
+        public static int chat_ic_intimacy_open = 0x7f0fff60;
+        public static int chat_ic_intimacy_close = 0x7f0fff61;
+        public static int chat_ic_intimacy_current = 0x7f0fff62;
+        public static int chat_ic_intimacy_true = 0x7f0fff63;
+        public static int chat_ic_intimacy_next = 0x7f0fff64;
+        public static int chat_ic_intimacy_lock = 0x7f0fff65;
+        public static int chat_ic_left = 0x7f0fff66;
+        public static int chat_ic_right = 0x7f0fff67;
+        public static int chat_ic_left_red = 0x7f0fff68;
+        public static int chat_ic_right_red = 0x7f0fff69;
+        public static int chat_ic_confession_letter = 0x7f0fff6a;
+        public static int chat_ic_confession_letter_1 = 0x7f0fff6b;
+        public static int chat_couples_task_btn_loading = 0x7f0fff6c;
+        public static int chat_couples_task_btn_get = 0x7f0fff6d;
+        public static int chat_couples_task_btn_complate = 0x7f0fff6e;
         public static int chat_bg_group_couple_head_boy = 0x7f0f0013;
         public static int chat_bg_group_couple_head_girl = 0x7f0f0014;
         public static int home_sx_icon = 0x7f0f00c0;

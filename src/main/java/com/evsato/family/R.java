@@ -1145,6 +1145,15 @@ public final class R {
     }
 
     public static final class mipmap {
+        public static int family_icon_ait_all = 0x7f0ffb06;
+        public static int chat_ic_group_couple_check = 0x7f0ffb07;
+        public static int chat_ic_group_couple_normal = 0x7f0ffb08;
+        public static int icon_jz_mflt = 0x7f0ffb00;
+        public static int icon_jz_cdhb = 0x7f0ffb01;
+        public static int icon_jz_zshd = 0x7f0ffb02;
+        public static int icon_jz_sxf = 0x7f0ffb03;
+        public static int icon_jz_glqx = 0x7f0ffb04;
+        public static int icon_jz_kstd = 0x7f0ffb05;
         public static int ic_default_avatar = 0x7f0f00de;
         public static int family_ic_check_selector = 0x7f0ffe40;
         public static int family_ic_check_normal = 0x7f0ffe41;

@@ -5098,6 +5098,21 @@ public final class R {
         public static int dp_19 = 0x7f07ff51;
     }
     public static final class styleable {
+        public static int[] ClassicsHeader = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader;
+        public static int ClassicsHeader_srlAccentColor = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor;
+        public static int ClassicsHeader_srlClassicsSpinnerStyle = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle;
+        public static int ClassicsHeader_srlEnableLastTime = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlEnableLastTime;
+        public static int ClassicsHeader_srlFinishDuration = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlFinishDuration;
+        public static int ClassicsHeader_srlPrimaryColor = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlPrimaryColor;
+        public static int ClassicsHeader_srlTextFailed = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextFailed;
+        public static int ClassicsHeader_srlTextFinish = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextFinish;
+        public static int ClassicsHeader_srlTextLoading = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextLoading;
+        public static int ClassicsHeader_srlTextPulling = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextPulling;
+        public static int ClassicsHeader_srlTextRefreshing = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextRefreshing;
+        public static int ClassicsHeader_srlTextRelease = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextRelease;
+        public static int ClassicsHeader_srlTextSecondary = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSecondary;
+        public static int ClassicsHeader_srlTextSizeTitle = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSizeTitle;
+        public static int ClassicsHeader_srlTextUpdate = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextUpdate;
         public static int[] AutofitTextView = {};
         public static int AutofitTextView_minTextSize = 0;
         public static int AutofitTextView_sizeToFit = 1;

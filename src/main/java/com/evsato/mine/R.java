@@ -3415,6 +3415,7 @@ public final class R {
         public static int sure_delete_this_voice = 0x7f12086b;
         public static int ta_album_txt = 0x7f120878;
         public static int ta_interest_tag = 0x7f12087b;
+        public static int save = 2131888088;
         public static int take_photo_tips = 0x7f120880;
         public static int take_photo_tips2 = 0x7f120881;
         public static int take_photo_tips3 = 0x7f120882;
@@ -3438,6 +3439,11 @@ public final class R {
         public static int unfollow_success = 0x7f120919;
         public static int unlock_successful = 0x7f120928;
         public static int upload_audio_ing = 0x7f120937;
+        public static int recording_release_to_finish = 0x7f12ff7a;
+        public static int audio_upload_failure = 0x7f12ff7b;
+        public static int record_again = 0x7f12ff7c;
+        public static int upload_record = 0x7f12ff7d;
+        public static int greeting_under_review = 0x7f12ff7e;
         public static int upload_fail2 = 0x7f120938;
         public static int upload_photo_tips1 = 0x7f12093e;
         public static int upload_photo_tips2 = 0x7f12093f;
@@ -3979,6 +3985,7 @@ public final class R {
 
     public static final class mipmap {
         public static int mine_ic_tab_about_normal = 0x7f0fff40;
+        public static int mine_ic_add_photo = 0x7f0fffe3;
         public static int mine_ic_tab_trend_normal = 0x7f0fff41;
         public static int mine_ic_tab_about_selector = 0x7f0fff42;
         public static int mine_ic_tab_trend_selector = 0x7f0fff43;
@@ -4025,6 +4032,7 @@ public final class R {
         public static int mine_bg_charm_41 = 0x7f0f01a1;
         public static int mine_bg_charm_51 = 0x7f0f01a2;
         public static int mine_bg_real_auth_new = 0x7f0f01a5;
+        public static int mine_bg_real_auth_new_true = 0x7f0fff7a;
         public static int mine_ic_boy_choose = 0x7f0fffa0;
         public static int mine_ic_boy_normal = 0x7f0fffa1;
         public static int mine_ic_girl_choose = 0x7f0fffa2;

@@ -4354,6 +4354,7 @@ public final class R {
         public static int iv_publish = 0x7f0a0481;
         public static int iv_search = 0x7f0a04a3;
         public static int iv_video = 0x7f0a04ca;
+        public static int video_view = 0x7f0a0b82;
         public static int iv_video_del = 0x7f0a04cb;
         public static int ll_accost = 0x7f0a0511;
         public static int ll_chat = 0x7f0a0522;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.CallLogFragment;
 import com.google.gson.JsonObject;
 
@@ -40,17 +41,17 @@ public class CallLogTest {
 
     @Test
     public void callLogListsCalls() throws Exception {
-        JsonObject kim = ChatUsers.signUp(server, "13900000501", "Kim", 2);
-        JsonObject lee = ChatUsers.signUp(server, "13900000502", "Lee", 1);
-        JsonObject max = ChatUsers.signUp(server, "13900000503", "Max", 2);
+        JsonObject kim = Users.signUp(server, "13900000501", "Kim", 2);
+        JsonObject lee = Users.signUp(server, "13900000502", "Lee", 1);
+        JsonObject max = Users.signUp(server, "13900000503", "Max", 2);
         long kimId = kim.get("user_id").getAsLong();
         long maxId = max.get("user_id").getAsLong();
-        long leeId = ChatUsers.signIn(lee, "Lee", 1);
+        long leeId = Users.signIn(lee, "Lee", 1);
         server.chat.addCall(leeId, kimId, 2);
         server.chat.addCall(maxId, leeId, 1);
         server.chat.addCall(kimId, maxId, 1);
 
-        android.app.Activity screen = ChatUsers.show(new CallLogFragment());
+        android.app.Activity screen = Screens.show(new CallLogFragment());
         Screens.waitFor(() -> {
             RecyclerView list = find(screen);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.ChatFragment;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.impl.MMKVUtils;
@@ -55,15 +56,15 @@ public class ChatPopupTest {
 
     @Test
     public void aConversationIsPutIntoAFriendGroupFromItsPopup() throws Exception {
-        JsonObject eli = ChatUsers.signUp(server, "13900000801", "Eli", 2);
-        JsonObject dan = ChatUsers.signUp(server, "13900000802", "Dan", 1);
+        JsonObject eli = Users.signUp(server, "13900000801", "Eli", 2);
+        JsonObject dan = Users.signUp(server, "13900000802", "Dan", 1);
         long eliId = eli.get("user_id").getAsLong();
-        long danId = ChatUsers.signIn(dan, "Dan", 1);
+        long danId = Users.signIn(dan, "Dan", 1);
         MMKVUtils.getInstance().encode(danId + "group_friend", "[\"Best\",\"Close\",\"Work\"]");
         Screens.idle(300);
         ImServer.get().receiveText(String.valueOf(eliId), "hi Dan");
 
-        listScreen = ChatUsers.show(ChatFragment.newInstance(0));
+        listScreen = Screens.show(ChatFragment.newInstance(0));
         Screens.waitFor(() -> list() != null && list().getChildCount() == 1 && Screens.texts(list()).contains("hi Dan"), 5000);
 
         list().getChildAt(0).performLongClick();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.ChatFragment;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.google.gson.JsonObject;
@@ -78,10 +79,10 @@ public class ChatSendTest {
 
     @Test
     public void sentTextShowsWithStatusAndInTheConversationList() throws Exception {
-        JsonObject amy = ChatUsers.signUp(server, "13900000101", "Amy", 2);
-        JsonObject bob = ChatUsers.signUp(server, "13900000102", "Bob", 1);
+        JsonObject amy = Users.signUp(server, "13900000101", "Amy", 2);
+        JsonObject bob = Users.signUp(server, "13900000102", "Bob", 1);
         String amyId = String.valueOf(amy.get("user_id").getAsLong());
-        ChatUsers.signIn(bob, "Bob", 1);
+        Users.signIn(bob, "Bob", 1);
         Screens.idle(300);
 
         Screens.clearStarted();
@@ -104,7 +105,7 @@ public class ChatSendTest {
 
         // The conversation list: Amy's conversation with the text as its preview.
         chat.finish();
-        android.app.Activity listScreen = ChatUsers.show(ChatFragment.newInstance(0));
+        android.app.Activity listScreen = Screens.show(ChatFragment.newInstance(0));
         Screens.waitFor(() -> {
             RecyclerView list = (RecyclerView) listScreen.findViewById(R.id.rv_message);
             return list != null && Screens.texts(list).contains("hello Amy") && Screens.texts(list).contains("Amy");
@@ -123,16 +124,16 @@ public class ChatSendTest {
 
     @Test
     public void textToAUserWhoBlockedTheSenderShowsNotSent() throws Exception {
-        JsonObject cat = ChatUsers.signUp(server, "13900000103", "Cat", 2);
-        JsonObject dan = ChatUsers.signUp(server, "13900000104", "Dan", 1);
+        JsonObject cat = Users.signUp(server, "13900000103", "Cat", 2);
+        JsonObject dan = Users.signUp(server, "13900000104", "Dan", 1);
         String catId = String.valueOf(cat.get("user_id").getAsLong());
         String danId = String.valueOf(dan.get("user_id").getAsLong());
         // Cat blocks Dan (signed in as Cat), then Dan writes to her.
-        ChatUsers.signIn(cat, "Cat", 2);
+        Users.signIn(cat, "Cat", 2);
         Screens.idle(300);
         NIMClient.getService(com.netease.nimlib.sdk.friend.FriendService.class).addToBlackList(danId);
         NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).logout();
-        ChatUsers.signIn(dan, "Dan", 1);
+        Users.signIn(dan, "Dan", 1);
         Screens.idle(300);
 
         Screens.clearStarted();

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.activity.ChatSettingActivity;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.google.gson.JsonObject;
@@ -68,10 +69,10 @@ public class ChatSettingTest {
 
     @Test
     public void chatIsPinnedClearedAndThePartnerBlocked() throws Exception {
-        JsonObject ivy = ChatUsers.signUp(server, "13900000401", "Ivy", 2);
-        JsonObject jon = ChatUsers.signUp(server, "13900000402", "Jon", 1);
+        JsonObject ivy = Users.signUp(server, "13900000401", "Ivy", 2);
+        JsonObject jon = Users.signUp(server, "13900000402", "Jon", 1);
         String ivyId = String.valueOf(ivy.get("user_id").getAsLong());
-        ChatUsers.signIn(jon, "Jon", 1);
+        Users.signIn(jon, "Jon", 1);
         Screens.idle(300);
         ImServer.get().receiveText(ivyId, "hi Jon");
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
@@ -51,12 +52,12 @@ public class ChatTabTest {
 
     @Test
     public void chatTabListsConversationsAndClearsUnread() throws Exception {
-        JsonObject ann = ChatUsers.signUp(server, "13900000601", "Ann", 2);
-        JsonObject ben = ChatUsers.signUp(server, "13900000602", "Ben", 2);
-        JsonObject cal = ChatUsers.signUp(server, "13900000603", "Cal", 1);
+        JsonObject ann = Users.signUp(server, "13900000601", "Ann", 2);
+        JsonObject ben = Users.signUp(server, "13900000602", "Ben", 2);
+        JsonObject cal = Users.signUp(server, "13900000603", "Cal", 1);
         String annId = String.valueOf(ann.get("user_id").getAsLong());
         String benId = String.valueOf(ben.get("user_id").getAsLong());
-        ChatUsers.signIn(cal, "Cal", 1);
+        Users.signIn(cal, "Cal", 1);
         Screens.idle(300);
         ImServer.get().receiveText(annId, "hello from Ann");
         ImServer.get().receiveText(benId, "hello from Ben");

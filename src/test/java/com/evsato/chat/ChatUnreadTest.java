@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.ChatFragment;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
@@ -62,13 +63,13 @@ public class ChatUnreadTest {
 
     @Test
     public void incomingMessageCountsUnreadUntilTheConversationIsOpened() throws Exception {
-        JsonObject eve = ChatUsers.signUp(server, "13900000201", "Eve", 2);
-        JsonObject fay = ChatUsers.signUp(server, "13900000202", "Fay", 1);
+        JsonObject eve = Users.signUp(server, "13900000201", "Eve", 2);
+        JsonObject fay = Users.signUp(server, "13900000202", "Fay", 1);
         String eveId = String.valueOf(eve.get("user_id").getAsLong());
-        ChatUsers.signIn(fay, "Fay", 1);
+        Users.signIn(fay, "Fay", 1);
         Screens.idle(300);
 
-        listScreen = ChatUsers.show(ChatFragment.newInstance(0));
+        listScreen = Screens.show(ChatFragment.newInstance(0));
         Screens.waitFor(() -> list() != null && listScreen.findViewById(R.id.emptyBg).isShown(), 5000);
 
         ImServer.get().receiveText(eveId, "are you free tonight");

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.FriendGroupingChildFragment;
 import com.evsato.chat.mvp.ui.fragment.FriendGroupingFragment;
 import com.google.gson.JsonObject;
@@ -65,17 +66,17 @@ public class FriendGroupTest {
 
     @Test
     public void groupsAreRenamedAndAMemberPinnedAndMoved() throws Exception {
-        JsonObject gil = ChatUsers.signUp(server, "13900000301", "Gil", 1);
-        JsonObject hal = ChatUsers.signUp(server, "13900000302", "Hal", 2);
+        JsonObject gil = Users.signUp(server, "13900000301", "Gil", 1);
+        JsonObject hal = Users.signUp(server, "13900000302", "Hal", 2);
         long halId = hal.get("user_id").getAsLong();
-        long gilId = ChatUsers.signIn(gil, "Gil", 1);
+        long gilId = Users.signIn(gil, "Gil", 1);
         // Gil's three groups, Hal in the first one (as put there from the conversation list).
         MMKVUtils.getInstance().encode(gilId + "group_friend", "[\"Group 1\",\"Group 2\",\"Group 3\"]");
-        ChatUsers.post(server, "chat_group/member/add", "{\"group_index\":0,\"member_user_id\":" + halId + "}", gil.get("token").getAsString());
+        Users.post(server, "chat_group/member/add", "{\"group_index\":0,\"member_user_id\":" + halId + "}", gil.get("token").getAsString());
         Screens.idle(300);
 
         groups = new FriendGroupingFragment();
-        ChatUsers.show(groups);
+        Screens.show(groups);
         Screens.waitFor(() -> pageShows(0, "Hal"), 5000);
 
         // Rename the groups.

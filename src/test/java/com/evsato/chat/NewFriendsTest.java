@@ -7,6 +7,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.NewFriendGirlPageFragment;
 import com.evsato.chat.mvp.ui.fragment.SecretFriendFragment;
 import com.google.gson.JsonObject;
@@ -45,19 +46,19 @@ public class NewFriendsTest {
 
     @Test
     public void closePartnersAndGreetingsAreListed() throws Exception {
-        JsonObject gus = ChatUsers.signUp(server, "13900000701", "Gus", 1);
-        JsonObject hank = ChatUsers.signUp(server, "13900000702", "Hank", 1);
-        JsonObject ivy = ChatUsers.signUp(server, "13900000703", "Ivy", 2);
+        JsonObject gus = Users.signUp(server, "13900000701", "Gus", 1);
+        JsonObject hank = Users.signUp(server, "13900000702", "Hank", 1);
+        JsonObject ivy = Users.signUp(server, "13900000703", "Ivy", 2);
         long gusId = gus.get("user_id").getAsLong();
         long hankId = hank.get("user_id").getAsLong();
-        long ivyId = ChatUsers.signIn(ivy, "Ivy", 2);
+        long ivyId = Users.signIn(ivy, "Ivy", 2);
         server.chat.setIntimacy(String.valueOf(ivyId), String.valueOf(gusId), 30);
         server.chat.setIntimacy(String.valueOf(ivyId), String.valueOf(hankId), 50);
         server.chat.addGreeting(gusId, ivyId, "hello Ivy");
         server.chat.addGreeting(hankId, ivyId, "hey there");
         Screens.idle(300);
 
-        Activity secret = ChatUsers.show(new SecretFriendFragment());
+        Activity secret = Screens.show(new SecretFriendFragment());
         Screens.waitFor(() -> list(secret, R.id.rv_message_new) != null && list(secret, R.id.rv_message_new).getChildCount() == 2, 5000);
         RecyclerView partners = list(secret, R.id.rv_message_new);
         assertEquals(true, Screens.texts(partners.getChildAt(0)).contains("Hank"));
@@ -65,7 +66,7 @@ public class NewFriendsTest {
         assertEquals(true, Screens.texts(partners.getChildAt(1)).contains("Gus"));
         secret.finish();
 
-        Activity fresh = ChatUsers.show(NewFriendGirlPageFragment.newInstance(0));
+        Activity fresh = Screens.show(NewFriendGirlPageFragment.newInstance(0));
         Screens.waitFor(() -> list(fresh, R.id.rv_user) != null && list(fresh, R.id.rv_user).getChildCount() == 2, 5000);
         RecyclerView greeted = list(fresh, R.id.rv_user);
         assertEquals(true, Screens.texts(greeted.getChildAt(0)).contains("hey there"));

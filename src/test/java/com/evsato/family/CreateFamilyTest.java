@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.family.mvp.ui.activity.CreateFamilyInfoActivity;
 import com.google.gson.JsonObject;
 
@@ -63,9 +64,9 @@ public class CreateFamilyTest {
 
     @Test
     public void createWithNameAndAvatar() throws Exception {
-        String[] t = new String[1];
-        long me = FamilySearchTest.login(server, "13900000091", "founder", t);
-        FamilySearchTest.signIn(me, t[0], "founder");
+        JsonObject meLogin = Users.signUp(server, "13900000091", "founder", 1);
+        long me = meLogin.get("user_id").getAsLong();
+        Users.signIn(meLogin, "founder", 1);
 
         CreateFamilyInfoActivity screen = Robolectric.buildActivity(CreateFamilyInfoActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.tv_family_name)).setText("Starlight");
@@ -87,11 +88,12 @@ public class CreateFamilyTest {
 
     @Test
     public void takenNameKeepsTheScreen() throws Exception {
-        String[] t = new String[1];
-        long other = FamilySearchTest.login(server, "13900000092", "other", t);
+        JsonObject otherLogin = Users.signUp(server, "13900000092", "other", 1);
+        long other = otherLogin.get("user_id").getAsLong();
         server.family.createFamily(other, "Harbor", "");
-        long me = FamilySearchTest.login(server, "13900000093", "me", t);
-        FamilySearchTest.signIn(me, t[0], "me");
+        JsonObject meLogin = Users.signUp(server, "13900000093", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
+        Users.signIn(meLogin, "me", 1);
 
         CreateFamilyInfoActivity screen = Robolectric.buildActivity(CreateFamilyInfoActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.tv_family_name)).setText("Harbor");

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
+import com.google.gson.JsonObject;
 import com.evsato.family.mvp.ui.activity.FamilyBlackListActivity;
 
 import org.junit.AfterClass;
@@ -56,14 +58,15 @@ public class FamilyBlackListTest {
 
     @Test
     public void unblockTakesTheUserOff() throws Exception {
-        String[] t = new String[1];
-        long troll = FamilySearchTest.login(server, "13900000131", "Troll", t);
-        long master = FamilySearchTest.login(server, "13900000132", "master", t);
+        JsonObject trollLogin = Users.signUp(server, "13900000131", "Troll", 1);
+        long troll = trollLogin.get("user_id").getAsLong();
+        JsonObject masterLogin = Users.signUp(server, "13900000132", "master", 1);
+        long master = masterLogin.get("user_id").getAsLong();
         int familyId = server.family.createFamily(master, "Quiet Corner", "");
-        FamilySearchTest.post(server, "family/black",
-                "{\"family_id\":" + familyId + ",\"user_id\":" + troll + ",\"type\":1}", t[0]);
+        Users.post(server, "family/black",
+                "{\"family_id\":" + familyId + ",\"user_id\":" + troll + ",\"type\":1}", masterLogin.get("token").getAsString());
         assertTrue(server.family.blacklist(familyId).contains(troll));
-        FamilySearchTest.signIn(master, t[0], "master");
+        Users.signIn(masterLogin, "master", 1);
 
         FamilyBlackListActivity screen = Robolectric.buildActivity(FamilyBlackListActivity.class,
                 new Intent().putExtra("extra_id", familyId)).setup().get();

@@ -8,6 +8,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.family.mvp.ui.activity.ChangeJoinConditionActivity;
 import com.google.gson.JsonObject;
 
@@ -42,10 +43,10 @@ public class FamilyJoinRuleTest {
 
     @Test
     public void masterSetsCustomConditions() throws Exception {
-        String[] t = new String[1];
-        long master = FamilySearchTest.login(server, "13900000081", "master", t);
+        JsonObject masterLogin = Users.signUp(server, "13900000081", "master", 1);
+        long master = masterLogin.get("user_id").getAsLong();
         int familyId = server.family.createFamily(master, "Sunrise", "");
-        FamilySearchTest.signIn(master, t[0], "master");
+        Users.signIn(masterLogin, "master", 1);
 
         ChangeJoinConditionActivity screen = Robolectric.buildActivity(ChangeJoinConditionActivity.class).setup().get();
         View custom = screen.findViewById(R.id.ll_custom);
@@ -75,8 +76,9 @@ public class FamilyJoinRuleTest {
         assertEquals(1, rule.getAsJsonObject("rules").get("is_auto").getAsInt());
 
         // a user asking to join now waits for review instead of joining at once
-        long other = FamilySearchTest.login(server, "13900000082", "other", t);
-        FamilySearchTest.post(server, "family/apply", "{\"family_id\":" + familyId + "}", t[0]);
+        JsonObject otherLogin = Users.signUp(server, "13900000082", "other", 1);
+        long other = otherLogin.get("user_id").getAsLong();
+        Users.post(server, "family/apply", "{\"family_id\":" + familyId + "}", otherLogin.get("token").getAsString());
         assertTrue(server.family.applications(familyId).contains(other));
         assertTrue(!server.family.members(familyId).containsKey(other));
     }

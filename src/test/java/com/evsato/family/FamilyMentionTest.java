@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
+import com.google.gson.JsonObject;
 import com.evsato.family.mvp.ui.activity.FamilyAitActivity;
 import com.netease.nim.uikit.impl.MMKVUtils;
 
@@ -40,12 +42,13 @@ public class FamilyMentionTest {
 
     @Test
     public void mentionShowsAndIsCleared() throws Exception {
-        String[] t = new String[1];
-        long master = FamilySearchTest.login(server, "13900000111", "Captain", t);
+        JsonObject masterLogin = Users.signUp(server, "13900000111", "Captain", 1);
+        long master = masterLogin.get("user_id").getAsLong();
         int familyId = server.family.createFamily(master, "Lighthouse", "");
-        long me = FamilySearchTest.login(server, "13900000112", "me", t);
-        FamilySearchTest.post(server, "family/apply", "{\"family_id\":" + familyId + "}", t[0]);
-        FamilySearchTest.signIn(me, t[0], "me");
+        JsonObject meLogin = Users.signUp(server, "13900000112", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
+        Users.post(server, "family/apply", "{\"family_id\":" + familyId + "}", meLogin.get("token").getAsString());
+        Users.signIn(meLogin, "me", 1);
         server.family.mention(master, me, "@me see you at the party tonight");
         MMKVUtils.getInstance().encode(me + "family_ait", "1");
 

@@ -9,11 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.family.mvp.ui.activity.FamilyDetailActivity;
 import com.evsato.family.mvp.ui.activity.SearchFamilyActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.netease.nim.uikit.common.UserInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,14 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import backend.BackendServer;
-import cache.UserInfoCache;
 
 /**
  * Job F3: a family found by search (by name and by number) opens its page, and the viewer joins
@@ -51,50 +43,14 @@ public class FamilySearchTest {
         server.stop();
     }
 
-    public static JsonObject post(BackendServer server, String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    /** Logs a new user in at the stand-in; answers its id (and its token in tokenOut[0]). */
-    public static long login(BackendServer server, String phone, String nickname, String[] tokenOut) throws Exception {
-        post(server, "sms/send", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject login = post(server, "login", "{\"type\":\"phone_code\",\"data\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}}", null);
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        long userId = login.getAsJsonObject("data").get("user_id").getAsLong();
-        post(server, "info/complete", "{\"sex\":1,\"nickname\":\"" + nickname + "\"}", token);
-        tokenOut[0] = token;
-        return userId;
-    }
-
-    /** Makes the app signed in as the user. */
-    public static void signIn(long userId, String token, String nickname) {
-        UserInfoCache.getInstance().setToken(token);
-        UserInfoCache.getInstance().setUserId(userId);
-        UserInfo me = new UserInfo();
-        me.sex = 1;
-        me.setUser_id(userId);
-        me.nickname = nickname;
-        UserInfoCache.getInstance().setUserInfo(me);
-        UserInfoCache.getInstance().setConfigInfo("{}");
-    }
-
     @Test
     public void searchOpensTheFamilyAndJoins() throws Exception {
-        String[] t = new String[1];
-        long master = login(server, "13900000071", "master", t);
+        JsonObject masterLogin = Users.signUp(server, "13900000071", "master", 1);
+        long master = masterLogin.get("user_id").getAsLong();
         int familyId = server.family.createFamily(master, "Moonlight Club", "");
-        long me = login(server, "13900000072", "me", t);
-        signIn(me, t[0], "me");
+        JsonObject meLogin = Users.signUp(server, "13900000072", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
+        Users.signIn(meLogin, "me", 1);
 
         // by name: the family's page opens with its name and members
         Screens.clearStarted();
@@ -129,9 +85,9 @@ public class FamilySearchTest {
 
     @Test
     public void unknownFamilyStaysOnSearch() throws Exception {
-        String[] t = new String[1];
-        long me = login(server, "13900000073", "me", t);
-        signIn(me, t[0], "me");
+        JsonObject meLogin = Users.signUp(server, "13900000073", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
+        Users.signIn(meLogin, "me", 1);
         Screens.clearStarted();
         SearchFamilyActivity search = Robolectric.buildActivity(SearchFamilyActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("no such family");

@@ -12,12 +12,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
+import com.google.gson.JsonObject;
 import com.evsato.family.mvp.ui.activity.ShareActivity;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.standin.ImServer;
 import com.alibaba.fastjson.JSON;
@@ -78,16 +77,13 @@ public class FamilyShareTest {
 
     @Test
     public void cardGoesToTheFriendsChat() throws Exception {
-        String[] t = new String[1];
-        long friend = FamilySearchTest.login(server, "13900000121", "Buddy", t);
-        long me = FamilySearchTest.login(server, "13900000122", "me", t);
+        JsonObject friendLogin = Users.signUp(server, "13900000121", "Buddy", 1);
+        long friend = friendLogin.get("user_id").getAsLong();
+        JsonObject meLogin = Users.signUp(server, "13900000122", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
         int familyId = server.family.createFamily(me, "Sunrise", "user/family/sunrise.png");
         server.family.addFriend(me, friend, 50);
-        FamilySearchTest.signIn(me, t[0], "me");
-        String account = String.valueOf(me);
-        ImServer.get().setToken(account, "imtoken" + account);
-        NIMClient.initSDK();
-        NIMClient.getService(AuthService.class).login(new LoginInfo(account, "imtoken" + account));
+        Users.signIn(meLogin, "me", 1);
         List<IMMessage> sent = new CopyOnWriteArrayList<>();
         ImServer.get().setMessageCallback(message -> {
             sent.add(message);

@@ -1,14 +1,13 @@
 package com.evsato.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.nim.uikit.common.UserInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -18,12 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import backend.BackendServer;
 import cache.UserInfoCache;
@@ -48,36 +41,10 @@ public class HomeListTest {
         server.stop();
     }
 
-    private static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     @Test
     public void homeListShowsPagesAndRefreshes() throws Exception {
         String phone = "13900000009";
-        post("sms/send", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject login = post("login", "{\"type\":\"phone_code\",\"data\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}}", null);
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        long userId = login.getAsJsonObject("data").get("user_id").getAsLong();
-        post("info/complete", "{\"sex\":1,\"nickname\":\"me\"}", token);
-        UserInfoCache.getInstance().setToken(token);
-        UserInfoCache.getInstance().setUserId(userId);
-        UserInfo me = new UserInfo();
-        me.sex = 1;
-        me.setUser_id(userId);
-        me.nickname = "me";
-        UserInfoCache.getInstance().setUserInfo(me);
-        UserInfoCache.getInstance().setConfigInfo("{}");
+        long userId = Users.logIn(server, phone, "me", 1);
 
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.waitFor(() -> Screens.find(R.id.rv_user) != null
@@ -92,8 +59,6 @@ public class HomeListTest {
         refresh.autoRefresh();
         Screens.waitFor(() -> rv.getAdapter().getItemCount() == 20, 10000);
         Screens.waitFor(() -> Screens.find(R.id.home_top_item1) != null, 5000);
-        com.netease.nimlib.standin.ImServer.get().setToken(String.valueOf(login.getAsJsonObject("data").get("user_id").getAsLong()), "imtoken");
-        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).login(new com.netease.nimlib.sdk.auth.LoginInfo(String.valueOf(login.getAsJsonObject("data").get("user_id").getAsLong()), "imtoken"));
         Screens.idle(500);
         com.netease.nimlib.standin.ImServer.get().receiveText("300001", "hello there");
         Screens.waitFor(() -> Screens.find(R.id.scroller_message) != null
@@ -103,11 +68,9 @@ public class HomeListTest {
     @Test
     public void girlAccostsABoy() throws Exception {
         String phone = "13900000010";
-        post("sms/send", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject login = post("login", "{\"type\":\"phone_code\",\"data\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}}", null);
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        long userId = login.getAsJsonObject("data").get("user_id").getAsLong();
-        post("info/complete", "{\"sex\":2,\"nickname\":\"her\"}", token);
+        JsonObject login = Users.signUp(server, phone, "her", 2);
+        String token = login.get("token").getAsString();
+        long userId = login.get("user_id").getAsLong();
         UserInfoCache.getInstance().setToken(token);
         UserInfoCache.getInstance().setUserId(userId);
         UserInfo me = new UserInfo();

@@ -10,13 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.home.mvp.ui.activity.RadarActivity;
 import com.evsato.home.mvp.ui.fragment.HomeCountryFragment;
 import com.evsato.home.mvp.ui.fragment.HomePageFragment;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.netease.nim.uikit.common.UserInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,14 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import backend.BackendServer;
-import cache.UserInfoCache;
 
 /**
  * Jobs H3/H5: the country tabs (a tab shows the users of its country) and the radar screen, which
@@ -55,34 +46,8 @@ public class RadarTest {
         server.stop();
     }
 
-    private static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     private static long logIn(String phone) throws Exception {
-        post("sms/send", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject login = post("login", "{\"type\":\"phone_code\",\"data\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}}", null);
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        long userId = login.getAsJsonObject("data").get("user_id").getAsLong();
-        post("info/complete", "{\"sex\":1,\"nickname\":\"me\"}", token);
-        UserInfoCache.getInstance().setToken(token);
-        UserInfoCache.getInstance().setUserId(userId);
-        UserInfo me = new UserInfo();
-        me.sex = 1;
-        me.setUser_id(userId);
-        me.nickname = "me";
-        UserInfoCache.getInstance().setUserInfo(me);
-        UserInfoCache.getInstance().setConfigInfo("{}");
+        long userId = Users.logIn(server, phone, "me", 1);
         return userId;
     }
 

@@ -10,11 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.home.mvp.ui.activity.SearchActivity;
 import com.evsato.home.mvp.ui.activity.UserSearchActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.netease.nim.uikit.common.UserInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,14 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import backend.BackendServer;
-import cache.UserInfoCache;
 
 /**
  * Job H6: searching users by name (SearchActivity's list) and by id (UserSearchActivity's card),
@@ -52,36 +43,10 @@ public class SearchTest {
         server.stop();
     }
 
-    private static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     @Test
     public void searchByNameAndById() throws Exception {
         String phone = "13900000061";
-        post("sms/send", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject login = post("login", "{\"type\":\"phone_code\",\"data\":{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}}", null);
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        long userId = login.getAsJsonObject("data").get("user_id").getAsLong();
-        post("info/complete", "{\"sex\":1,\"nickname\":\"me\"}", token);
-        UserInfoCache.getInstance().setToken(token);
-        UserInfoCache.getInstance().setUserId(userId);
-        UserInfo me = new UserInfo();
-        me.sex = 1;
-        me.setUser_id(userId);
-        me.nickname = "me";
-        UserInfoCache.getInstance().setUserInfo(me);
-        UserInfoCache.getInstance().setConfigInfo("{}");
+        long userId = Users.logIn(server, phone, "me", 1);
         long found = server.home.addUser("Zephyrina", 2, "India");
 
         // by name: the list shows the one user whose name holds the keyword

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -36,7 +37,7 @@ public class DailySignInTest {
 
     @Test
     public void dailySignInRecordsADay() throws Exception {
-        long userId = Users.signIn(server, "13900000301", "signer");
+        long userId = Users.logIn(server, "13900000301", "signer", 1);
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.waitFor(() -> Screens.find(R.id.rcv_sign) != null
                 && ((RecyclerView) Screens.find(R.id.rcv_sign)).getAdapter() != null

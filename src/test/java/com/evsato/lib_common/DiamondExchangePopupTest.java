@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.widget.pop.PopDiamondExchange;
 
 import org.junit.AfterClass;
@@ -37,7 +38,7 @@ public class DiamondExchangePopupTest {
 
     @Test
     public void diamondExchangePopupExchanges() throws Exception {
-        long userId = Users.signIn(server, "13900000304", "trader");
+        long userId = Users.logIn(server, "13900000304", "trader", 1);
         server.mine.setWallet(userId, "50", "0", null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PopDiamondExchange.obtain(host).show();

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.widget.pop.GiftPopWindow;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -50,8 +51,8 @@ public class GiftPanelTest {
 
     @Test
     public void giftChosenAndSentWithNumberAndEffect() throws Exception {
-        long receiver = Users.signIn(server, "13900000306", "receiver");
-        long sender = Users.signIn(server, "13900000307", "sender");
+        long receiver = Users.logIn(server, "13900000306", "receiver", 1);
+        long sender = Users.logIn(server, "13900000307", "sender", 1);
         server.mine.setWallet(sender, "5000", null, null);
         // as the app's start does
         NimUIKit.init(RuntimeEnvironment.getApplication());

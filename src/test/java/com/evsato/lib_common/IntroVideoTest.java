@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.player.view.VideoInfoActivity;
 import com.google.gson.JsonObject;
 import com.netease.htprotect.HTProtect;
@@ -50,7 +51,7 @@ public class IntroVideoTest {
 
     @Test
     public void introVideoPickedUploadedShown() throws Exception {
-        long userId = Users.signIn(server, "13900000305", "filmer");
+        long userId = Users.logIn(server, "13900000305", "filmer", 1);
         // as the app's start does
         HTProtect.init(RuntimeEnvironment.getApplication(), "app", (code, msg) -> { }, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.netease.nimlib.standin.ImServer;
 
@@ -37,7 +38,7 @@ public class RechargePopupTest {
 
     @Test
     public void rechargePopupListsPackages() throws Exception {
-        Users.signIn(server, "13900000303", "payer");
+        Users.logIn(server, "13900000303", "payer", 1);
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.idle(1000);
         ImServer.get().receiveNotification("10000", "{\"cmd_type\":\"alert\",\"cmd\":\"default\",\"content\":\"{\\\"template\\\":2}\"}");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.netease.nimlib.standin.ImServer;
 
@@ -35,8 +36,8 @@ public class RedPacketPopupTest {
 
     @Test
     public void redPacketOpens() throws Exception {
-        long userId = Users.signIn(server, "13900000302", "lucky");
-        Users.followActivitiesOfThisApp();
+        long userId = Users.logIn(server, "13900000302", "lucky", 1);
+        Screens.followActivitiesOfThisApp();
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.idle(1000);
         long coinsBefore = Long.parseLong(server.user(userId).get("coin").getAsString());

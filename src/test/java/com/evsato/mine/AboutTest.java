@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.AboutUsActivity;
 
 import org.junit.AfterClass;
@@ -39,7 +40,7 @@ public class AboutTest {
 
     @Test
     public void theUpdateCheckOffersThePublishedVersion() throws Exception {
-        MineLogin.login(server, "5552901", 1);
+        Users.logIn(server, "5552901", "user5552901", 1);
         UserInfoCache.getInstance().setConfigInfo("{\"api\":{\"about_bot\":[{\"title\":\"Check for updates\",\"link\":\"youyuan://update_app\"}]}}");
         ActivityController<AboutUsActivity> c = Robolectric.buildActivity(AboutUsActivity.class).setup();
         RecyclerView rows = c.get().findViewById(R.id.rv_about);

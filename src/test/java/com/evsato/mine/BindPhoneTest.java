@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.widget.CommonItemView;
 import com.evsato.mine.mvp.ui.activity.AccountBindingActivity;
 import com.evsato.mine.mvp.ui.activity.BindPhoneActivity;
@@ -44,10 +45,10 @@ public class BindPhoneTest {
 
     /** Signs in with a provider account (no phone yet) and stores token and user as the app does. */
     private static long signInWithProvider(String providerToken, String nickname) throws Exception {
-        JsonObject login = MineUsers.post(server, "login", "{\"type\":\"google\",\"data\":{\"code\":\"" + providerToken + "\"}}", null);
+        JsonObject login = Users.post(server, "login", "{\"type\":\"google\",\"data\":{\"code\":\"" + providerToken + "\"}}", null);
         String token = login.getAsJsonObject("data").get("token").getAsString();
         long userId = login.getAsJsonObject("data").get("user_id").getAsLong();
-        MineUsers.post(server, "info/complete", "{\"sex\":1,\"nickname\":\"" + nickname + "\"}", token);
+        Users.post(server, "info/complete", "{\"sex\":1,\"nickname\":\"" + nickname + "\"}", token);
         UserInfoCache.getInstance().setToken(token);
         UserInfoCache.getInstance().setUserId(userId);
         UserInfo me = new UserInfo();

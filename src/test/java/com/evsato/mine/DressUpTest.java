@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.fragment.DressUpFragment;
 
 import org.junit.AfterClass;
@@ -55,7 +56,7 @@ public class DressUpTest {
 
     @Test
     public void aBubbleIsPutInUseAndMarked() throws Exception {
-        long userId = MineLogin.login(server, "5553101", 1);
+        long userId = Users.logIn(server, "5553101", "user5553101", 1);
         FragmentActivity act = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DressUpFragment page = new DressUpFragment();
         Bundle args = new Bundle();

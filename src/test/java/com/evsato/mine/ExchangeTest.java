@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.DiamondExchangeActivity;
 
 import org.junit.AfterClass;
@@ -44,7 +45,7 @@ public class ExchangeTest {
 
     @Test
     public void diamondsExchangeToCoinsAndTheBalancesChange() throws Exception {
-        long userId = MineLogin.login(server, "5552101", 2);
+        long userId = Users.logIn(server, "5552101", "user5552101", 2);
         server.mine.setWallet(userId, "5", "1000", null);
 
         Activity act = openDiamonds();
@@ -66,7 +67,7 @@ public class ExchangeTest {
 
     @Test
     public void tooFewDiamondsLeaveTheBalancesAsTheyAre() throws Exception {
-        long userId = MineLogin.login(server, "5552102", 2);
+        long userId = Users.logIn(server, "5552102", "user5552102", 2);
         server.mine.setWallet(userId, "5", "300", null);
 
         Activity act = openDiamonds();

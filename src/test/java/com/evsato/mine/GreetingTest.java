@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.AccostCustomizeActivity;
 import com.evsato.mine.mvp.ui.activity.AccostCustomizeEditActivity;
 import com.evsato.mine.mvp.ui.activity.AccostCustomizeManagerActivity;
@@ -55,7 +56,7 @@ public class GreetingTest {
 
     @Test
     public void textGreetingAddedEditedDeleted() throws Exception {
-        long me = MineUsers.login(server, "13900000301", 1, "greeter");
+        long me = Users.logIn(server, "13900000301", "greeter", 1);
         Screens.clearStarted();
 
         // the greeting menu: the text row opens my greetings, none yet

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.entity.GuardianRelationshipBean;
 import com.evsato.mine.mvp.ui.activity.GuardActivity;
 import com.evsato.mine.mvp.ui.activity.GuardDetailActivity;
@@ -49,7 +50,7 @@ public class GuardTest {
 
     private static JsonObject get(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestProperty("token", MineLogin.token());
+        c.setRequestProperty("token", Users.token());
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
@@ -68,8 +69,8 @@ public class GuardTest {
 
     @Test
     public void aGuardRelationIsMade() throws Exception {
-        long her = MineLogin.login(server, "5552501", 2);
-        long me = MineLogin.login(server, "5552502", 1);
+        long her = Users.logIn(server, "5552501", "user5552501", 2);
+        long me = Users.logIn(server, "5552502", "user5552502", 1);
         ActivityController<GuardDetailActivity> c = openGuardCard(her);
         GuardDetailActivity act = c.get();
         assertTrue(act.findViewById(R.id.ll_guard).isShown());

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.MineRevenueActivity;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.common.UserInfo;
@@ -46,7 +47,7 @@ public class IncomeTest {
 
     /** Logs a verified user in (exchanges are open to verified users) with these points. */
     private static long verifiedUserWithPoints(String phone, String points) throws Exception {
-        long userId = MineLogin.login(server, phone, 2);
+        long userId = Users.logIn(server, phone, "user" + phone, 2);
         server.mine.setWallet(userId, "5", null, points);
         UserInfo me = UserInfoCache.getInstance().getUserInfo();
         me.is_real = 1;

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.ItemCardActivity;
 
 import org.junit.AfterClass;
@@ -49,7 +50,7 @@ public class ItemCardTest {
 
     @Test
     public void aFrameIsPutOnAndShowsAsWorn() throws Exception {
-        long userId = MineLogin.login(server, "5552601", 1);
+        long userId = Users.logIn(server, "5552601", "user5552601", 1);
         ActivityController<ItemCardActivity> c = Robolectric.buildActivity(ItemCardActivity.class).setup();
         Screens.waitFor(() -> cards() != null && cards().getChildCount() == 3, 10000);
         RecyclerView frames = cards();

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.fragment.MineFragment;
 import com.netease.nim.uikit.impl.MMKVUtils;
@@ -61,7 +62,7 @@ public class MineTabTest {
 
     @Test
     public void mineTabShowsWalletAndSignIn() throws Exception {
-        long me = MineUsers.login(server, "13900000411", 1, "Miner");
+        long me = Users.logIn(server, "13900000411", "Miner", 1);
         server.mine.setWallet(me, "100", "56", "7");
         // the start-up config the app keeps: the income is shown
         UserInfoCache.getInstance().setConfigInfo("{\"sys\":{\"is_not_show_my_income\":0}}");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.NumberPicker;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.widget.CommonItemView;
 import com.evsato.mine.mvp.ui.activity.ChargeSettingActivity;
 
@@ -40,7 +41,7 @@ public class PriceSettingTest {
 
     @Test
     public void aPriceSavesAndShowsAgain() throws Exception {
-        long userId = MineLogin.login(server, "5552701", 2);
+        long userId = Users.logIn(server, "5552701", "user5552701", 2);
         ActivityController<ChargeSettingActivity> c = Robolectric.buildActivity(ChargeSettingActivity.class).setup();
         Screens.waitFor(() -> messagePrice() != null && "Free".equals(messagePrice().getTvRight().getText().toString()), 10000);
         Screens.idle(300);

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.widget.CommonItemView;
 import com.evsato.mine.mvp.ui.activity.EditInfoActivity;
 import com.evsato.mine.mvp.ui.activity.MineInfoActivity;
@@ -58,7 +59,7 @@ public class ProfileTest {
 
     @Test
     public void jobAndHeightEditedAndSeenOnNextOpen() throws Exception {
-        long me = MineUsers.login(server, "13900000311", 1, "Profiler");
+        long me = Users.logIn(server, "13900000311", "Profiler", 1);
 
         ActivityController<MineInfoActivity> first = openProfile();
         MineInfoActivity info = first.get();

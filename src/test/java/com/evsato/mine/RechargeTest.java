@@ -8,6 +8,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.mine.mvp.ui.activity.ChargeListNewActivity;
 import com.robinhood.ticker.TickerView;
@@ -39,7 +40,7 @@ public class RechargeTest {
 
     @Test
     public void packagesListAndAnUnpaidPurchaseEndsWithTheAppsMessage() throws Exception {
-        long userId = MineLogin.login(server, "5552001", 1);
+        long userId = Users.logIn(server, "5552001", "user5552001", 1);
         server.mine.setWallet(userId, "120", null, null);
 
         ARouterUtils.toRechargeActivity();

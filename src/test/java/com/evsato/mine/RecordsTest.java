@@ -7,6 +7,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.DiamondExchangeActivity;
 import com.evsato.mine.mvp.ui.activity.IntegralDetailedActivity;
 
@@ -37,14 +38,14 @@ public class RecordsTest {
 
     @Test
     public void recordsListTheExchangeMade() throws Exception {
-        long userId = MineLogin.login(server, "5552201", 2);
+        long userId = Users.logIn(server, "5552201", "user5552201", 2);
         server.mine.setWallet(userId, "0", "1000", null);
         // the exchange itself, made as the app makes it (form fields)
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + "convert/diamond_interchange_coin").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setRequestProperty("token", MineLogin.token());
+        c.setRequestProperty("token", Users.token());
         c.getOutputStream().write("type=diamond_coin&type_id=2".getBytes());
         assertTrue(new String(c.getInputStream().readAllBytes()).contains("\"data\":true"));
 

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.entity.Region;
 import com.evsato.mine.mvp.ui.activity.ChooseCountryActivity;
 
@@ -42,7 +43,7 @@ public class RegionTest {
 
     @Test
     public void theRegionPickerPicks() throws Exception {
-        MineLogin.login(server, "5552401", 1);
+        Users.logIn(server, "5552401", "user5552401", 1);
         ActivityController<ChooseCountryActivity> c = Robolectric.buildActivity(ChooseCountryActivity.class).setup();
         RecyclerView list = c.get().findViewById(R.id.recycler_view);
         Screens.waitFor(() -> list.getChildCount() > 3, 10000);

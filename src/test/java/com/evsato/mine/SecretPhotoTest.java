@@ -11,6 +11,7 @@ import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.MySecretPhotosActivity;
 
 import org.junit.AfterClass;
@@ -45,7 +46,7 @@ public class SecretPhotoTest {
 
     @Test
     public void secretPhotoUploadedShownDeleted() throws Exception {
-        long me = MineUsers.login(server, "13900000321", 2, "Hidden");
+        long me = Users.logIn(server, "13900000321", "Hidden", 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

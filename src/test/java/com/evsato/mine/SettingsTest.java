@@ -9,6 +9,7 @@ import android.widget.NumberPicker;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.nim.NotifyPrefs;
 import com.evsato.lib_common.widget.CommonItemView;
 import com.evsato.mine.mvp.ui.activity.NotifySettingActivity;
@@ -48,7 +49,7 @@ public class SettingsTest {
 
     @Test
     public void privacySwitchSavesAndShowsAgain() throws Exception {
-        long userId = MineLogin.login(server, "5552301", 1);
+        long userId = Users.logIn(server, "5552301", "user5552301", 1);
         long loads = privacyLoads();
         ActivityController<PrivacySettingActivity> c = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
         Screens.waitFor(() -> privacyLoads() > loads, 5000);
@@ -71,7 +72,7 @@ public class SettingsTest {
 
     @Test
     public void notificationSwitchesSaveAndShowAgain() throws Exception {
-        long userId = MineLogin.login(server, "5552302", 1);
+        long userId = Users.logIn(server, "5552302", "user5552302", 1);
         ActivityController<NotifySettingActivity> c = Robolectric.buildActivity(NotifySettingActivity.class).setup();
         SwitchCompat accost = c.get().findViewById(R.id.accost_sw_ycgrzy);
         Screens.waitFor(accost::isChecked, 5000);
@@ -100,7 +101,7 @@ public class SettingsTest {
 
     @Test
     public void appLanguageSaves() throws Exception {
-        long userId = MineLogin.login(server, "5552303", 1);
+        long userId = Users.logIn(server, "5552303", "user5552303", 1);
         int before = MMKVUtils.getInstance().decodeInt("language_type");
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
         c.get().findViewById(R.id.item_language).performClick();

@@ -11,6 +11,7 @@ import android.hardware.Camera;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.MineAuthenticationActivity;
 import com.evsato.mine.mvp.ui.activity.RealAuthenticationActivity;
 import com.evsato.mine.mvp.ui.activity.RealAuthenticationStatusActivity;
@@ -55,7 +56,7 @@ public class VerificationTest {
 
     @Test
     public void selfieIsSubmittedForReview() throws Exception {
-        long me = MineUsers.login(server, "13900000412", 1, "Verifier");
+        long me = Users.logIn(server, "13900000412", "Verifier", 1);
         UserInfoCache.getInstance().setConfigInfo("{\"sys\":{\"is_open_binding_phone\":0}}");
         // the device: a front camera, and the camera permission given
         Camera.CameraInfo front = new Camera.CameraInfo();

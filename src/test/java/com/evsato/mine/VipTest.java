@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.mine.mvp.ui.activity.VipActivity;
 
@@ -61,12 +62,12 @@ public class VipTest {
 
     @Test
     public void packagesListAndABuyThroughTheStoreEndsUnpaid() throws Exception {
-        long userId = MineLogin.login(server, "5553001", 1);
+        long userId = Users.logIn(server, "5553001", "user5553001", 1);
         // A screen of an earlier test stays the app's current one; the route starts from the application.
         com.netease.nim.uikit.base.ActivityCache.currentActivity = null;
 
         // The panel hears its offer once it is on screen; a phone's network answers later than that.
-        server.wallet.setVipOfferDelay(1000);
+        server.wallet.setVipOfferDelay(3000);
         ARouterUtils.toOpenVip();
         Activity act = Screens.startNext();
         assertTrue(act instanceof VipActivity);

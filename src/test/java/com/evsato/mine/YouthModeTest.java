@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.AdolescentModelActivity;
 import com.evsato.mine.mvp.ui.activity.AdolescentModelSetActivity;
 import com.evsato.mine.mvp.ui.activity.AdolescentModelSetConfrimActivity;
@@ -46,7 +47,7 @@ public class YouthModeTest {
 
     @Test
     public void youthModeTurnsOnAndOffWithItsPassword() throws Exception {
-        long userId = MineLogin.login(server, "5552801", 1);
+        long userId = Users.logIn(server, "5552801", "user5552801", 1);
         AdolescentModelActivity youth = Robolectric.buildActivity(AdolescentModelActivity.class).setup().get();
         TextView title = youth.findViewById(R.id.tv_title);
         assertEquals(youth.getString(R.string.youth_mode_not_activated), title.getText().toString());

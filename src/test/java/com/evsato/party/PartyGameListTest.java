@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.party.entity.dto.JoinPartyDto;
 import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
 import com.evsato.party.mvp.ui.fragment.PartyGameListFragment;
@@ -46,10 +47,10 @@ public class PartyGameListTest {
 
     @Test
     public void gameRoomIsListedAndJoined() throws Exception {
-        PartyUsers owner = PartyUsers.logIn(server, "13900000321", "gamehost");
-        long roomId = server.party.addRoom(owner.id, "Ludo room", "1002");
-        server.party.addRoom(owner.id, "Other game", "1001");
-        PartyUsers me = PartyUsers.logIn(server, "13900000322", "player");
+        long owner = Users.logIn(server, "13900000321", "gamehost", 1);
+        long roomId = server.party.addRoom(owner, "Ludo room", "1002");
+        server.party.addRoom(owner, "Other game", "1001");
+        long me = Users.logIn(server, "13900000322", "player", 1);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PartyGameListFragment fragment = PartyGameListFragment.newInstance("1002", 0);
@@ -61,7 +62,7 @@ public class PartyGameListTest {
         Screens.clearStarted();
         RecyclerView list = fragment.recyclerView;
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Screens.waitFor(() -> server.party.isOnline(roomId, me.id), 10000);
+        Screens.waitFor(() -> server.party.isOnline(roomId, me), 10000);
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null, 10000);
         Intent started = next[0];

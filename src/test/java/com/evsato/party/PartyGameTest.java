@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.widget.CustomTabLayout;
 import com.evsato.party.mvp.ui.activity.PartyGameActivity;
@@ -43,9 +44,9 @@ public class PartyGameTest {
 
     @Test
     public void gamesShowAsTabsWithTheirRooms() throws Exception {
-        PartyUsers owner = PartyUsers.logIn(server, "13900000351", "ludohost");
-        server.party.addRoom(owner.id, "Ludo room", "1002");
-        PartyUsers.logIn(server, "13900000352", "visitor");
+        long owner = Users.logIn(server, "13900000351", "ludohost", 1);
+        server.party.addRoom(owner, "Ludo room", "1002");
+        Users.logIn(server, "13900000352", "visitor", 1);
 
         Screens.clearStarted();
         ARouterUtils.toPartyGameList("1002");

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.party.widget.pop.LuckyWheelPopWindow;
 
 import org.junit.AfterClass;
@@ -40,15 +41,15 @@ public class PartyLuckyWheelTest {
 
     @Test
     public void turnIsRecordedAndShown() throws Exception {
-        PartyUsers me = PartyUsers.logIn(server, "13900000311", "lucky");
-        long roomId = server.party.addRoom(me.id, "Wheel room", null);
+        long me = Users.logIn(server, "13900000311", "lucky", 1);
+        long roomId = server.party.addRoom(me, "Wheel room", null);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         LuckyWheelPopWindow wheel = new LuckyWheelPopWindow(host, String.valueOf(roomId), null, false);
         wheel.showPopupWindow();
         Screens.waitFor(() -> Screens.find(R.id.tv_turn_ten) != null, 10000);
         Screens.find(R.id.tv_turn_ten).performClick();
-        Screens.waitFor(() -> server.party.wheelRecordCount(me.id) == 1, 10000);
+        Screens.waitFor(() -> server.party.wheelRecordCount(me) == 1, 10000);
 
         Screens.find(R.id.img_click_record_ranking).performClick();
         Screens.waitFor(() -> {
@@ -56,6 +57,6 @@ public class PartyLuckyWheelTest {
             return list != null && Screens.texts(list).contains("Turn 10 times");
         }, 10000);
         assertTrue(Screens.texts(Screens.find(R.id.rel_party_lucky_ranking_recyclerview)).contains("(1)"));
-        assertEquals(1, server.party.wheelRecordCount(me.id));
+        assertEquals(1, server.party.wheelRecordCount(me));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.party.widget.pop.PartyManagerPopWindow;
 
 import org.junit.AfterClass;
@@ -42,12 +43,12 @@ public class PartyManagerTest {
 
     @Test
     public void ownerRemovesAManager() throws Exception {
-        PartyUsers helper = PartyUsers.logIn(server, "13900000332", "helper");
-        PartyUsers owner = PartyUsers.logIn(server, "13900000331", "owner");
-        long roomId = server.party.addRoom(owner.id, "Managed room", null);
-        PartyUsers.post(server, "room_manage/set_act", "{\"party_room_id\":" + roomId + ",\"user_id\":" + helper.id
-                + ",\"action_type\":0,\"opt_value\":0}", owner.token);
-        assertEquals(Collections.singleton(helper.id), server.party.managedOf(roomId, 0));
+        long helper = Users.logIn(server, "13900000332", "helper", 1);
+        long owner = Users.logIn(server, "13900000331", "owner", 1);
+        long roomId = server.party.addRoom(owner, "Managed room", null);
+        Users.post(server, "room_manage/set_act", "{\"party_room_id\":" + roomId + ",\"user_id\":" + helper
+                + ",\"action_type\":0,\"opt_value\":0}", Users.token());
+        assertEquals(Collections.singleton(helper), server.party.managedOf(roomId, 0));
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new PartyManagerPopWindow(host, true, String.valueOf(roomId)).showPopupWindow();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
+import com.google.gson.JsonObject;
 import com.evsato.party.widget.pop.LineUpMacPartyPop;
 
 import org.junit.AfterClass;
@@ -40,31 +42,32 @@ public class PartyMicQueueTest {
 
     @Test
     public void guestAppliesAndOwnerLetsOn() throws Exception {
-        PartyUsers owner = PartyUsers.logIn(server, "13900000301", "owner");
-        long roomId = server.party.addRoom(owner.id, "Evening chat", null);
+        JsonObject ownerLogin = Users.signUp(server, "13900000301", "owner", 1);
+        long owner = Users.signIn(ownerLogin, "owner", 1);
+        long roomId = server.party.addRoom(owner, "Evening chat", null);
         String chatRoomId = server.party.chatRoomIdOf(roomId);
-        PartyUsers guest = PartyUsers.logIn(server, "13900000302", "guest");
+        long guest = Users.logIn(server, "13900000302", "guest", 1);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         // The guest opens the queue sheet and asks for a seat.
-        LineUpMacPartyPop guestPop = new LineUpMacPartyPop(host, chatRoomId, false, guest.id, () -> { });
+        LineUpMacPartyPop guestPop = new LineUpMacPartyPop(host, chatRoomId, false, guest, () -> { });
         guestPop.showPopupWindow();
         Screens.waitFor(() -> Screens.find(R.id.tv_commit) != null, 10000);
         Screens.find(R.id.tv_commit).performClick();
-        Screens.waitFor(() -> server.party.queueOf(roomId).contains(guest.id), 10000);
-        assertEquals(Collections.singletonList(guest.id), server.party.queueOf(roomId));
-        assertEquals(0, server.party.seatOf(roomId, guest.id));
+        Screens.waitFor(() -> server.party.queueOf(roomId).contains(guest), 10000);
+        assertEquals(Collections.singletonList(guest), server.party.queueOf(roomId));
+        assertEquals(0, server.party.seatOf(roomId, guest));
         guestPop.dismiss();
 
         // The owner sees the guest waiting and lets the guest on.
-        owner.makeCurrent();
-        LineUpMacPartyPop ownerPop = new LineUpMacPartyPop(host, chatRoomId, true, owner.id, () -> { });
+        Users.signIn(ownerLogin, "owner", 1);
+        LineUpMacPartyPop ownerPop = new LineUpMacPartyPop(host, chatRoomId, true, owner, () -> { });
         ownerPop.showPopupWindow();
         Screens.waitFor(() -> Screens.find(R.id.tv_click_up_sequence) != null
                 && Screens.texts(Screens.roots().get(Screens.roots().size() - 1)).contains("guest"), 10000);
         Screens.find(R.id.tv_click_up_sequence).performClick();
-        Screens.waitFor(() -> server.party.seatOf(roomId, guest.id) > 0, 10000);
+        Screens.waitFor(() -> server.party.seatOf(roomId, guest) > 0, 10000);
         assertTrue(server.party.queueOf(roomId).isEmpty());
-        assertEquals(1, server.party.seatOf(roomId, guest.id));
+        assertEquals(1, server.party.seatOf(roomId, guest));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -51,33 +52,33 @@ public class PartyRoomTest {
 
     @Test
     public void ownerJoinsSitsChatsAndCloses() throws Exception {
-        PartyUsers owner = PartyUsers.logIn(server, "13900000341", "host");
-        String account = String.valueOf(owner.id);
+        long owner = Users.logIn(server, "13900000341", "host", 1);
+        String account = String.valueOf(owner);
         ImServer.get().setToken(account, "imtoken" + account);
         NIMClient.initSDK();
         NIMClient.getService(AuthService.class).login(new LoginInfo(account, "imtoken" + account));
-        long roomId = server.party.addRoom(owner.id, "Night talk", null);
+        long roomId = server.party.addRoom(owner, "Night talk", null);
         String chatRoomId = server.party.chatRoomIdOf(roomId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartyRoomActivity.class)
                 .putExtra("roomId", chatRoomId).putExtra("id", String.valueOf(roomId));
         ActivityController<PartyRoomActivity> room = Robolectric.buildActivity(PartyRoomActivity.class, intent).setup();
-        Screens.waitFor(() -> server.party.isOnline(roomId, owner.id), 10000);
+        Screens.waitFor(() -> server.party.isOnline(roomId, owner), 10000);
         Screens.waitFor(() -> "Night talk".contentEquals(((TextView) room.get().findViewById(R.id.tv_party_name)).getText()), 10000);
 
         // The owner taps the second seat and sits on it.
         RecyclerView seats = room.get().findViewById(R.id.rv_seat);
         Screens.waitFor(() -> seats.getAdapter().getItemCount() == 10 && seats.findViewHolderForAdapterPosition(1) != null, 10000);
         seats.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Screens.waitFor(() -> server.party.seatOf(roomId, owner.id) == 2, 10000);
+        Screens.waitFor(() -> server.party.seatOf(roomId, owner) == 2, 10000);
         Screens.waitFor(() -> Screens.texts(seats).contains("host"), 10000);
 
         // Tapping the own seat offers to leave it.
         seats.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.waitFor(() -> Screens.find(R.id.tv_sure) != null, 10000);
         Screens.find(R.id.tv_sure).performClick();
-        Screens.waitFor(() -> server.party.seatOf(roomId, owner.id) == 0, 10000);
+        Screens.waitFor(() -> server.party.seatOf(roomId, owner) == 0, 10000);
 
         // A chat message goes to the room's chat room and shows in the chat.
         ((EditText) room.get().findViewById(R.id.input_view)).setText("hello room");

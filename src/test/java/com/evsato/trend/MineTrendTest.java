@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
-import com.evsato.family.FamilySearchTest;
+import com.daldatec.videochat.Users;
+import com.google.gson.JsonObject;
 import com.evsato.trend.mvp.ui.fragment.CustomTrendFragment;
 
 import org.junit.AfterClass;
@@ -41,13 +42,14 @@ public class MineTrendTest {
 
     @Test
     public void myPostsOnly() throws Exception {
-        String[] t = new String[1];
-        long other = FamilySearchTest.login(server, "13900000151", "Other", t);
+        JsonObject otherLogin = Users.signUp(server, "13900000151", "Other", 1);
+        long other = otherLogin.get("user_id").getAsLong();
         server.trend.addPost(other, "Not mine at all", Collections.singletonList("blog/other.jpg"), 1, null, "");
-        long me = FamilySearchTest.login(server, "13900000152", "me", t);
+        JsonObject meLogin = Users.signUp(server, "13900000152", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
         server.trend.addPost(me, "My first walk", Collections.singletonList("blog/walk.jpg"), 1, null, "");
         server.trend.addPost(me, "My second walk", Collections.singletonList("blog/walk2.jpg"), 1, null, "");
-        FamilySearchTest.signIn(me, t[0], "me");
+        Users.signIn(meLogin, "me", 1);
 
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         screen.getSupportFragmentManager().beginTransaction()

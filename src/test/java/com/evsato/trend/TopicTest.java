@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
-import com.evsato.family.FamilySearchTest;
+import com.daldatec.videochat.Users;
+import com.google.gson.JsonObject;
 import com.evsato.trend.entity.TopicBean;
 import com.evsato.trend.mvp.ui.activity.TopicActivity;
 
@@ -43,13 +44,14 @@ public class TopicTest {
 
     @Test
     public void topicOpensWithItsPosts() throws Exception {
-        String[] t = new String[1];
         server.trend.addTopic("7", "Weekend hikes", "Trails near town");
-        long author = FamilySearchTest.login(server, "13900000161", "Hiker", t);
+        JsonObject authorLogin = Users.signUp(server, "13900000161", "Hiker", 1);
+        long author = authorLogin.get("user_id").getAsLong();
         server.trend.addPost(author, "Up the north ridge", Collections.singletonList("blog/ridge.jpg"), 1, null, "7");
         server.trend.addPost(author, "Lunch downtown", Collections.singletonList("blog/lunch.jpg"), 1, null, "");
-        long me = FamilySearchTest.login(server, "13900000162", "me", t);
-        FamilySearchTest.signIn(me, t[0], "me");
+        JsonObject meLogin = Users.signUp(server, "13900000162", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
+        Users.signIn(meLogin, "me", 1);
 
         TopicBean topic = new TopicBean();
         topic.setCate_id("7");

@@ -9,7 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
-import com.evsato.family.FamilySearchTest;
+import com.daldatec.videochat.Users;
+import com.google.gson.JsonObject;
 import com.evsato.trend.mvp.ui.activity.TrendDetailActivity;
 import com.evsato.trend.mvp.ui.activity.TrendNoticeActivity;
 
@@ -51,14 +52,15 @@ public class TrendCommentsTest {
 
     @Test
     public void noticesOpenThePostAndACommentIsDeleted() throws Exception {
-        String[] t = new String[1];
-        long other = FamilySearchTest.login(server, "13900000101", "Bella", t);
-        String otherToken = t[0];
-        long me = FamilySearchTest.login(server, "13900000102", "me", t);
+        JsonObject otherLogin = Users.signUp(server, "13900000101", "Bella", 1);
+        long other = otherLogin.get("user_id").getAsLong();
+        String otherToken = otherLogin.get("token").getAsString();
+        JsonObject meLogin = Users.signUp(server, "13900000102", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
         int blogId = server.trend.addPost(me, "Sunset at the pier", Collections.singletonList("blog/sunset.jpg"), 1, null, "");
-        FamilySearchTest.post(server, "blog/praise", "{\"user_id\":" + me + ",\"blog_id\":\"" + blogId + "\"}", otherToken);
+        Users.post(server, "blog/praise", "{\"user_id\":" + me + ",\"blog_id\":\"" + blogId + "\"}", otherToken);
         int commentId = server.trend.addComment(other, blogId, "Beautiful!", null);
-        FamilySearchTest.signIn(me, t[0], "me");
+        Users.signIn(meLogin, "me", 1);
 
         // the notices: Bella's comment (newest first) and her like
         Screens.clearStarted();
@@ -96,13 +98,15 @@ public class TrendCommentsTest {
 
     @Test
     public void othersCommentUnderOthersPostCannotBeDeleted() throws Exception {
-        String[] t = new String[1];
-        long author = FamilySearchTest.login(server, "13900000103", "Author", t);
-        long commenter = FamilySearchTest.login(server, "13900000104", "Carl", t);
+        JsonObject authorLogin = Users.signUp(server, "13900000103", "Author", 1);
+        long author = authorLogin.get("user_id").getAsLong();
+        JsonObject commenterLogin = Users.signUp(server, "13900000104", "Carl", 1);
+        long commenter = commenterLogin.get("user_id").getAsLong();
         int blogId = server.trend.addPost(author, "Morning run", Collections.singletonList("blog/run.jpg"), 1, null, "");
         server.trend.addComment(commenter, blogId, "Nice pace", null);
-        long me = FamilySearchTest.login(server, "13900000105", "me", t);
-        FamilySearchTest.signIn(me, t[0], "me");
+        JsonObject meLogin = Users.signUp(server, "13900000105", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
+        Users.signIn(meLogin, "me", 1);
 
         Activity detail = Robolectric.buildActivity(TrendDetailActivity.class,
                 new android.content.Intent().putExtra("circle",

@@ -3,14 +3,13 @@ package com.evsato.trend;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
-import com.evsato.family.FamilySearchTest;
+import com.daldatec.videochat.Users;
+import com.google.gson.JsonObject;
 import com.evsato.trend.mvp.ui.fragment.CustomTrendFragment;
 import com.like.LikeButton;
 
@@ -53,14 +52,16 @@ public class TrendFeedTest {
 
     @Test
     public void recommendAndFollowFeedsAndALike() throws Exception {
-        String[] t = new String[1];
-        long stranger = FamilySearchTest.login(server, "13900000141", "Stranger", t);
-        long friend = FamilySearchTest.login(server, "13900000142", "Friend", t);
+        JsonObject strangerLogin = Users.signUp(server, "13900000141", "Stranger", 1);
+        long stranger = strangerLogin.get("user_id").getAsLong();
+        JsonObject friendLogin = Users.signUp(server, "13900000142", "Friend", 1);
+        long friend = friendLogin.get("user_id").getAsLong();
         server.trend.addPost(stranger, "Sunset at the pier", Collections.singletonList("blog/sunset.jpg"), 1, null, "");
         int friendPost = server.trend.addPost(friend, "Coffee with friends", Collections.singletonList("blog/coffee.jpg"), 1, null, "");
-        long me = FamilySearchTest.login(server, "13900000143", "me", t);
+        JsonObject meLogin = Users.signUp(server, "13900000143", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
         server.trend.follow(me, friend);
-        FamilySearchTest.signIn(me, t[0], "me");
+        Users.signIn(meLogin, "me", 1);
 
         RecyclerView recommend = show(CustomTrendFragment.newRecommendInstance(TrendEndpoints.CIRCLE_RECOMMEND, false, null));
         Screens.waitFor(() -> Screens.texts(recommend).contains("Sunset at the pier")

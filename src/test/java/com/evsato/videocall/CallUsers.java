@@ -10,15 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.daldatec.videochat.Screens;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.daldatec.videochat.Users;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
-import com.netease.nim.uikit.common.UserInfo;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -29,56 +25,19 @@ import com.netease.nimlib.standin.ImServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import cache.UserInfoCache;
 
 /** The caller of the call tests: signed in on the backend and the IM, with the IM's call answers wired to the backend. */
 final class CallUsers {
     private CallUsers() {
     }
 
-    static JsonObject post(BackendServer server, String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     /** A boy signs up and is signed in on the app and the IM; the IM asks the backend about call commands. */
     static long signIn(BackendServer server, String phone) throws Exception {
-        post(server, "sms/send", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject data = post(server, "login", "{\"type\":\"phone_code\",\"data\":{\"phone\":\"" + phone + "\",\"code\":\""
-                + server.smsCode(phone) + "\"}}", null).getAsJsonObject("data");
-        String token = data.get("token").getAsString();
-        long userId = data.get("user_id").getAsLong();
-        post(server, "info/complete", "{\"sex\":1,\"nickname\":\"me\"}", token);
-        UserInfoCache.getInstance().setToken(token);
-        UserInfoCache.getInstance().setUserId(userId);
-        UserInfo me = new UserInfo();
-        me.sex = 1;
-        me.setUser_id(userId);
-        me.nickname = "me";
-        UserInfoCache.getInstance().setUserInfo(me);
-        UserInfoCache.getInstance().setConfigInfo("{}");
-        String account = String.valueOf(userId);
-        ImServer.get().setToken(account, "imtoken" + account);
-        ImServer.get().putUser(account, "me", "", GenderEnum.MALE, "");
-        NIMClient.getService(AuthService.class).login(new LoginInfo(account, "imtoken" + account));
+        long userId = Users.logIn(server, phone, "me", 1);
         ImServer.get().setMessageCallback(message -> {
             ChatMsg chatMsg = ChatMsgUtil.parseMessage(message);
             return chatMsg == null ? null : server.calls.onCallCommand(JSON.toJSONString(chatMsg));

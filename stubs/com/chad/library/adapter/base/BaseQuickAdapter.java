@@ -412,7 +412,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** The first change into or out of an empty list redraws everything (the empty view comes or goes). */
-    private void compatibilityDataSizeChanged(int size) {
+    protected void compatibilityDataSizeChanged(int size) {
         if (data.size() == size) {
             notifyDataSetChanged();
         }

@@ -1,7 +1,18 @@
 package com.evsato.chat.model;
 
 /**
- * Payload of the chat API call that returns it; its fields are added as its readers need them.
+ * One entry of a "fate" message list (msg/detail): its kind (which view holder shows it) and when
+ * it was made (seconds).
  */
 public class FateInfo {
+    public int type;
+    public long created_at;
+
+    public int getItemType() {
+        return type;
+    }
+
+    public long getCreated_at() {
+        return created_at;
+    }
 }

@@ -20,6 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evsato.chat.R;
+import com.evsato.chat.widget.pop.ChatMessagePopWindow;
+import com.evsato.lib_common.entity.IntimacyDto;
+import com.evsato.lib_common.http.BaseResponse;
+import com.evsato.lib_common.http.ResponseObserver;
+import com.evsato.lib_common.http.RetrofitManager;
+import com.evsato.lib_common.utils.RxUtil;
 import com.evsato.lib_common.utils.CommonUtil;
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
@@ -43,11 +49,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import api.ChatApi;
+import io.reactivex.disposables.CompositeDisposable;
 import keyboard.KeyboardUtils2;
 
 /**
  * The chat of one session (P2P or team): the messages from the local history and those arriving,
- * an input that sends text. Arguments: "account" (session id), "type" (SessionTypeEnum), and for
+ * an input that sends text; a one-to-one chat also offers the intimacy with the partner (its
+ * levels in ChatMessagePopWindow). Arguments: "account" (session id), "type" (SessionTypeEnum), and for
  * the dialog form "dialog_activity_height" (pixels, 0 = full screen).
  */
 public class MessageFragment extends Fragment implements View.OnClickListener, ModuleProxy {
@@ -68,6 +77,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
 
     private int containerId;
     private View rootView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void setContainerId(int containerId) {
         this.containerId = containerId;
@@ -108,6 +118,9 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
         View settings = rootView.findViewById(R.id.iv_right);
         settings.setVisibility(sessionType == SessionTypeEnum.P2P ? View.VISIBLE : View.GONE);
         settings.setOnClickListener(this);
+        View intimacy = rootView.findViewById(R.id.tv_intimacy_title);
+        intimacy.setVisibility(sessionType == SessionTypeEnum.P2P ? View.VISIBLE : View.GONE);
+        intimacy.setOnClickListener(this);
         inputPanel = new InputPanel(rootView.findViewById(R.id.et_content));
         messageListPanel = new MessageListPanel(rootView.findViewById(R.id.rv_message));
 
@@ -133,6 +146,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         if (messageListPanel != null) {
             registerObservers(false);
         }
@@ -156,12 +170,31 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
             intent.putExtra("sessionId", sessionId);
             intent.putExtra("sessionType", sessionType);
             startActivity(intent);
+        } else if (v.getId() == R.id.tv_intimacy_title) {
+            showIntimacy();
         } else if (v.getId() == R.id.iv_left) {
             onExitChat();
             if (getActivity() != null) {
                 getActivity().finish();
             }
         }
+    }
+
+    /** Reads the intimacy with the partner (info/intimacy) and shows its levels in a popup. */
+    private void showIntimacy() {
+        disposables.add(RetrofitManager.getInstance().createUserApi(ChatApi.class).intimacyInfo(Long.parseLong(sessionId))
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<IntimacyDto>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<IntimacyDto> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        ChatMessagePopWindow popWindow = new ChatMessagePopWindow(getActivity());
+                        popWindow.bindIntimacy(response.getData());
+                        popWindow.showPopupWindow();
+                    }
+                }));
     }
 
     /** Leaving the chat: the keyboard goes away. */

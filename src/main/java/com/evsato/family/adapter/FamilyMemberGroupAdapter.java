@@ -57,7 +57,7 @@ public class FamilyMemberGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int getChildCount(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         final ArrayList<FamilyMemberDto> data = groups.get(groupPosition).getData();
         // A group with null data counts as zero children.
         return data == null ? 0 : data.size();

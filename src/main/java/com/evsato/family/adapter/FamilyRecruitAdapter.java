@@ -19,14 +19,14 @@ public class FamilyRecruitAdapter extends BaseQuickAdapter<FamilyRecruitDto, Dat
     @Override
     protected void convert(DataBindBaseViewHolder helper, FamilyRecruitDto item) {
         ItemFamilyRecruitBinding binding = (ItemFamilyRecruitBinding) helper.getBinding();
-        binding.setVariable(BindingVariables.row, item);
-        binding.setVariable(BindingVariables.level, item.family_level);
+        binding.setVariable(BindingVariables.dto, item);
+        binding.setVariable(BindingVariables.levelDto, item.family_level);
         binding.executePendingBindings();
-        GlideUtils.loadRoundImageRadius(getContext(), binding.ivAvatar, item.icon);
+        GlideUtils.loadRoundImageRadius(getContext(), binding.iconView, item.icon);
         // family_level must be non-null here, because its icon is read without a check.
-        GlideUtils.loadImage(getContext(), binding.ivLevel, item.family_level.icon);
+        GlideUtils.loadImage(getContext(), binding.levelIconView, item.family_level.icon);
         // Hides the divider under the last row. For example, with 5 items the row at layout
         // position 4 has no divider.
-        binding.divider.setVisibility(helper.getLayoutPosition() + 1 == getItemCount() ? View.GONE : View.VISIBLE);
+        binding.driverView.setVisibility(helper.getLayoutPosition() + 1 == getItemCount() ? View.GONE : View.VISIBLE);
     }
 }

@@ -36,6 +36,11 @@ public class NavigationLogEntity {
         this(user_id, entry_type, 0, null, 0, 0, time, platform, app_label);
     }
 
+    /** An entry of the given type from the given app, with no scene, extras, time or platform. */
+    public NavigationLogEntity(long user_id, int entry_type, String app_label) {
+        this(user_id, entry_type, 0, null, 0, 0, 0, null, app_label);
+    }
+
     /** An entry that opened link (extra_text), from list position (extra_id). */
     public NavigationLogEntity(long user_id, int entry_type, String link, int position, long time, String platform,
                                String app_label) {

@@ -55,14 +55,14 @@ public class PicLoadFragment extends BaseFragment {
     @Override
     protected void initData() {
         ImmersionBar.with(this)
-                .m(true)
-                .p0(R.color.black)
-                .U(R.color.black)
-                .r0(false)
-                .W(false)
-                .J();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.black)
+                .navigationBarColor(R.color.black)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(false)
+                .init();
 
-        photoView.b0();
+        photoView.enable();
         // CENTER_INSIDE applies while loading; showImage switches to FIT_CENTER once the drawable
         // arrives.
         photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -74,13 +74,13 @@ public class PicLoadFragment extends BaseFragment {
         progressLoader.attach(imagePos, loadingLayout);
 
         loadingLayout.setVisibility(View.VISIBLE);
-        DalviVexKt.loadWithProgressManager(Glide.with(mContext), mContext, imageUrl, new ProgressListener() {
+        DalviVexKt.loadWithProgress(Glide.with(mContext), mContext, imageUrl, new ProgressListener() {
                     @Override
                     public void onProgress(long bytesRead, long totalBytes, float percent) {
                         // View.post runs the visibility change on the UI thread.
                         loadingLayout.post(() -> updateLoadingVisibility(percent));
                         // percent is truncated, so 99.9 reports as 99.
-                        progressLoader.setProgress(imagePos, (int) percent);
+                        progressLoader.onProgress(imagePos, (int) percent);
                     }
 
                     // keep the loading layout visible until the download reaches 100 percent

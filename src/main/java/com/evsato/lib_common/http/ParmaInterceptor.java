@@ -85,7 +85,8 @@ public class ParmaInterceptor implements Interceptor {
                             postStr = temp.readString(charset);
                         }
 
-                        if (!TextUtils.isEmpty(postStr)) {
+                        // A list sent as the whole body (music/save) is not a map: it is left out.
+                        if (!TextUtils.isEmpty(postStr) && postStr.startsWith("{")) {
                             parmaMap = gsonToMap(postStr);
                         }
                     }

@@ -15,12 +15,13 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.evsato.lib_common.R;
 
-import h5.a_2;
+import com.scwang.smart.drawable.PaintDrawable;
 
-import app.pullrefresh.e_2;
-import app.pullrefresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import config.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Base for the classics header. Subclasses must assign titleView, arrowView and progressView in
@@ -36,9 +37,9 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
     protected ImageView arrowView;
     protected ImageView progressView;
 
-    protected e_2 kernel;
-    protected a_2 arrowDrawable;
-    protected a_2 progressDrawable;
+    protected RefreshKernel kernel;
+    protected PaintDrawable arrowDrawable;
+    protected PaintDrawable progressDrawable;
 
     protected int finishDuration = 300;
     protected boolean accentColorSet;
@@ -47,19 +48,19 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
 
     public MyClassicsAbstract(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        b = b_2.d;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @Override
-    public void c(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         this.kernel = kernel;
         // Applies any primary color stored before the kernel was known. Before this point,
         // setPrimaryColor only records the value.
-        kernel.f(this, primaryColor);
+        kernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     @Override
-    public void g(@NonNull f_2 refreshLayout, int headHeight, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headHeight, int extendHeight) {
         ImageView progressView = this.progressView;
         if (progressView.getVisibility() != View.VISIBLE) {
             progressView.setVisibility(View.VISIBLE);
@@ -75,7 +76,7 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
     }
 
     @Override
-    public int i(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         ImageView progressView = this.progressView;
         Drawable drawable = progressView.getDrawable();
         if (drawable instanceof Animatable) {
@@ -98,11 +99,11 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
         accentColorSet = true;
         titleView.setTextColor(accentColor);
         if (arrowDrawable != null) {
-            arrowDrawable.a(accentColor);
+            arrowDrawable.setColor(accentColor);
             arrowView.invalidateDrawable(arrowDrawable);
         }
         if (progressDrawable != null) {
-            progressDrawable.a(accentColor);
+            progressDrawable.setColor(accentColor);
             progressView.invalidateDrawable(progressDrawable);
         }
         return self();
@@ -113,7 +114,7 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
         primaryColorSet = true;
         this.primaryColor = primaryColor;
         if (kernel != null) {
-            kernel.f(this, primaryColor);
+            kernel.requestDrawBackgroundFor(this, primaryColor);
         }
         return self();
     }
@@ -140,7 +141,7 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Top and bottom padding are rewritten on every measure, so padding set for those sides in
         // XML or code does not survive.
-        setPadding(getPaddingLeft(), o5.b_2.c(0.0F), getPaddingRight(), o5.b_2.c(0.0F));
+        setPadding(getPaddingLeft(), SmartUtil.dp2px(0.0F), getPaddingRight(), SmartUtil.dp2px(0.0F));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -171,8 +172,8 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
     }
 
     @Override
-    public void f(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Both start callbacks run the same progress animation.
-        g(refreshLayout, height, maxDragHeight);
+        onStartAnimator(refreshLayout, height, maxDragHeight);
     }
 }

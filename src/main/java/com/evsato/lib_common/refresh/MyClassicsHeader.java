@@ -19,16 +19,17 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.pullrefresh.d_2;
-import app.pullrefresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import config.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Header that shows a static image while pulling, releasing, finishing or failing, and a Lottie
  * animation while refreshing.
  */
-public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> implements d_2 {
+public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> implements RefreshHeader {
     private final ImageView refreshImageView;
     private final LottieAnimationView lottieView;
     private final DecimalFormat decimalFormat = new DecimalFormat("#.##");
@@ -78,20 +79,20 @@ public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> imple
                 lottieView.setVisibility(View.VISIBLE);
                 refreshImageView.setVisibility(View.GONE);
                 //刷新动画
-                if (!lottieView.q()) {
+                if (!lottieView.isAnimating()) {
                     lottieView.setProgress(0);
-                    lottieView.s();
+                    lottieView.playAnimation();
                 }
 
                 break;
             case 3:
-                lottieView.i();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(View.INVISIBLE);
                 refreshImageView.setVisibility(View.VISIBLE);
                 refreshImageView.setImageResource(R.mipmap.refresh_finish);
                 break;
             case 4:
-                lottieView.i();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(View.INVISIBLE);
                 refreshImageView.setVisibility(View.VISIBLE);
                 refreshImageView.setImageResource(R.mipmap.refresh_failed);
@@ -121,11 +122,11 @@ public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> imple
 
         // The attribute is an index into b_2.i, defaulting to the style set in the base
         // constructor. An index outside the array throws.
-        b = b_2.i[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, b.a)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
             // The size is read in pixels, so the unit is PX to avoid scaling it a second time.
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, o5.b_2.c(16.0F)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16.0F)));
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
             // Going through super marks primaryColorSet, so theme colors from setPrimaryColors
@@ -182,12 +183,12 @@ public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> imple
     }
 
     @Override
-    public void h(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.h(isDragging, percent, offset, height, maxDragHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         View arrowView = this.arrowView;
         switch (newState) {
             // Dropping back below the threshold returns to the pulling image and turns the arrow
@@ -229,10 +230,10 @@ public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> imple
     }
 
     @Override
-    public int i(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Super runs first to stop and hide the progress spinner and supply the finish delay. Only
         // then is the success or failure image shown.
-        finishDuration2 = super.i(refreshLayout, success);
+        finishDuration2 = super.onFinish(refreshLayout, success);
         if (success) {
             setRefresh(3);
             titleView.setText(finishText);

@@ -16,6 +16,11 @@ public class TimeUtils {
         return format.format(new Date(millis));
     }
 
+    /** A duration in seconds as mm:ss (minutes not capped). */
+    public static String formatSeconds(int seconds) {
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
     /** The local time, as yyyy-MM-dd HH:mm:ss. */
     public static String getTime(long millis) {
         return new SimpleDateFormat(PATTERN, Locale.US).format(new Date(millis));

@@ -30,11 +30,14 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.evsato.lib_common.base.BaseApplication;
+import com.evsato.lib_common.entity.VideoInfo;
 import com.netease.nim.uikit.common.ConfigInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+
+import locator.ServiceLocator;
 
 /** Helpers every part uses: context and resources, toasts, the main thread, fields, dates. */
 public class Utils {
@@ -268,6 +271,15 @@ public class Utils {
 
     public static void finishAfterTransition(Activity activity) {
         activity.finishAfterTransition();
+    }
+
+    /**
+     * Plays a post's video on the video view screen of the trend part; the view showing the
+     * video's first frame is where the screen grows from.
+     */
+    public static void startTrendVideoViewActivity(Activity activity, View view, VideoInfo videoInfo) {
+        view.setTransitionName("trend_video");
+        ServiceLocator.build("/trend/trendVideoViewActivity").putExtra("video_info", videoInfo).start(activity);
     }
 
     /** True when more than interval milliseconds passed since the last click. */

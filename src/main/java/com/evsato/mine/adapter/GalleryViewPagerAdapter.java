@@ -56,10 +56,10 @@ public class GalleryViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private void onVideoClick(int position, View view) {
         if (((String) items.get(position)).startsWith("rtmp://")) {
-            mediaFragment.onLiveStreamClick();
+            mediaFragment.joinParty();
             return;
         }
-        mediaFragment.onMediaClick();
+        mediaFragment.toggleFullScreen();
     }
 
     // 1: video, 2: image, 3: party room
@@ -231,7 +231,7 @@ public class GalleryViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private static void onImageClick(UserInfoMediaFragment mediaFragment, View v) {
-            mediaFragment.onMediaClick();
+            mediaFragment.toggleFullScreen();
         }
     }
 

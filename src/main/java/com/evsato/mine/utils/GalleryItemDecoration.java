@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * item之间设置间隙，达到画廊效果
@@ -23,16 +23,16 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         if(edgeMargin == 0){
-            edgeMargin = GalleryItemDecoration.getScreenWidth() - h_2.g(100);
-            edgeMargin = h_2.i(edgeMargin) / 2;
+            edgeMargin = GalleryItemDecoration.getScreenWidth() - SizeUtils.dp2px(100);
+            edgeMargin = SizeUtils.px2dp(edgeMargin) / 2;
         }
 
         int position = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
         // Only the first and last items get the edge margin, and middle items get none. A list
         // with one item gets both margins on that item.
-        int leftMargin = position == 0 ? h_2.g(edgeMargin) : h_2.g(0);
-        int rightMargin = position == (itemCount - 1) ? h_2.g(edgeMargin) : h_2.g(0);
+        int leftMargin = position == 0 ? SizeUtils.dp2px(edgeMargin) : SizeUtils.dp2px(0);
+        int rightMargin = position == (itemCount - 1) ? SizeUtils.dp2px(edgeMargin) : SizeUtils.dp2px(0);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // The gap is applied as layout margins, not through outRect. The super call below leaves
         // outRect at zero.
@@ -44,6 +44,6 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
     //对屏幕宽度的获取
     public static int getScreenWidth(){
 
-        return a0_2.c();
+        return ScreenUtils.getScreenWidth();
     }
 }

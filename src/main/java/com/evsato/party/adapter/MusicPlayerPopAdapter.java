@@ -31,11 +31,11 @@ public class MusicPlayerPopAdapter extends BaseQuickAdapter<AudioBean, DataBindB
         binding.executePendingBindings();
         // Playing is checked before paused, and any other state stops the animation.
         if (item.isPlaying()) {
-            binding.waveAnimation.play();
+            binding.waveAnimation.playAnimation();
         } else if (item.isPlayPause()) {
-            binding.waveAnimation.pause();
+            binding.waveAnimation.pauseAnimation();
         } else {
-            binding.waveAnimation.stop();
+            binding.waveAnimation.cancelAnimation();
         }
         binding.leftIcon.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         binding.rightIcon.setVisibility(selectMode ? View.VISIBLE : View.GONE);

@@ -101,7 +101,7 @@ public class PartyPkSeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewH
             if (svgaAvatar != null) {
                 svgaAvatar.setVisibility(View.INVISIBLE);
                 svgaAvatar.clearAnimation();
-                svgaAvatar.h();
+                svgaAvatar.stopAnimation();
             }
         }
         // Empty seats stop here, keeping the index label and a hidden ring.
@@ -125,7 +125,7 @@ public class PartyPkSeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewH
             @Override
             public void onError() {
                 // When the asset cannot be read, the frame is set on the plain ImageView instead.
-                VipUtils.setPersonalise(avatar, avatarId, false, true);
+                VipUtils.setPersonalise(avatar, String.valueOf(avatarId), false, true);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class PartyPkSeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewH
                 if (avatarSvga != null) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     avatarSvga.setImageDrawable(drawable);
-                    avatarSvga.s();
+                    avatarSvga.startAnimation();
                 }
 
             }

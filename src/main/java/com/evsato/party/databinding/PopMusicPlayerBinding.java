@@ -68,6 +68,39 @@ public abstract class PopMusicPlayerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleNum;
 
+    // The same views under the names the music popup uses: the header's add and edit icons, the
+    // scan button of the empty list, the edit mode's finish text, the list and its refresh layout,
+    // the song count, and the player's seek bar with its current and total time.
+    @NonNull
+    public final android.widget.ImageView ivAdd;
+
+    @NonNull
+    public final android.widget.ImageView ivEdit;
+
+    @NonNull
+    public final android.widget.TextView btnScan;
+
+    @NonNull
+    public final android.widget.TextView editFinish;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final android.widget.TextView tvMusicCount;
+
+    @NonNull
+    public final android.widget.SeekBar seekBar;
+
+    @NonNull
+    public final android.widget.TextView tvCurrentTime;
+
+    @NonNull
+    public final android.widget.TextView tvTotalTime;
+
     protected PopMusicPlayerBinding(@Nullable DataBindingComponent bindingComponent, View root, int localFieldCount,
             android.widget.TextView loopStatusText,
             android.widget.TextView playingStatusText,
@@ -108,6 +141,16 @@ public abstract class PopMusicPlayerBinding extends ViewDataBinding {
         this.tips = tips;
         this.title = title;
         this.titleNum = titleNum;
+        this.ivAdd = shuffleOffIcon;
+        this.ivEdit = shuffleOnIcon;
+        this.btnScan = playingStatusText;
+        this.editFinish = loopStatusText;
+        this.recyclerView = recy;
+        this.refreshLayout = refresh;
+        this.tvMusicCount = titleNum;
+        this.seekBar = volumeSeekBar;
+        this.tvCurrentTime = timeText;
+        this.tvTotalTime = countText;
     }
 
     protected boolean playing;
@@ -132,5 +175,23 @@ public abstract class PopMusicPlayerBinding extends ViewDataBinding {
 
     public boolean getShuffleEnabled() {
         return shuffleEnabled;
+    }
+
+    // The popup's variables under the names it uses: the list has music (playing), the list is
+    // being edited (looping), a song has been chosen so the player shows (shuffleEnabled).
+    public void setHasMusic(boolean hasMusic) {
+        setPlaying(hasMusic);
+    }
+
+    public void setIsEdit(boolean isEdit) {
+        setLooping(isEdit);
+    }
+
+    public boolean getIsEdit() {
+        return getLooping();
+    }
+
+    public void setShowPlayer(boolean showPlayer) {
+        setShuffleEnabled(showPlayer);
     }
 }

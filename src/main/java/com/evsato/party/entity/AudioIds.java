@@ -6,9 +6,9 @@ import java.util.List;
  * The ids of music entries, sent to delete them or to store their order.
  */
 public class AudioIds {
-    public List<Long> ids;
+    public List<String> ids;
 
-    public AudioIds(List<Long> ids) {
+    public AudioIds(List<String> ids) {
         this.ids = ids;
     }
 }

@@ -9,6 +9,7 @@ public final class R {
         public static int item_game_picker = 0x7f0d0159;
         public static int nim_message_item = 0x7f0d0252;
         public static int nim_message_item_gift_new = 0x7f0d025e;
+        public static int nim_message_item_text = 0x7f0d0269;
         public static int secret_photo_tips_dialog = 0x7f0d0363;
     }
 
@@ -18,6 +19,8 @@ public final class R {
         public static int icon = 0x7f0a031a;
         public static int ll_content = 0x7f0a0527;
         public static int message_item_avchat_content = 0x7f0a05b4;
+        public static int message_item_alert = 0x7f0a05af;
+        public static int message_item_content = 0x7f0a05bb;
         public static int message_item_img = 0x7f0a05bd;
         public static int name = 0x7f0a0608;
         public static int tvDesc = 0x7f0a08fe;
@@ -49,12 +52,19 @@ public final class R {
         public static int choose_operation = 0x7f120197;
         public static int capture_txt = 0x7f120145;
         public static int choose_from_album = 0x7f12018c;
+        public static int family_role_leader = 0x7f12ffa8;
+        public static int family_role_deputy = 0x7f12ffa9;
+        public static int family_role_elder = 0x7f12ffaa;
     }
 
     public static final class drawable {
+        public static int nim_audio_animation_list_left_white_3 = 0x7f0804fe;
         public static int bg_trans = 0x7f080252;
         public static int message_lwbg2_icon = 0x7f0804d0;
         public static int message_lwbg_icon = 0x7f0804d1;
+        public static int bg_family_elder = 0x7f08013c;
+        public static int bg_family_fit_leader = 0x7f08013d;
+        public static int bg_family_leader = 0x7f08013f;
     }
 
     public static final class raw {

@@ -1,7 +1,12 @@
 package com.evsato.chat.model.dto;
 
 /**
- * Payload of the chat API call that returns it; its fields are added as its readers need them.
+ * A gift bag dropped lately (gift/bag/lately): who dropped it, their family role, the bag's name.
  */
 public class AirdropBagDto {
+    public int id;
+    public String icon;
+    public String nickname;
+    public String gift_bag_name;
+    public int family_role;
 }

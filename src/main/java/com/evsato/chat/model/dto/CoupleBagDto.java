@@ -1,7 +1,10 @@
 package com.evsato.chat.model.dto;
 
 /**
- * Payload of the chat API call that returns it; its fields are added as its readers need them.
+ * A couple gift bag offered in a family chat: its picture and an optional activity badge.
  */
 public class CoupleBagDto {
+    public int id;
+    public String icon;
+    public String activity_icon;
 }

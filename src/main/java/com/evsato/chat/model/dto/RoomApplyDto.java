@@ -1,7 +1,11 @@
 package com.evsato.chat.model.dto;
 
 /**
- * Payload of the chat API call that returns it; its fields are added as its readers need them.
+ * An application to a voice room (room/apply_list): its id and the applicant with name and avatar.
  */
 public class RoomApplyDto {
+    public int id;
+    public long user_id;
+    public String nickname;
+    public String icon;
 }

@@ -28,12 +28,12 @@ public class AirdropAgreementPopWindow extends BaseBottomPop implements View.OnC
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_airdrop_agreement);
+        return createPopupById(R.layout.pop_airdrop_agreement);
     }
 
     private void initView() {
-        r(R.id.iv_close).setOnClickListener(this);
-        webView = r(R.id.webView);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        webView = findViewById(R.id.webView);
         configWebSettings();
         ConfigInfo configInfo = userProviderService.getConfigInfo();
         // The page is loaded only when both the config and its api block are present; otherwise
@@ -75,7 +75,7 @@ public class AirdropAgreementPopWindow extends BaseBottomPop implements View.OnC
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.iv_close){
-            o();
+            dismiss();
         }
     }
 

@@ -70,26 +70,26 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_airdrop);
+        return createPopupById(R.layout.pop_airdrop);
     }
 
     private void initViews() {
-        RadioGroup rgCondition = r(R.id.rg_condition);
+        RadioGroup rgCondition = findViewById(R.id.rg_condition);
         rgCondition.setOnCheckedChangeListener(this);
-        RadioGroup rgTime = r(R.id.rg_time);
+        RadioGroup rgTime = findViewById(R.id.rg_time);
         rgTime.setOnCheckedChangeListener(this);
-        r(R.id.iv_prestige).setOnClickListener(this);
-        r(R.id.tv_airdrop).setOnClickListener(this);
-        RecyclerView rv_short_position = r(R.id.rv_short_position);
-        r(R.id.tv_recharge).setOnClickListener(this);
-        balanceView = r(R.id.tv_balance);
-        rv_short_position.setLayoutManager(new LinearLayoutManager(t()));
+        findViewById(R.id.iv_prestige).setOnClickListener(this);
+        findViewById(R.id.tv_airdrop).setOnClickListener(this);
+        RecyclerView rv_short_position = findViewById(R.id.rv_short_position);
+        findViewById(R.id.tv_recharge).setOnClickListener(this);
+        balanceView = findViewById(R.id.tv_balance);
+        rv_short_position.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AirdropAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> onAirdropItemClick(adapter, view, position));
         rv_short_position.setAdapter(adapter);
         // There are two selection paths, item click and the adapter's own listener, and both set
         // airdropId and selectedAirdrop together.
-        adapter.setOnAirdropSelectListener((resourceId, position) -> onAirdropSelected(resourceId, position));
+        adapter.setItemSelectListener((resourceId, position) -> onAirdropSelected(resourceId, position));
         loadAirdrops();
     }
 
@@ -109,7 +109,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
 
     private void showRechargePop(){
         if(rechargePop == null){
-            rechargePop = RechargePopWindow.createPopup(t(),1,2);
+            rechargePop = RechargePopWindow.createPopup(getContext(),1,2);
         }
         rechargePop.setFormType(1);
         rechargePop.show();
@@ -120,7 +120,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
      */
     public void setBalance(String balance){
         this.balance = balance;
-        balanceView.setText(t().getString(R.string.coin_remain, balance));
+        balanceView.setText(getContext().getString(R.string.coin_remain, balance));
     }
 
     @Override
@@ -145,8 +145,8 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_prestige) {
-            AirdropAgreementPopWindow pop = new AirdropAgreementPopWindow(t());
-            pop.y0();
+            AirdropAgreementPopWindow pop = new AirdropAgreementPopWindow(getContext());
+            pop.showPopupWindow();
         } else if (v.getId() == R.id.tv_recharge) {
             ARouterUtils.toRechargeActivity();
         } else if (v.getId() == R.id.tv_airdrop) {
@@ -164,13 +164,13 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
                 if(userProviderService.getConfigInfo()!=null && userProviderService.getConfigInfo().share_config!=null
                         && userProviderService.getConfigInfo().share_config.is_limit_from_channel==1){
                     if(rechargeBeforePop==null){
-                        rechargeBeforePop = new RechargeBeforePop(t());
+                        rechargeBeforePop = new RechargeBeforePop(getContext());
                     }
                     rechargeBeforePop.setListener(this::showRechargePop);
-                    rechargeBeforePop.y0();
+                    rechargeBeforePop.showPopupWindow();
                 }else{
                     if(rechargePop==null){
-                        rechargePop = RechargePopWindow.createPopup(t(),1,2);
+                        rechargePop = RechargePopWindow.createPopup(getContext(),1,2);
                     }
                     rechargePop.setFormType(1);
                     rechargePop.show();
@@ -241,7 +241,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
                 public void onSuccess(BaseResponse response) {
                     // A response without data leaves the pop open.
                     if(response.getData()!=null){
-                        o();
+                        dismiss();
                     }
                 }
             }));

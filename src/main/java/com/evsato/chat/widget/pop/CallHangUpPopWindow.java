@@ -1,5 +1,6 @@
 package com.evsato.chat.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -7,8 +8,8 @@ import com.evsato.chat.R;
 import com.evsato.lib_common.utils.CountBackUtils;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.b_2;
-import razerdp.util.animation.e_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Both tv_hung_up and tv_continue take the same action here.
@@ -18,22 +19,22 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
     private CountBackUtils countBackUtils;
 
     @Override
-    protected Animation F() {
-        return ((b_2.a_2) b_2.a().c(e_2.A)).d();
+    protected Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss();
     }
 
     @Override
-    protected Animation J() {
-        return ((b_2.a_2) b_2.a().c(e_2.w)).f();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow();
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.tv_hung_up) {
-            o();
+            dismiss();
         } else if (i == R.id.tv_continue) {
-            o();
+            dismiss();
         }
     }
 
@@ -48,6 +49,6 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
      * it passes a null context with zero sizes.
      */
     protected CallHangUpPopWindow() {
-        super(null, 0, 0, 0);
+        super((Context) null, 0, 0);
     }
 }

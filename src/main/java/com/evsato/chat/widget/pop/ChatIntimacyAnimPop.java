@@ -26,13 +26,13 @@ public class ChatIntimacyAnimPop extends BasePopupWindow {
 
     public ChatIntimacyAnimPop(Context context) {
         super(context);
-        i0(n(R.layout.pop_chat_intimacy_anim));
+        setContentView(createPopupById(R.layout.pop_chat_intimacy_anim));
         this.context = context;
-        e0(Utils.getColor(R.color.transparent));
-        leftAvatar = r(R.id.iv_left);
-        rightAvatar = r(R.id.iv_right);
-        loveIcon = r(R.id.iv_love);
-        titleText = r(R.id.tv_intimacy_title);
+        setBackgroundColor(Utils.getColor(R.color.transparent));
+        leftAvatar = findViewById(R.id.iv_left);
+        rightAvatar = findViewById(R.id.iv_right);
+        loveIcon = findViewById(R.id.iv_love);
+        titleText = findViewById(R.id.tv_intimacy_title);
     }
 
 
@@ -40,7 +40,7 @@ public class ChatIntimacyAnimPop extends BasePopupWindow {
 
 
     /**
-     * Sets the title and both avatars, then slides the avatars toward the heart. o() runs 2000 ms
+     * Sets the title and both avatars, then slides the avatars toward the heart. dismiss() runs 2000 ms
      * after the right slide ends.
      */
     public void showIntimacy(String title, String leftHeadUrl, String rightHeadUrl) {
@@ -80,7 +80,7 @@ public class ChatIntimacyAnimPop extends BasePopupWindow {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         Utils.runOnUiThreadDelayed(() -> {
-                            o();
+                            dismiss();
                         },2000);
 
                     }

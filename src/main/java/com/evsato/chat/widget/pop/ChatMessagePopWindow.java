@@ -40,7 +40,7 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
 
     public ChatMessagePopWindow(Context context) {
         super(context);
-        i0(n(R.layout.pop_chat_message));
+        setContentView(createPopupById(R.layout.pop_chat_message));
         this.context = context;
         disposables = new CompositeDisposable();
 
@@ -48,15 +48,15 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
     }
 
     private void initViews() {
-        intimacyTextView = r(R.id.tv_intimacy);
-        intimacyNameTextView = r(R.id.tv_intimacy_name);
-        awardRecycler = r(R.id.rv_intimacy);
+        intimacyTextView = findViewById(R.id.tv_intimacy);
+        intimacyNameTextView = findViewById(R.id.tv_intimacy_name);
+        awardRecycler = findViewById(R.id.rv_intimacy);
         layoutManager = new LinearLayoutManager(context);
         awardRecycler.setLayoutManager(layoutManager);
-        openButton = r(R.id.tv_intimacy_open);
-        bgImage = r(R.id.iv_bg);
-        r(R.id.ll_bottom).setOnClickListener(this);
-        r(R.id.tv_intimacy_level_tip).setOnClickListener(this);
+        openButton = findViewById(R.id.tv_intimacy_open);
+        bgImage = findViewById(R.id.iv_bg);
+        findViewById(R.id.ll_bottom).setOnClickListener(this);
+        findViewById(R.id.tv_intimacy_level_tip).setOnClickListener(this);
 
     }
 
@@ -111,18 +111,17 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.ll_bottom:
-                if (TextUtils.equals(t().getString(R.string.expand_txt), openButton.getText().toString())) {
-                    openButton.setText(t().getString(R.string.pack_up));
+        int id = v.getId();
+        if (id == R.id.ll_bottom) {
+                if (TextUtils.equals(getContext().getString(R.string.expand_txt), openButton.getText().toString())) {
+                    openButton.setText(getContext().getString(R.string.pack_up));
                     setListHeight(-1, 1000);
                     Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.chat_ic_intimacy_close);
                     openButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 } else {
-                    o();
+                    dismiss();
                 }
-                break;
-            case R.id.tv_intimacy_level_tip:
+        } else if (id == R.id.tv_intimacy_level_tip) {
                 if (intimacy == null) return;
                 if (levelTipPopWindow == null) {
                     levelTipPopWindow = new CustomPopWindow(context);
@@ -137,11 +136,10 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
 
                     @Override
                     public void onSure() {
-                        o();
+                        dismiss();
                     }
                 });
-                levelTipPopWindow.y0();
-                break;
+                levelTipPopWindow.showPopupWindow();
         }
     }
 

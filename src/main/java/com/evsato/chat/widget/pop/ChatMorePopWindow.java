@@ -13,28 +13,27 @@ import razerdp.basepopup.BasePopupWindow;
 public class ChatMorePopWindow extends BasePopupWindow implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        switch (v.getId()){
-            case R.id.tv_all_read:
+        int id = v.getId();
+        // Marking all read also closes the menu, as deleting does.
+        if (id == R.id.tv_all_read) {
                 NIMClient.getService(MsgService.class).clearAllUnreadCount();
-            case R.id.tv_del:
-                o();
-                break;
+                dismiss();
+        } else if (id == R.id.tv_del) {
+                dismiss();
         }
     }
 
-
-
     @Override
-    protected Animation F() {
+    protected Animation onCreateDismissAnimation() {
         return Utils.getTopScaleAnimation(0.9f, 0.0f,false);
     }
 
     @Override
-    protected Animation J() {
+    protected Animation onCreateShowAnimation() {
         return Utils.getTopScaleAnimation(0.9f, 0.0f,true);
     }
 
     protected ChatMorePopWindow() {
-        super(null, 0, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

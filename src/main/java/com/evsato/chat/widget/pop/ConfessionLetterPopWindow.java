@@ -22,7 +22,7 @@ public class ConfessionLetterPopWindow extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_confession_letter);
+        return createPopupById(R.layout.pop_confession_letter);
     }
 
     protected ConfessionLetterPopWindow() {

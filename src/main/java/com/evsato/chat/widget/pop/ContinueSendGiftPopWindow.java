@@ -21,20 +21,18 @@ public class ContinueSendGiftPopWindow extends BaseCenterPop implements View.OnC
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_send_gift:
-                break;
-            case R.id.iv_close:
-                o();
-                break;
-            case R.id.iv_bottom:
-                numberPopWindow = new GiftNumberPopWindow(t(), new GiftNumberPopWindow.NumberSelectListener() {
+        int id = v.getId();
+        if (id == R.id.tv_send_gift) {
+        } else if (id == R.id.iv_close) {
+                dismiss();
+        } else if (id == R.id.iv_bottom) {
+                numberPopWindow = new GiftNumberPopWindow(getContext(), new GiftNumberPopWindow.NumberSelectListener() {
                     @Override
                     public void onNumberSelected(int number) {
                         giftCount = number;
-                        countText.setText(giftCount + t().getString(R.string.unit_ge));
+                        countText.setText(giftCount + getContext().getString(R.string.unit_ge));
                         if (gift != null && gift.gift_info != null && !TextUtils.isEmpty(gift.gift_info.coin) && !TextUtils.equals(gift.gift_info.coin, "0")) {
-                            coinText.setText(giftCount * Utils.numberFormat(gift.gift_info.coin) + t().getString(R.string.coin_txt));
+                            coinText.setText(giftCount * Utils.numberFormat(gift.gift_info.coin) + getContext().getString(R.string.coin_txt));
                         }
                     }
 
@@ -44,8 +42,7 @@ public class ContinueSendGiftPopWindow extends BaseCenterPop implements View.OnC
                     }
                 }, false, false, gift.gift_info != null && gift.gift_info.tag_value == 4);
                 numberPopWindow.centerPopup();
-                numberPopWindow.y0();
-                break;
+                numberPopWindow.showPopupWindow();
         }
     }
 
@@ -61,7 +58,7 @@ public class ContinueSendGiftPopWindow extends BaseCenterPop implements View.OnC
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_continue_send_gift);
+        return createPopupById(R.layout.pop_continue_send_gift);
     }
 
     protected ContinueSendGiftPopWindow() {

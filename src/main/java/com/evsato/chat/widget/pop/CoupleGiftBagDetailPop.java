@@ -47,18 +47,18 @@ public class CoupleGiftBagDetailPop extends BaseCenterPop implements View.OnClic
 
     public CoupleGiftBagDetailPop(Context context) {
         super(context);
-        timeText = r(R.id.tv_couple_time);
-        priceText = r(R.id.tv_price);
-        timeIcon = r(R.id.iv_couple_bag_time);
+        timeText = findViewById(R.id.tv_couple_time);
+        priceText = findViewById(R.id.tv_price);
+        timeIcon = findViewById(R.id.iv_couple_bag_time);
         priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         priceText.getPaint().setAntiAlias(true);
-        couplePriceText = r(R.id.tv_couple_price);
-        welcomeText = r(R.id.tv_welcome);
-        leftIcon = r(R.id.left_icon);
-        rightIcon = r(R.id.right_icon);
-        loveRecycler = r(R.id.rv_love);
-        r(R.id.tv_not_buy).setOnClickListener(this);
-        buyLayout = r(R.id.ll_couple_buy);
+        couplePriceText = findViewById(R.id.tv_couple_price);
+        welcomeText = findViewById(R.id.tv_welcome);
+        leftIcon = findViewById(R.id.left_icon);
+        rightIcon = findViewById(R.id.right_icon);
+        loveRecycler = findViewById(R.id.rv_love);
+        findViewById(R.id.tv_not_buy).setOnClickListener(this);
+        buyLayout = findViewById(R.id.ll_couple_buy);
         buyLayout.setOnClickListener(this);
     }
 
@@ -67,8 +67,8 @@ public class CoupleGiftBagDetailPop extends BaseCenterPop implements View.OnClic
         bagType = type;
         detail = coupleBagDetailDto;
         welcomeText.setText(detail.welcome);
-        priceText.setText(t().getString(R.string.original_price) + detail.price + t().getString(R.string.coin_txt));
-        couplePriceText.setText(detail.discount_price + t().getString(R.string.coin_txt));
+        priceText.setText(getContext().getString(R.string.original_price) + detail.price + getContext().getString(R.string.coin_txt));
+        couplePriceText.setText(detail.discount_price + getContext().getString(R.string.coin_txt));
         if (TextUtils.equals(detail.price, detail.discount_price)) {
             priceText.setVisibility(View.GONE);
             timeIcon.setVisibility(View.GONE);
@@ -76,25 +76,25 @@ public class CoupleGiftBagDetailPop extends BaseCenterPop implements View.OnClic
             priceText.setVisibility(View.VISIBLE);
             timeIcon.setVisibility(View.VISIBLE);
         }
-        GlideUtils.loadCircleImage(t(), leftIcon, coupleBagDetailDto.user_icon1);
-        GlideUtils.loadCircleImage(t(), rightIcon, coupleBagDetailDto.user_icon2);
+        GlideUtils.loadCircleImage(getContext(), leftIcon, coupleBagDetailDto.user_icon1);
+        GlideUtils.loadCircleImage(getContext(), rightIcon, coupleBagDetailDto.user_icon2);
         if (null == countBackUtils) {
             countBackUtils = new CountBackUtils();
         }
         countBackUtils.countBack(coupleBagDetailDto.start_time, new CountBackUtils.Callback() {
             @Override
             public void finish() {
-                timeText.setText(t().getString(R.string.couple_gift_package_expired));
+                timeText.setText(getContext().getString(R.string.couple_gift_package_expired));
                 priceText.setVisibility(View.GONE);
                 timeIcon.setVisibility(View.GONE);
             }
 
             @Override
             public void countBacking(long millisUntilFinished) {
-                timeText.setText(t().getString(R.string.super_value_gift_package) + Utils.getLastTime(millisUntilFinished) + t().getString(R.string.expire_day));
+                timeText.setText(getContext().getString(R.string.super_value_gift_package) + Utils.getLastTime(millisUntilFinished) + getContext().getString(R.string.expire_day));
             }
         });
-        loveRecycler.setLayoutManager(new GridLayoutManager(t(), 3));
+        loveRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         CoupleBagGiftAdapter adapter = new CoupleBagGiftAdapter();
         adapter.setList(coupleBagDetailDto.gift);
         loveRecycler.setAdapter(adapter);
@@ -103,19 +103,17 @@ public class CoupleGiftBagDetailPop extends BaseCenterPop implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_not_buy:
-                o();
-                break;
-            case R.id.ll_couple_buy:
+        int id = v.getId();
+        if (id == R.id.tv_not_buy) {
+                dismiss();
+        } else if (id == R.id.ll_couple_buy) {
                 buyBag(coupleId, bagType);
-                break;
         }
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_couple_gift_bag_detail);
+        return createPopupById(R.layout.pop_couple_gift_bag_detail);
     }
 
     public void buyBag(int familyId, int type) {
@@ -125,7 +123,7 @@ public class CoupleGiftBagDetailPop extends BaseCenterPop implements View.OnClic
                     @Override
                     public void onSuccess(BaseResponse<Boolean> baseResponse) {
                         if (baseResponse.getData() != null && baseResponse.getData()) {
-                            o();
+                            dismiss();
                         }
                     }
                 }));

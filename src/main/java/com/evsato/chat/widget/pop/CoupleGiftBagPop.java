@@ -37,7 +37,7 @@ public class CoupleGiftBagPop extends BaseCenterPop{
 
     public CoupleGiftBagPop(Context context) {
         super(context);
-        recycler = r(R.id.rv_couple_gift_bag);
+        recycler = findViewById(R.id.rv_couple_gift_bag);
         recycler.setLayoutManager(new LinearLayoutManager(context));
     }
 
@@ -74,7 +74,7 @@ public class CoupleGiftBagPop extends BaseCenterPop{
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_couple_gift_bag);
+        return createPopupById(R.layout.pop_couple_gift_bag);
     }
 
     public void showGiftDetail(final int id, final int type) {
@@ -85,11 +85,11 @@ public class CoupleGiftBagPop extends BaseCenterPop{
                     public void onSuccess(BaseResponse<CoupleBagDetailDto> baseResponse) {
                         if (null != baseResponse.getData()) {
                             if (detailPop == null) {
-                                detailPop = new com.evsato.chat.widget.pop.CoupleGiftBagDetailPop(t());
+                                detailPop = new com.evsato.chat.widget.pop.CoupleGiftBagDetailPop(getContext());
                             }
                             detailPop.showDetail(id, type, baseResponse.getData());
-                            detailPop.y0();
-                            o();
+                            detailPop.showPopupWindow();
+                            dismiss();
                         }
                     }
                 }));

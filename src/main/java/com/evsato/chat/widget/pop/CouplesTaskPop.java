@@ -47,13 +47,13 @@ public class CouplesTaskPop extends BaseBottomPop {
         adapter = new CouplesTaskAdapter((position, item) ->{
             onTaskClick(position,item);
         });
-        RecyclerView mRvTask = r(R.id.rel_couples_task);
-        mRvTask.setLayoutManager(new LinearLayoutManager(t()));
+        RecyclerView mRvTask = findViewById(R.id.rel_couples_task);
+        mRvTask.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvTask.setAdapter(adapter);
 
-        r(R.id.iv_close).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
 
-        r(R.id.tv_btn_dissolve_couple).setOnClickListener(this::onDissolveClick);
+        findViewById(R.id.tv_btn_dissolve_couple).setOnClickListener(this::onDissolveClick);
 
     }
 
@@ -70,13 +70,13 @@ public class CouplesTaskPop extends BaseBottomPop {
     private void onDissolveClick(View view) {
         // The lovers window is created once and reused on later taps.
         if (loversPop == null) {
-            loversPop = new MandatoryLoversPopWindow(t(),sessionId);
+            loversPop = new MandatoryLoversPopWindow(getContext(),sessionId);
         }
         // Called on every tap, not only on creation, so a reused window always gets this pop's
         // current sessionId.
         loversPop.setSessionId(sessionId);
-        loversPop.y0();
-        o();
+        loversPop.showPopupWindow();
+        dismiss();
     }
 
 
@@ -113,53 +113,53 @@ public class CouplesTaskPop extends BaseBottomPop {
         }
 
 
-        HeadImageView ivLeftHead = r(R.id.iv_left);
-        HeadImageView ivRightHead = r(R.id.iv_right);
-        ImageView ivLeftWrap = r(R.id.iv_left_head);
-        ImageView ivRightWrap = r(R.id.iv_right_head);
+        HeadImageView ivLeftHead = findViewById(R.id.iv_left);
+        HeadImageView ivRightHead = findViewById(R.id.iv_right);
+        ImageView ivLeftWrap = findViewById(R.id.iv_left_head);
+        ImageView ivRightWrap = findViewById(R.id.iv_right_head);
 
         //1: 男
         if (t.sex == 1) {
-            GlideUtils.loadImage(t(),ivLeftHead,t.icon);
-            GlideUtils.loadImage(t(),ivRightHead,t.couple_icon);
+            GlideUtils.loadImage(getContext(),ivLeftHead,t.icon);
+            GlideUtils.loadImage(getContext(),ivRightHead,t.couple_icon);
         } else {
-            GlideUtils.loadImage(t(),ivLeftHead,t.couple_icon);
-            GlideUtils.loadImage(t(),ivRightHead,t.icon);
+            GlideUtils.loadImage(getContext(),ivLeftHead,t.couple_icon);
+            GlideUtils.loadImage(getContext(),ivRightHead,t.icon);
         }
 
         ivLeftWrap.setImageResource(R.mipmap.chat_bg_group_couple_head_boy);
         ivRightWrap.setImageResource(R.mipmap.chat_bg_group_couple_head_girl);
 
 
-        TextView mTvCurrentLover = r(R.id.tv_current_lovers);
-        TextView mTvSweetValue = r(R.id.tv_sweet);
+        TextView mTvCurrentLover = findViewById(R.id.tv_current_lovers);
+        TextView mTvSweetValue = findViewById(R.id.tv_sweet);
 
         // When is_couple is false, both lines show none_txt in place of the nickname and the sweet
         // value.
         if (t.is_couple) {
 
             mTvCurrentLover.setText(new SpannableStringUtils.Builder()
-                    .append(t().getText(R.string.current_couple))
+                    .append(getContext().getText(R.string.current_couple))
                     .append(t.couple_nickname).setForegroundColor(Utils.getColor(R.color.half_red)
                     ).create());
             mTvSweetValue.setText(new SpannableStringUtils.Builder()
-                    .append(t().getString(R.string.sweet_value))
+                    .append(getContext().getString(R.string.sweet_value))
                     .append(t.couple_sweet).setForegroundColor(Utils.getColor(R.color.half_red)
                     ).create());
 
         } else {
             mTvCurrentLover.setText(new SpannableStringUtils.Builder()
-                    .append(t().getText(R.string.current_couple))
-                    .append(t().getString(R.string.none_txt)).setForegroundColor(Utils.getColor(R.color.half_red)
+                    .append(getContext().getText(R.string.current_couple))
+                    .append(getContext().getString(R.string.none_txt)).setForegroundColor(Utils.getColor(R.color.half_red)
                     ).create());
 
             mTvSweetValue.setText(new SpannableStringUtils.Builder()
-                    .append(t().getString(R.string.sweet_value))
-                    .append(t().getString(R.string.none_txt)).setForegroundColor(Utils.getColor(R.color.half_red)
+                    .append(getContext().getString(R.string.sweet_value))
+                    .append(getContext().getString(R.string.none_txt)).setForegroundColor(Utils.getColor(R.color.half_red)
                     ).create());
         }
 
-        TextView mTvTaskBody = r(R.id.tv_body);
+        TextView mTvTaskBody = findViewById(R.id.tv_body);
         mTvTaskBody.setText(t.couple_rule_desc);
 
 
@@ -167,17 +167,17 @@ public class CouplesTaskPop extends BaseBottomPop {
 
 
     private void onCloseClick(View v) {
-        o();
+        dismiss();
     }
 
 
     @Override
-    public boolean A() {
+    public boolean onBackPressed() {
         return false;
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_couples_task);
+        return createPopupById(R.layout.pop_couples_task);
     }
 }

@@ -33,9 +33,9 @@ public class EditVoiceNamePopWindow extends BaseCenterPop implements View.OnClic
     }
 
     private void initViews() {
-        nameEdit = r(R.id.et_content);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        r(R.id.tv_sure).setOnClickListener(this);
+        nameEdit = findViewById(R.id.et_content);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
 
         // Input is limited through InputLengthFilter(16). The Chinese-only check runs separately
         // when the user submits.
@@ -54,7 +54,7 @@ public class EditVoiceNamePopWindow extends BaseCenterPop implements View.OnClic
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if(baseResponse.getData() != null){
-                            EditVoiceNamePopWindow.this.o();
+                            EditVoiceNamePopWindow.this.dismiss();
                         }
 
                     }
@@ -64,19 +64,19 @@ public class EditVoiceNamePopWindow extends BaseCenterPop implements View.OnClic
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.tv_cancel){
-            o();
+            dismiss();
         }else if(v.getId() == R.id.tv_sure){
             String name = nameEdit.getText().toString();
             // The empty check runs first, so an empty field shows the empty-name tip rather than
             // the Chinese-only tip.
             if(TextUtils.isEmpty(name)){
-                Utils.toast(t().getString(R.string.play_name_empty_tips));
+                Utils.toast(getContext().getString(R.string.play_name_empty_tips));
                 return;
             }
             // Accepts one or more characters in U+4E00–U+9FA5. Digits, Latin letters, spaces and
             // punctuation are rejected.
             if(! RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$",name)){
-                Utils.toast(t().getString(R.string.play_name_only_support_chinese));
+                Utils.toast(getContext().getString(R.string.play_name_only_support_chinese));
                 return;
             }
             updateName("name",name);
@@ -97,7 +97,7 @@ public class EditVoiceNamePopWindow extends BaseCenterPop implements View.OnClic
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_edit_voice_name);
+        return createPopupById(R.layout.pop_edit_voice_name);
     }
 
     public void setName(String name) {

@@ -21,7 +21,7 @@ public class FamilyBoxCoinPop extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        View inflate = n(R.layout.pop_family_box_coin);
+        View inflate = createPopupById(R.layout.pop_family_box_coin);
         binding = DataBindingUtil.bind(inflate);
         return inflate;
     }

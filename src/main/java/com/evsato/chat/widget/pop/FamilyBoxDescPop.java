@@ -21,7 +21,7 @@ public class FamilyBoxDescPop extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        View inflate = n(R.layout.pop_family_box_desc);
+        View inflate = createPopupById(R.layout.pop_family_box_desc);
         binding = DataBindingUtil.bind(inflate);
         return inflate;
     }

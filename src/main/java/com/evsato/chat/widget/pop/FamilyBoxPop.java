@@ -21,13 +21,13 @@ public class FamilyBoxPop extends BaseCenterPop {
 
     @Override
     protected View createContentView() {
-        View inflate = n(R.layout.pop_family_box);
+        View inflate = createPopupById(R.layout.pop_family_box);
         binding = DataBindingUtil.bind(inflate);
         return inflate;
     }
 
     @Override
-    public boolean A() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -51,19 +51,19 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
     public OpenAirdropWindow(Context context) {
         super(context);
         this.context = context;
-        u0(true);
+        setPopupFadeEnable(true);
         airdropApi = RetrofitManager.getInstance().createFamilyApi(ChatApi.class);
         disposables = new CompositeDisposable();
         bagList = new ArrayList();
-        viewPager = (ViewPager2) r(R.id.view_pager);
-        avatarView = (CircleImageView) r(R.id.ci_avatar);
-        nameView = (TextView) r(R.id.tv_name);
-        typeView = (TextView) r(R.id.tv_type);
-        leftArrow = (ImageView) r(R.id.iv_left);
+        viewPager = (ViewPager2) findViewById(R.id.view_pager);
+        avatarView = (CircleImageView) findViewById(R.id.ci_avatar);
+        nameView = (TextView) findViewById(R.id.tv_name);
+        typeView = (TextView) findViewById(R.id.tv_type);
+        leftArrow = (ImageView) findViewById(R.id.iv_left);
         leftArrow.setOnClickListener(this);
-        rightArrow = (ImageView) r(R.id.iv_right);
+        rightArrow = (ImageView) findViewById(R.id.iv_right);
         rightArrow.setOnClickListener(this);
-        r(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
     }
 
     /**
@@ -116,7 +116,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_close) {
-            o();
+            dismiss();
         } else if (v.getId() == R.id.iv_left) {
             // Left stops at page 0 and right stops at the last page, so the index stays within 0
             // to size-1.
@@ -142,7 +142,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_open_airdrop);
+        return createPopupById(R.layout.pop_open_airdrop);
     }
 
     public void setOpenListener(OpenAirdropListener listener) {
@@ -163,7 +163,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
                     bagList.clear();
                     currentIndex = 0;
                     bagList = (List) body.getData();
-                    ReceiveAirdropAdapter adapter = new ReceiveAirdropAdapter(t(), bagList);
+                    ReceiveAirdropAdapter adapter = new ReceiveAirdropAdapter(getContext(), bagList);
                     viewPager.setAdapter(adapter);
                     // Tapping a bag opens it. The adapter's position is passed on as openAirdrop's
                     // argument.
@@ -194,7 +194,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
     }
 
     /**
-     * On success with data, the listener gets this same id before o(). On failure o() runs without
+     * On success with data, the listener gets this same id before dismiss(). On failure dismiss() runs without
      * telling the listener. A success with null data does neither.
      */
     public void openAirdrop(int airdropId) {
@@ -205,14 +205,14 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
                     if (null != listener) {
                         listener.onOpened(airdropId);
                     }
-                    o();
+                    dismiss();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
-                o();
+                dismiss();
             }
         }));
     }

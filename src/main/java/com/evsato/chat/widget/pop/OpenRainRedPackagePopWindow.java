@@ -18,13 +18,13 @@ public class OpenRainRedPackagePopWindow extends BaseCenterPop implements View.O
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_get) {
-            o();
+            dismiss();
         }
     }
 
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_open_rain_red_package);
+        return createPopupById(R.layout.pop_open_rain_red_package);
     }
 }

@@ -76,7 +76,7 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
         disposables = new CompositeDisposable();
         initViews();
         subscribeEvents();
-        r0(false);
+        setOutSideDismiss(false);
     }
 
     /**
@@ -90,19 +90,19 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
     }
 
     private void initViews() {
-        conditionGroup = (RadioGroup) r(R.id.rg_condition);
+        conditionGroup = (RadioGroup) findViewById(R.id.rg_condition);
         conditionGroup.setOnCheckedChangeListener(this);
-        conditionView = (TextView) r(R.id.tv_condition);
-        titleView = (TextView) r(R.id.iv_title);
-        titleHintView = (TextView) r(R.id.tv_title_hint);
-        totalPriceView = (TextView) r(R.id.all_price);
-        goldPriceInput = (EditText) r(R.id.edt_gold_price);
-        goldNumInput = (EditText) r(R.id.edt_gold_num);
-        leaveInput = (EditText) r(R.id.edt_leave);
-        balanceView = (TextView) r(R.id.tv_balance);
-        r(R.id.ic_close).setOnClickListener(this::onCloseClicked);
-        r(R.id.tv_send).setOnClickListener(this);
-        r(R.id.tv_recharge).setOnClickListener(this);
+        conditionView = (TextView) findViewById(R.id.tv_condition);
+        titleView = (TextView) findViewById(R.id.iv_title);
+        titleHintView = (TextView) findViewById(R.id.tv_title_hint);
+        totalPriceView = (TextView) findViewById(R.id.all_price);
+        goldPriceInput = (EditText) findViewById(R.id.edt_gold_price);
+        goldNumInput = (EditText) findViewById(R.id.edt_gold_num);
+        leaveInput = (EditText) findViewById(R.id.edt_leave);
+        balanceView = (TextView) findViewById(R.id.tv_balance);
+        findViewById(R.id.ic_close).setOnClickListener(this::onCloseClicked);
+        findViewById(R.id.tv_send).setOnClickListener(this);
+        findViewById(R.id.tv_recharge).setOnClickListener(this);
         goldPriceInput.setOnFocusChangeListener(this::onGoldPriceFocusChanged);
         goldPriceInput.addTextChangedListener(this);
         goldNumInput.addTextChangedListener(this);
@@ -121,11 +121,11 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
             minCount = 3;
             minAmount = MIN_AMOUNT;
             maxAmount = MAX_AMOUNT;
-            titleView.setText(t().getString(R.string.send_red_pocket));
+            titleView.setText(getContext().getString(R.string.send_red_pocket));
             titleHintView.setVisibility(View.GONE);
-            goldPriceInput.setHint(t().getString(R.string.fill_amount));
-            goldNumInput.setHint(t().getString(R.string.fill_the_num));
-            leaveInput.setHint(t().getString(R.string.red_pocket_luck_tips));
+            goldPriceInput.setHint(getContext().getString(R.string.fill_amount));
+            goldNumInput.setHint(getContext().getString(R.string.fill_the_num));
+            leaveInput.setHint(getContext().getString(R.string.red_pocket_luck_tips));
             totalPriceView.setVisibility(View.GONE);
             conditionView.setVisibility(View.VISIBLE);
             conditionGroup.setVisibility(View.VISIBLE);
@@ -133,11 +133,11 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
             minCount = 5;
             minAmount = 1;
             maxAmount = 500;
-            titleView.setText(t().getString(R.string.family_red_pocket));
+            titleView.setText(getContext().getString(R.string.family_red_pocket));
             titleHintView.setVisibility(View.VISIBLE);
-            goldPriceInput.setHint(t().getString(R.string.input_red_pocket_amount, "" + minAmount));
-            goldNumInput.setHint(t().getString(R.string.max_100));
-            leaveInput.setHint(t().getString(R.string.welcome_join_my_family));
+            goldPriceInput.setHint(getContext().getString(R.string.input_red_pocket_amount, "" + minAmount));
+            goldNumInput.setHint(getContext().getString(R.string.max_100));
+            leaveInput.setHint(getContext().getString(R.string.welcome_join_my_family));
             totalPriceView.setVisibility(View.VISIBLE);
             conditionView.setVisibility(View.GONE);
             conditionGroup.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
     private void onCommonEvent(CommonEvent event) {
         if (event.type == 1004) {
             refreshCoin();
-            o();
+            dismiss();
         } else if (event.type == 1044) {
             Utils.hideSoftKeyBoard(activity);
         }
@@ -169,7 +169,7 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
         int num = Integer.parseInt(amount);
         if (num < minCount) {
             goldNumInput.setText(String.valueOf(minCount));
-            Utils.toast(t().getString(R.string.input_red_pocket_tips5, "" + minCount));
+            Utils.toast(getContext().getString(R.string.input_red_pocket_tips5, "" + minCount));
         }
     }
 
@@ -187,7 +187,7 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
         int price = Integer.parseInt(amount);
         if (price < minAmount) {
             goldPriceInput.setText(String.valueOf(minAmount));
-            Utils.toast(t().getString(R.string.input_red_pocket_tips4, "" + minAmount));
+            Utils.toast(getContext().getString(R.string.input_red_pocket_tips4, "" + minAmount));
         }
     }
 
@@ -195,7 +195,7 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
         goldPriceInput.setText("");
         goldNumInput.setText("");
         leaveInput.setText("");
-        o();
+        dismiss();
         Utils.hideSoftKeyBoard(activity);
     }
 
@@ -206,7 +206,7 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
      */
     public void setBalance(String balance) {
         this.balance = balance;
-        balanceView.setText(t().getString(R.string.coin_remain, balance));
+        balanceView.setText(getContext().getString(R.string.coin_remain, balance));
         InputFilter[] filters = new InputFilter[]{new PriceEditInputFilter(maxAmount, goldPriceInput, 0)};
         goldPriceInput.setFilters(filters);
         InputFilter[] filters2 = new InputFilter[]{new PriceEditInputFilter(100.0, goldNumInput, 1)};
@@ -236,10 +236,10 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
             String amount = Utils.getText(goldPriceInput);
             String num = Utils.getText(goldNumInput);
             if (TextUtils.isEmpty(amount) || TextUtils.isEmpty(num)) {
-                totalPriceView.setText("0" + t().getString(R.string.coin_txt));
+                totalPriceView.setText("0" + getContext().getString(R.string.coin_txt));
             } else {
                 int total = Integer.parseInt(amount) * Integer.parseInt(num);
-                totalPriceView.setText(total + t().getString(R.string.coin_txt));
+                totalPriceView.setText(total + getContext().getString(R.string.coin_txt));
             }
         }
     }
@@ -271,10 +271,10 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
             // amount below minAmount, count below minCount, then the normal-mode
             // amount-versus-count rule. A value under its minimum is replaced by the minimum with
             // the cursor at its end, but nothing is sent, so the user must tap again.
-            if (Utils.checkNull(goldPriceInput, t().getString(R.string.input_red_pocket_tips))) {
+            if (Utils.checkNull(goldPriceInput, getContext().getString(R.string.input_red_pocket_tips))) {
                 return;
             }
-            if (Utils.checkNull(goldNumInput, t().getString(R.string.input_red_pocket_tips2))) {
+            if (Utils.checkNull(goldNumInput, getContext().getString(R.string.input_red_pocket_tips2))) {
                 return;
             }
 
@@ -283,13 +283,13 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
             if (price < minAmount) {
                 goldPriceInput.setText(String.valueOf(minAmount));
                 goldPriceInput.setSelection(Utils.getText(goldPriceInput).length());
-                Utils.toast(t().getString(R.string.input_red_pocket_tips4, "" + minAmount));
+                Utils.toast(getContext().getString(R.string.input_red_pocket_tips4, "" + minAmount));
                 return;
             }
             if (num < minCount) {
                 goldNumInput.setText(String.valueOf(minCount));
                 goldNumInput.setSelection(Utils.getText(goldNumInput).length());
-                Utils.toast(t().getString(R.string.input_red_pocket_tips5, "" + minCount));
+                Utils.toast(getContext().getString(R.string.input_red_pocket_tips5, "" + minCount));
                 return;
             }
 
@@ -297,7 +297,7 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
             // envelopes is refused. Family mode skips this rule because its total is amount times
             // count.
             if (!familyMode && price < num) {
-                Utils.toast(t().getString(R.string.input_red_pocket_tips3));
+                Utils.toast(getContext().getString(R.string.input_red_pocket_tips3));
                 return;
             }
             // Nothing is sent until setBalance has supplied a balance. The amount is not compared
@@ -325,19 +325,19 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
 
 
     @Override
-    public void y0() {
-        super.y0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         Utils.setFocus(goldPriceInput);
-        KeyboardUtils.h();
+        KeyboardUtils.showSoftInput();
     }
 
     private void onCloseClicked(View v) {
-        o();
+        dismiss();
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.send_pop_red_envelope);
+        return createPopupById(R.layout.send_pop_red_envelope);
     }
 
     public void setSendListener(SendListener sendListener) {
@@ -353,9 +353,9 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
      * which also reinstalls both input filters using the current maxAmount.
      */
     public void refreshCoin() {
-        userProvider.getFiled("property", "coin", new ResponseObserver<BaseResponse>() {
+        userProvider.getFiled("property", "coin", new ResponseObserver<BaseResponse<IntegralDto>>() {
             @Override
-            public void onSuccess(BaseResponse body) {
+            public void onSuccess(BaseResponse<IntegralDto> body) {
                 if (body.getData() != null) {
                     UserInfo userInfo = userProvider.getUserInfo();
                     userInfo.setCoin(((IntegralDto) body.getData()).coin);

@@ -58,7 +58,7 @@ public class VoiceChatApplyPopWindow extends BaseBottomPop implements View.OnCli
                     public void onSuccess(BaseResponse<Boolean> baseResponse) {
                         if (baseResponse.getData() != null && baseResponse.getData()) {
                             //申请成功
-                            o();
+                            dismiss();
                         }
                     }
                 });
@@ -77,7 +77,7 @@ public class VoiceChatApplyPopWindow extends BaseBottomPop implements View.OnCli
                         // followed by "（3）" in full-width parentheses.
                         if (baseResponse.getData() != null && baseResponse.getData().size() > 0) {
                             applyAdapter.setList(baseResponse.getData());
-                            tvTitle.setText(t().getString(R.string.apply_list) + "（" + baseResponse.getData().size() + "）");
+                            tvTitle.setText(getContext().getString(R.string.apply_list) + "（" + baseResponse.getData().size() + "）");
                         } else {
                             applyAdapter.setEmptyView(emptyView);
                         }
@@ -88,20 +88,20 @@ public class VoiceChatApplyPopWindow extends BaseBottomPop implements View.OnCli
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_voice_chat_apply);
+        return createPopupById(R.layout.pop_voice_chat_apply);
     }
 
     private void initViews() {
-        tvTitle = r(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
 
-        RecyclerView rvApply = r(R.id.rv_apply);
-        rvApply.setLayoutManager(new LinearLayoutManager(t()));
+        RecyclerView rvApply = findViewById(R.id.rv_apply);
+        rvApply.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The view is inflated against the list's parent for layout params but not attached,
         // because the adapter places it only when there is nothing to show.
-        emptyView = t().getLayoutInflater().inflate(R.layout.base_empty_view, (ViewGroup) rvApply.getParent(), false);
+        emptyView = getContext().getLayoutInflater().inflate(R.layout.base_empty_view, (ViewGroup) rvApply.getParent(), false);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
-        tvEmpty.setText(t().getString(R.string.no_oats_yet));
+        tvEmpty.setText(getContext().getString(R.string.no_oats_yet));
         // The current user's id goes to the adapter, matching the own-row check in
         // onApplyItemChildClick.
         applyAdapter = new VoiceChatApplyAdapter(userProvider.getUserId());

@@ -37,14 +37,14 @@ public class VoiceNoticePopWindow extends BasePopupWindow implements View.OnClic
 
     public VoiceNoticePopWindow(Context context, VoiceChatView.NoticeEditListener noticeListener) {
         super(context);
-        i0(n(R.layout.pop_voice_notice));
+        setContentView(createPopupById(R.layout.pop_voice_notice));
         this.context = context;
         ChatApi familyApi = RetrofitManager.getInstance().createFamilyApi(ChatApi.class);
         disposables = new CompositeDisposable();
         this.noticeListener = noticeListener;
         initViews();
-        v0(Gravity.TOP | Gravity.LEFT);
-        n0(10);
+        setPopupGravity(Gravity.TOP | Gravity.LEFT);
+        setOffsetX(10);
     }
 
     /**
@@ -56,7 +56,7 @@ public class VoiceNoticePopWindow extends BasePopupWindow implements View.OnClic
         int lines = tvAnnouncement.getLineCount();
         if (lines == 1) {
             int height = DensityUtils.dp2px(context, 22);
-            o0(height);
+            setOffsetY(height);
         } else {
             boolean isInch = DensityUtils.isDpWithHW(context, 1080, 2028);
             int height = 20 * lines;
@@ -65,9 +65,9 @@ public class VoiceNoticePopWindow extends BasePopupWindow implements View.OnClic
             } else {
                 height -= 7;
             }
-            o0(DensityUtils.dp2px(context, height));
+            setOffsetY(DensityUtils.dp2px(context, height));
         }
-        C0();
+        update();
     }
 
     /**
@@ -105,7 +105,7 @@ public class VoiceNoticePopWindow extends BasePopupWindow implements View.OnClic
             tvAnnouncement.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
             if (TextUtils.isEmpty(lantaRenAnnouncements)) {
-                lantaRenAnnouncements = t().getString(R.string.no_voice_room_announcements_tips);
+                lantaRenAnnouncements = getContext().getString(R.string.no_voice_room_announcements_tips);
             }
             builder = new SpannableStringBuilder(lantaRenAnnouncements);
         }
@@ -121,7 +121,7 @@ public class VoiceNoticePopWindow extends BasePopupWindow implements View.OnClic
         int i = v.getId();
 
         if (i == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 
@@ -136,7 +136,7 @@ public class VoiceNoticePopWindow extends BasePopupWindow implements View.OnClic
     }
 
     private void initViews() {
-        tvAnnouncement = r(R.id.tv_announcement);
+        tvAnnouncement = findViewById(R.id.tv_announcement);
     }
 
     public interface OnAnnouncementClickListener {

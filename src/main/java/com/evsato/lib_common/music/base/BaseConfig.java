@@ -38,7 +38,7 @@ public enum BaseConfig {
      */
     public void initConfig() {
         isLogin = SPUtils.getInstance("yc").getBoolean("is_login", false);
-        isNight = SPUtils.getInstance("yc").a("night_state");
+        isNight = SPUtils.getInstance("yc").getBoolean("night_state");
         position = SPUtils.getInstance("yc").getLong("play_position", 0L);
         isLocked = SPUtils.getInstance("yc").getBoolean("is_screen_lock", true);
     }

@@ -13,8 +13,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nim.uikit.common.util.DownloadHelper;
 import com.evsato.lib_common.entity.AudioBean;
@@ -220,6 +220,9 @@ public class PlayService extends Service {
     }
 
     public class PlayBinder extends Binder {
+        public PlayService getService() {
+            return PlayService.this;
+        }
     }
 
     public  boolean isStopped() {
@@ -256,7 +259,7 @@ public class PlayService extends Service {
         currentIndex = index;
         AudioBean entity = (AudioBean) playlist.get(index);
         String musicId = entity.getId();
-        q_2.k("PlayService----id----"+musicId);
+        LogUtils.d("PlayService----id----"+musicId);
         long id = Long.parseLong(musicId);
         SPUtils.getInstance("yc").put("music_id", id);
         play(index,entity);
@@ -416,7 +419,7 @@ public class PlayService extends Service {
                 }else {
                     currentIndex = 0;
                 }
-                q_2.k("PlayService----mPlayingPosition----"+currentIndex);
+                LogUtils.d("PlayService----mPlayingPosition----"+currentIndex);
                 playIndex(currentIndex);
                 break;
         }
@@ -506,7 +509,7 @@ public class PlayService extends Service {
         for (int i = 0; i < playlist.size(); i++) {
             AudioBean entity = (AudioBean) playlist.get(i);
             String id = entity.getId();
-            q_2.k("PlayService----musicId----"+id);
+            LogUtils.d("PlayService----musicId----"+id);
             if (Long.parseLong(id) == musicId) {
                 index = i;
                 break;
@@ -524,6 +527,11 @@ public class PlayService extends Service {
 
     public int getCurrentIndex() {
         return currentIndex;
+    }
+
+    /** The play position of the current track in ms; 0 while stopped or preparing. */
+    public long getPosition() {
+        return (isPlaying() || isPaused()) && mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
     }
 
     private void updateProgress() {
@@ -559,7 +567,7 @@ public class PlayService extends Service {
     }
 
     public boolean isDownloaded(String url) {
-        return k_2.E(getLocalPath(url));
+        return FileUtils.isFileExists(getLocalPath(url));
     }
 
     /**

@@ -134,6 +134,25 @@ public class CustomGrayPopWindow extends BaseBottomPop implements View.OnClickLi
         }
     }
 
+    /** Only the confirmation is listened to; closing just dismisses. */
+    public CustomGrayPopWindow setOnSureListener(OnSureListener sureListener) {
+        this.listener = new SureCancelListener() {
+            @Override
+            public void onSure() {
+                sureListener.onSure();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+        return this;
+    }
+
+    public interface OnSureListener {
+        void onSure();
+    }
+
     public interface SureCancelListener {
         void onSure();
 

@@ -138,6 +138,21 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
         return this;
     }
 
+    /** false: neither the back key nor a tap outside closes the window; the user has to pick a button. */
+    public CustomPopWindow setCancelable(boolean cancelable) {
+        setOutSideDismiss(cancelable);
+        setBackPressEnable(cancelable);
+        return this;
+    }
+
+    public void showWindow() {
+        showPopupWindow();
+    }
+
+    public void dismissWindow() {
+        dismiss();
+    }
+
     public CustomPopWindow setTitle(String title) {
         this.titleView.setText(title);
         return this;

@@ -48,34 +48,34 @@ public class FamilyMutePopWindow extends BaseBottomPop implements View.OnClickLi
         // context must be stored before initViews runs, because initViews uses it to build the
         // LinearLayoutManager.
         this.context = context;
-        v0(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
         setPopupFadeEnable(true);
     }
 
     @Override
     protected View createContentView() {
-        return n(R.layout.pop_clear_inactive);
+        return createPopupById(R.layout.pop_clear_inactive);
     }
 
     private void initViews() {
-        r(R.id.cf_title).setVisibility(View.GONE);
-        r(R.id.tv_cancel).setOnClickListener(this);
-        list = r(R.id.rv_inactive);
+        findViewById(R.id.cf_title).setVisibility(View.GONE);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        list = findViewById(R.id.rv_inactive);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         list.setLayoutManager(layoutManager);
         disposables = new CompositeDisposable();
     }
 
     /**
-     * The listener receives the item's type, not the row position. o() is called even when no
+     * The listener receives the item's type, not the row position. dismiss() is called even when no
      * listener is set.
      */
     private void onItemClicked(InactiveAdapter adapter, BaseQuickAdapter inactiveAdapter, View view, int position) {
         if (null != listener) {
             listener.onSelected(adapter.getData().get(position).type);//传递已经选择的信息
         }
-        o();
+        dismiss();
     }
 
     /**
@@ -93,7 +93,7 @@ public class FamilyMutePopWindow extends BaseBottomPop implements View.OnClickLi
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.tv_cancel) {
-            o();
+            dismiss();
         }
     }
 

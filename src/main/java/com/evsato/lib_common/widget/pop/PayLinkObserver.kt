@@ -13,7 +13,7 @@ import com.evsato.lib_common.utils.CommonUtil
 /**
  * Handles the pay-link response. response.data must be a MyCardPayLink, or the cast throws.
  */
-class PayLinkObserver : ResponseObserver<BaseResponse> {
+class PayLinkObserver : ResponseObserver<BaseResponse<*>> {
     private val dto: PaymentTypeDto
     private val popup: PopPayType
 
@@ -22,7 +22,7 @@ class PayLinkObserver : ResponseObserver<BaseResponse> {
         this.popup = popup
     }
 
-    override fun onSuccess(response: BaseResponse) {
+    override fun onSuccess(response: BaseResponse<*>) {
         if (dto.is_open_webview == 1) { //  webview方式
             CommonUtil.performLink(
                 popup.context

@@ -12,6 +12,7 @@ import com.netease.nim.uikit.common.PaymentTypeDto
 import com.evsato.lib_common.R
 import com.evsato.lib_common.adapter.PayTypeAdapter
 import com.evsato.lib_common.base.BasePresenter
+import com.evsato.lib_common.entity.MyCardPayLink
 import com.evsato.lib_common.entity.PayReq
 import com.evsato.lib_common.entity.RechargeDto
 import com.evsato.lib_common.entity.RechargeQuickDto
@@ -59,7 +60,7 @@ class PopPayType(context: Context) : BottomPopupView(context), PayCallback {
         if (dto.payment_type == "Google") {
             val helper = GooglePayHelper.getInstance()
             // The result comes back through this PayCallback: onPaySuccess or onPayFail.
-            helper.startPay(activity, payment!!, payMode, this)
+            helper.startPay(context as android.app.Activity, payment!!, payMode, this)
             return
         }
         startPay(dto)
@@ -69,7 +70,7 @@ class PopPayType(context: Context) : BottomPopupView(context), PayCallback {
         // 1004 is the code onPaySuccess posts, so every subscribed PopPayType reacts to any
         // success.
         if (event.type == 1004) {
-            n()
+            dismiss()
         }
     }
 
@@ -80,7 +81,7 @@ class PopPayType(context: Context) : BottomPopupView(context), PayCallback {
             payment!!.id
         )
         // A non-empty go_url takes precedence over the fixed VIP and gold endpoints.
-        val flowable: Flowable<BaseResponse> = if (!TextUtils.isEmpty(paymentTypeDto.go_url)) {
+        val flowable: Flowable<BaseResponse<MyCardPayLink>> = if (!TextUtils.isEmpty(paymentTypeDto.go_url)) {
             payService.goPay(paymentTypeDto.go_url, req)
         } else {
             if (payment!!.privilege != null) payService.payVip(req) else payService.payGold(req)
@@ -145,8 +146,8 @@ class PopPayType(context: Context) : BottomPopupView(context), PayCallback {
         }
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView!!.layoutManager = GridLayoutManager(context, 3)
         payButton = findViewById<TextView>(R.id.pay)
@@ -172,7 +173,7 @@ class PopPayType(context: Context) : BottomPopupView(context), PayCallback {
         // Posted before n() so other subscribers see the success.
         RxBus.getDefault().post(CommonEvent(1004))
         ToastUtil.showToast(context, context.getString(R.string.pay_success))
-        n()
+        dismiss()
     }
 
     override fun onDestroy() {

@@ -56,6 +56,15 @@ class PopVip(context: Context) : BottomPopupView(context){
         if(this::vipHandle.isInitialized) vipHandle.setIVipCallback(callback)
     }
     companion object {
+        /** A new popup each time, with the settings getOrCreate gives (blur: a dimmed background). */
+        @JvmStatic
+        fun create(context: Context, vararg blur: Boolean): PopVip {
+            return PopupDefaults.Builder(context).setDismissOnBackPressed(true)
+                .setFocusable(false)
+                .setAnimated(false)
+                .setHasShadow(blur.getOrElse(0){false})
+                .applyTo(PopVip(context)) as PopVip
+        }
         private lateinit var mContext: WeakReference<Context>
         private lateinit var popVip: PopVip
         @JvmStatic

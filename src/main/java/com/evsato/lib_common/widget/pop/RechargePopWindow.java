@@ -119,6 +119,11 @@ public class RechargePopWindow extends BottomPopupView implements View.OnClickLi
                 .applyTo(new RechargePopWindow(context, entryType, sceneNumber));
     }
 
+    /** A new recharge popup, as createPopup builds it. */
+    public static RechargePopWindow getDialog(final Context context, int entryType, int sceneNumber) {
+        return createPopup(context, entryType, sceneNumber);
+    }
+
     public static RechargePopWindow createPopupWithId(final Context context, int entryType, int sceneNumber, long id) {
         return (RechargePopWindow) new PopupDefaults.Builder(context)
                 .setDismissOnBackPressed(false)

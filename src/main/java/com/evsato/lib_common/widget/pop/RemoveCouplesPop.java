@@ -40,7 +40,7 @@ public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListe
     }
 
     @Override
-    public boolean A() {
+    public boolean onBackPressed() {
         return false;
     }
 
@@ -80,7 +80,7 @@ public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListe
 
     /**
      * Each call builds a new RetrofitManager for the family API. Only success has handling here,
-     * and it calls o(). Failures go to the default ResponseObserver handling.
+     * and it calls dismiss(). Failures go to the default ResponseObserver handling.
      */
     private void relieveCouple(int coupleId, int status) {
         disposables.add(new RetrofitManager()

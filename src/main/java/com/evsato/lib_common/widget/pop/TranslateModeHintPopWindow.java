@@ -15,10 +15,10 @@ public class TranslateModeHintPopWindow extends BaseTopPop implements View.OnCli
     public TranslateModeHintPopWindow(Context context) {
         super(context);
         initViews();
-        u0(true);
+        setPopupFadeEnable(true);
         setOutSideDismiss(true);
-        b0(true);
-        e0(context.getColor(R.color.transparent));
+        setBackPressEnable(true);
+        setBackgroundColor(context.getColor(R.color.transparent));
     }
 
     private void initViews() {

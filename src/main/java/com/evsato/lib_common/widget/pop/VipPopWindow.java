@@ -7,7 +7,7 @@ import com.evsato.lib_common.R;
 public class VipPopWindow extends BaseBottomPop {
     @Override
     protected View createContentView() {
-        return inflateView(R.layout.pop_vip);
+        return createPopupById(R.layout.pop_vip);
 
     }
 

@@ -47,7 +47,7 @@ public class DelPicPopWindow extends BaseBottomPop implements View.OnClickListen
 
     @Override
     protected View createContentView() {
-        return inflateLayout(R.layout.popwindow_del_pic);
+        return createPopupById(R.layout.popwindow_del_pic);
     }
 
     public void setListener(OnDeleteListener listener) {

@@ -93,7 +93,7 @@ public class RealNamePopWindow extends BaseCenterPop implements View.OnClickList
 
     @Override
     protected View createContentView() {
-        return inflateLayout(R.layout.pop_real_name);
+        return createPopupById(R.layout.pop_real_name);
     }
 
 

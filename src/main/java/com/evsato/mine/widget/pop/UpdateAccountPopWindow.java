@@ -29,6 +29,6 @@ public class UpdateAccountPopWindow extends BaseBottomPop implements View.OnClic
 
     @Override
     protected View createContentView() {
-        return inflateLayout(R.layout.pop_update_account);
+        return createPopupById(R.layout.pop_update_account);
     }
 }

@@ -21,7 +21,7 @@ class AccostCheckObserver extends ResponseObserver<BaseResponse<MsgCheckDto>> {
                     response.getData().is_self_alert,
                     watcherPop.userProvider.getUserInfo())) {
             ARouterUtils.toChatPartyP2PActivity("" + info.getUser_id(), NimUIKit.getCommonP2PSessionCustomization(), null
-                    , DensityUtils.getDisplay(watcherPop.t()).getHeight() - DensityUtils.dp2px(watcherPop.t(), 150.0F));
+                    , DensityUtils.getDisplay(watcherPop.getContext()).getHeight() - DensityUtils.dp2px(watcherPop.getContext(), 150.0F));
         }
     }
 

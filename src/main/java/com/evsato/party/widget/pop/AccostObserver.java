@@ -33,7 +33,7 @@ class AccostObserver extends ResponseObserver<BaseResponse<AccostDto>> {
         adapter.notifyItemChanged(position);
         //记录搭讪数据埋点
         MineService service = (MineService) ServiceLocator.of(MineService.class).get();
-        String json = JSON.toJSONString(new NavigationLogEntity(CommonUtil.getStr(), AppConfig.APP_LABEL,
+        String json = JSON.toJSONString(new NavigationLogEntity(CommonUtil.getStr(), AppConfig.appLabel,
                 watcherPop.userProvider.getUserId(), String.valueOf(info.getUser_id()), 1, 4, System.currentTimeMillis()));
         service.buriedPoint("搭讪按钮点击事件", "accost_click", "", json, null);
 

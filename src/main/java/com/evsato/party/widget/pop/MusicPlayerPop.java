@@ -221,7 +221,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
         binding.seekBar.setOnSeekBarChangeListener(this);
 
         // 刷新/加载监听
-        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(layout -> loadMusicList());
 
         View emptyView = View.inflate(activity, R.layout.base_empty_view_white, null);
         ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(R.mipmap.qxy_ty_white_img);
@@ -503,7 +503,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
                 audioBean.setPlayPause();
                 LottieAnimationView animationView = (LottieAnimationView) adapter.getViewByPosition(position, R.id.lottie_bg);
                 if (animationView != null) {
-                    animationView.r();
+                    animationView.pauseAnimation();
                 }
                 // Pause and start are mirrored to NERtc audio mixing: pause here, resume in
                 // onPlayerStart.
@@ -565,7 +565,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
                 // Mixing starts only if the track is cached (the cache path is then used) or
                 // NetworkUtils.c() is true. Otherwise the current item is shown paused, the others
                 // cleared, and a network error shown.
-                if (AppSettingsHolder.getInstance().getPlayer().isCached(audioBean.getPath()) || NetworkUtils.c()) {
+                if (AppSettingsHolder.getInstance().getPlayer().isCached(audioBean.getPath()) || NetworkUtils.isConnected()) {
                     NERtcCreateAudioMixingOption option = new NERtcCreateAudioMixingOption();
                     option.path = AppSettingsHolder.getInstance().getPlayer().isCached(audioBean.getPath()) ? AppSettingsHolder.getInstance().getPlayer().getCachePath(audioBean.getPath()) : audioBean.getPath();
                     option.playbackEnabled = true;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.evsato.lib_common.base.BaseApplication;
 import com.evsato.lib_common.entity.GiftDto;
 import com.evsato.lib_common.widget.pop.BaseBottomPop;
@@ -110,8 +110,8 @@ public class PartyExpressionPop extends BaseBottomPop {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                     , ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.rightMargin = h_2.g(5);
-            params.leftMargin = h_2.g(5);
+            params.rightMargin = SizeUtils.dp2px(5);
+            params.leftMargin = SizeUtils.dp2px(5);
             imageView.setLayoutParams(params);
             imageView.setBackgroundResource(R.drawable.selector_yellow_point_bg);
             if (currentPosition == i) {

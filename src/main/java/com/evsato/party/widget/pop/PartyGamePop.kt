@@ -3,6 +3,7 @@ package com.evsato.party.widget.pop
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.popup.PopupDefaults
 import com.lxj.xpopup.core.BottomPopupView
 import com.evsato.party.R
 import com.evsato.party.adapter.PartyGameAdapter
@@ -90,10 +91,10 @@ class PartyGamePop constructor(context: Context) : BottomPopupView(context) {
             // Reuse the popup while it belongs to the same context
             if (contextRef==null||context!=contextRef?.get()||instance==null){
                 contextRef= WeakReference(context)
-                instance=u3.a_2.a_3(context)
-                    .c(true)
-                    .d(true)
-                    .a(PartyGamePop(context)) as PartyGamePop
+                instance=PopupDefaults.Builder(context)
+                    .setDismissOnTouchOutside(true)
+                    .setDismissOnBackPressed(true)
+                    .applyTo(PartyGamePop(context)) as PartyGamePop
             }
             // Never null here: either just assigned above or checked non-null by the condition.
             return instance!!

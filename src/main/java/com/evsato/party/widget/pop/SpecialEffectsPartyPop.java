@@ -133,7 +133,7 @@ public class SpecialEffectsPartyPop extends BaseBottomPop implements LeaveOnSeat
         }
         leaveSeatPop.setLeaveText(which == 1 ? text2 : text1);
         leaveSeatPop.setListener(this);
-        leaveSeatPop.y0();
+        leaveSeatPop.showPopupWindow();
     }
 
     public void updateStates(int firstState, int secondState) {

@@ -29,12 +29,12 @@ public class StartPkPopWindow extends BasePopupWindow {
     }
 
     public void startAnimation() {
-        animationView.s();
-        animationView.g(new AnimatorListenerAdapter() {
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (listener != null) {
-                    animationView.t();
+                    animationView.cancelAnimation();
                     animationView.clearAnimation();
 
                     listener.onFinished();

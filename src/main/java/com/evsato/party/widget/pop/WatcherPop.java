@@ -35,7 +35,7 @@ import java.util.List;
 import app.party.api.PartyApi;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import locator.ServiceLocator;
-import refresh.listener.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class WatcherPop extends BaseBottomPop {
 
@@ -91,17 +91,17 @@ public class WatcherPop extends BaseBottomPop {
         adapter.onAttachedToRecyclerView(rv);
         rv.setAdapter(adapter);
 
-        refreshLayout.setOnRefreshLoadMoreListener(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Loads the next page
             @Override
-            public void E0(RefreshLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 page++;
                 loadUsers(page);
             }
 
             // Reloads from the first page
             @Override
-            public void j3(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 page = 1;
                 loadUsers(page);
             }

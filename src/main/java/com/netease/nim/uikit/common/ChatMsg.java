@@ -51,6 +51,8 @@ public class ChatMsg implements Serializable {
         public String name;
         public String image;
         public String animation;
+        public String coin;
+        public int tag_value;
     }
 
     /**

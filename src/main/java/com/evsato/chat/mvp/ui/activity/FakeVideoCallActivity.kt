@@ -12,8 +12,9 @@ import app.presenter.CallPresenter2
 import com.didi.drouter.annotation.Router
 import com.drake.interval.Interval
 import com.faceunity.nama.ui.FaceUnityView
-import com.faceunity.nama.utils.f_2
+import com.faceunity.nama.utils.ThreadHelper
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.netease.lava.nertc.sdk.NERtcEx
 import com.netease.lava.nertc.sdk.video.NERtcEncodeConfig
 import com.netease.lava.nertc.sdk.video.NERtcVideoConfig
@@ -42,7 +43,7 @@ class FakeVideoCallActivity :
     BaseMvpActivity<GiftView, CallPresenter2>(),
     View.OnClickListener {
 
-    private val nertcVideoCall = VideoCallManager.getInstance().getNertcVideoCall()
+    private val nertcVideoCall = VideoCallManager.getInstance().nertcVideoCall
 
     private lateinit var localVideoView : NERtcVideoView
 
@@ -84,6 +85,12 @@ class FakeVideoCallActivity :
 
     companion object {
 
+        /** The exit dialog's confirmation: the call ends. */
+        @JvmStatic
+        fun exitCallExternal(activity: FakeVideoCallActivity) {
+            activity.hungUpAndFinish()
+        }
+
         private fun handleMediaPermission(activity: FakeVideoCallActivity, granted: Boolean) {
             if (!granted) {
                 Utils.runOnUiThreadDelayed({
@@ -99,7 +106,7 @@ class FakeVideoCallActivity :
                 val code = intArrayOf(NERtcEx.getInstance().startVideoPreview())
                 NERtcEx.getInstance().enableLocalVideo(true)
                 Log.e("FakeVideoCallActivity", "startVideoPreview code1->" + code[0])
-                f_2.c().d({
+                ThreadHelper.getInstance().postUiDelayed({
                     if (code[0] != 0) {
                         NERtcEx.getInstance().stopVideoPreview()
                         code[0] = NERtcEx.getInstance().startVideoPreview()
@@ -111,7 +118,7 @@ class FakeVideoCallActivity :
                         }
                     }
                 }, 1000)
-                activity.nertcVideoCall.setupLocalVideo(activity.localVideoView)
+                activity.nertcVideoCall.setLocalView(activity.localVideoView)
                 VideoCallManager.getInstance().setVideoCallback()
                 // 设置录制音频采集的信号音量
                 NERtcEx.getInstance().adjustRecordingSignalVolume(100)
@@ -180,7 +187,7 @@ class FakeVideoCallActivity :
                         return
                     }
                 }
-                p?.showGiftPanel(this, VideoCallManager.getInstance().getCallInfo().getPeerId(), 1)
+                p?.showGiftPanel(this, VideoCallManager.getInstance().callInfo.sessionId, 1)
             }
 
             R.id.tv_camera_switch -> {//镜头反转（前后摄像头切换）
@@ -221,7 +228,7 @@ class FakeVideoCallActivity :
     }
 
     override fun initPresenter(): CallPresenter2 {
-        return VideoCallManager.getInstance().getCallPresenter()
+        return VideoCallManager.getInstance().callPresenter
     }
 
     override fun initData() {
@@ -245,8 +252,8 @@ class FakeVideoCallActivity :
     private fun showChargePopup() {
         if (chargePopup == null) {
             chargePopup = RechargePopWindow.getDialog(this, 0, 2)
-            chargePopup!!.a_5.p = object : w3.f_2() {
-                override fun h(basePopupView: BasePopupView?) {
+            chargePopup!!.popupInfo.xPopupCallback = object : SimpleCallback() {
+                override fun onDismiss(basePopupView: BasePopupView?) {
                     if (countTimer.count >= chargePromptTime) {
                         hungUpAndFinish()
                     }
@@ -254,7 +261,7 @@ class FakeVideoCallActivity :
             }
 
             chargePopup!!.setChargeCallback {
-                chargePopup!!.n()
+                chargePopup!!.dismiss()
                 //退出视频通话
                 hungUpAndFinish()
                 //充值页面
@@ -262,8 +269,8 @@ class FakeVideoCallActivity :
             }
 
         }
-        if (!chargePopup!!.z()) {
-            chargePopup!!.H()
+        if (!chargePopup!!.isShow) {
+            chargePopup!!.show()
         }
     }
 
@@ -277,14 +284,14 @@ class FakeVideoCallActivity :
             //结束通话
             hungUpAndFinish()
         }
-        overConversationPopup?.y0()
+        overConversationPopup?.showPopupWindow()
     }
 
     private fun showVipPopup() {
         if (vipPopup == null) {
             vipPopup = PopVip.create(this, true)
-            vipPopup!!.a_5.p = object : w3.f_2() {
-                override fun h(basePopupView: BasePopupView?) {
+            vipPopup!!.popupInfo.xPopupCallback = object : SimpleCallback() {
+                override fun onDismiss(basePopupView: BasePopupView?) {
                     if(countTimer.count >= chargePromptTime) {
                         hungUpAndFinish()
                     }
@@ -292,15 +299,15 @@ class FakeVideoCallActivity :
             }
 
             vipPopup!!.setVipCallback {
-                vipPopup!!.n()
+                vipPopup!!.dismiss()
                 //退出视频通话
                 hungUpAndFinish()
                 //开通vip
                 ARouterUtils.toOpenVip()
             }
         }
-        if (!vipPopup!!.z()) {
-            vipPopup!!.H()
+        if (!vipPopup!!.isShow) {
+            vipPopup!!.show()
         }
     }
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {

@@ -25,7 +25,7 @@ import java.util.List;
  * Hosts two pages. Page 0 is built with type 1 and titled high_quality; page 1 is built with type
  * 0 and titled all.
  */
-public class NewFriendGirlFragment extends BaseMvpFragment<SearchResultView, UserListPresenter> {
+public class NewFriendGirlFragment extends BaseMvpFragment<SearchResultView, UserListPresenter> implements SearchResultView {
 
     private ViewPager2 viewPager;
     private boolean mInit = false;
@@ -118,6 +118,26 @@ public class NewFriendGirlFragment extends BaseMvpFragment<SearchResultView, Use
     @Override
     protected UserListPresenter initPresenter() {
         return new UserListPresenter();
+    }
+
+    /**
+     * The list of initData (msg/list, as page 1 "all" loads it) goes to that page once its views
+     * exist; before that the page shows its own load.
+     */
+    @Override
+    public void showResults(List userDtos) {
+        NewFriendGirlPageFragment page = (NewFriendGirlPageFragment) fragments.get(1);
+        if (page.getView() != null) {
+            page.showResults(userDtos);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        NewFriendGirlPageFragment page = (NewFriendGirlPageFragment) fragments.get(1);
+        if (page.getView() != null) {
+            page.hideLoading();
+        }
     }
 
     public void refreshCurrentPage() {

@@ -21,17 +21,17 @@ import com.evsato.lib_common.utils.ClickUtil;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.family.view.FamilyRefreshView;
 
 import app.family.presenter.FamilyMemberListPresenter;
 
-import refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 @Router(uri = "/family/FamilyRecruitActivity")
 public class FamilyRecruitActivity extends BaseMvpActivity<FamilyRefreshView,
-        FamilyMemberListPresenter> implements FamilyRefreshView, RefreshLoadMoreListener,
+        FamilyMemberListPresenter> implements FamilyRefreshView, OnRefreshLoadMoreListener,
         OnItemChildClickListener {
 
     private ActFamilyRecruitBinding binding;
@@ -63,17 +63,17 @@ public class FamilyRecruitActivity extends BaseMvpActivity<FamilyRefreshView,
         adapter.addChildClickViewIds(R.id.root, R.id.red_btn);
         adapter.setOnItemChildClickListener(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setPullListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         p.loadMembersOf(page);
     }
 
     @Override
-    public void onRefresh(PullKernel kernel) {
+    public void onRefresh(RefreshLayout kernel) {
         p.loadMembersOf(++page);
     }
 
     @Override
-    public void onLoadMore(PullKernel kernel) {
+    public void onLoadMore(RefreshLayout kernel) {
         page = 1;
         p.loadMembersOf(page);
     }
@@ -85,7 +85,7 @@ public class FamilyRecruitActivity extends BaseMvpActivity<FamilyRefreshView,
     }
 
     @Override
-    public void onDataLoaded(List<FamilyRecruitDto> list) {
+    public void onDataLoaded(List list) {
         binding.refreshLayout.finishRefresh(true);
         binding.refreshLayout.finishLoadMore(true);
         if (list != null) {
@@ -119,7 +119,7 @@ public class FamilyRecruitActivity extends BaseMvpActivity<FamilyRefreshView,
             if (pop == null)
                 pop = new FamilyRecruitPop(mContext, this::finishActivity);
             pop.bindData(dto);
-            pop.show();
+            pop.showPopupWindow();
         }
     }
 

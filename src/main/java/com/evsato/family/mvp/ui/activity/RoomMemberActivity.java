@@ -24,7 +24,7 @@ import com.evsato.lib_common.utils.ARouterUtils;
 
 import java.util.List;
 
-import app.pullrefresh.PullKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.family.view.FamilySearchView;
 
@@ -56,9 +56,9 @@ public class RoomMemberActivity extends BaseMvpActivity<FamilySearchView, ChatRo
         // Only this first load passes true; refresh and load-more both pass false.
         presenter.loadChatRoomMembers(mPage, roomId, true);
         //下拉刷新
-        refreshLayout.f(refreshLayout -> onRefreshMembers(roomId, refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshMembers(roomId, refreshLayout));
         //加载更多
-        refreshLayout.J(refreshLayout -> onLoadMoreMembers(roomId, refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreMembers(roomId, refreshLayout));
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -84,14 +84,14 @@ public class RoomMemberActivity extends BaseMvpActivity<FamilySearchView, ChatRo
         });
     }
 
-    private void onLoadMoreMembers(String roomId, PullKernel pullKernel) {
+    private void onLoadMoreMembers(String roomId, RefreshLayout pullKernel) {
         // The page is raised before the request so onResultsLoaded sees a page above 1 and appends
         // instead of replacing.
         ++mPage;
         presenter.loadChatRoomMembers(mPage, roomId, false);
     }
 
-    private void onRefreshMembers(String roomId, PullKernel pullKernel) {
+    private void onRefreshMembers(String roomId, RefreshLayout pullKernel) {
         // Back to page 1 so the next result replaces the whole list.
         mPage = 1;
         presenter.loadChatRoomMembers(mPage, roomId, false);
@@ -125,8 +125,8 @@ public class RoomMemberActivity extends BaseMvpActivity<FamilySearchView, ChatRo
         } else if (size > 0) {
             adapter.addData(members);
         }
-        refreshLayout.v();
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

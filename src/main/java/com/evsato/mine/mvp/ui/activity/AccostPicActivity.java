@@ -104,7 +104,7 @@ public class AccostPicActivity extends BaseMvpActivity<AccostSettingView, Accost
                 .bindView(recyclerView, R.id.icon)
                 .setAutoLoad(false)
                 .setListener(new ImagePreviewListener(mActivity))
-                .setProgressLoader(progress.PreviewProgressLoader::new)
+                .setProgressLoader(media.loading.ProgressLoader::new)
                 .start();
     }
 

@@ -24,6 +24,7 @@ import com.evsato.mine.entity.AccostType;
 import java.util.List;
 
 import app.mine.view.MineListView;
+import mine.listener.AccostRecordEditListener;
 import app.account.presenter.AccostSettingPresenter;
 
 @Router(uri = "/mine/AccostRecordToMyActivity")
@@ -179,7 +180,7 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<MineListView, Acco
             // Titles are capped at 60 characters in the editor.
             inputPopWindow.setMaxLength(60);
             inputPopWindow.setTitle(getString(R.string.voice_note));
-            inputPopWindow.setListener(() -> saveVoiceTitle(inputPopWindow, listBean, position));
+            inputPopWindow.setListener(new AccostRecordEditListener(this, inputPopWindow, listBean, position));
             inputPopWindow.showPopupWindow();
         } else if (id == R.id.ll_voice) {
             final String url = listBean.url;
@@ -196,7 +197,7 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<MineListView, Acco
      * Empty input keeps the old title and sends no request. Otherwise the bean is updated before
      * the request, and editedTitle keeps the text for onTypeChanged.
      */
-    private void saveVoiceTitle(final CustomEditPopWindow inputPopWindow, AccostSettingListBean bean, int position) {
+    public void saveVoiceTitle(final CustomEditPopWindow inputPopWindow, AccostSettingListBean bean, int position) {
         editedTitle = inputPopWindow.getText();
         if (TextUtils.isEmpty(editedTitle)) {
             editedTitle = bean.title;

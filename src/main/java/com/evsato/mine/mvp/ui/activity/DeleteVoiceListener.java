@@ -29,4 +29,7 @@ class DeleteVoiceListener implements CustomGrayPopWindow.SureCancelListener {
         }
     }
 
+    @Override
+    public void onCancel() {
+    }
 }

@@ -63,9 +63,9 @@ public class UserFlowFragment extends BaseMvpFragment implements UserInfoDetailN
         // A page that became visible before its tabs existed starts its media as soon as the media
         // tab is made.
         if (isVisibleToUser) {
-            mediaFragment.resumeMedia();
+            mediaFragment.startGallery();
         }
-        mediaFragment.setJumpListener(this);
+        mediaFragment.setUserFlowFragment(this);
         fragments.add(mediaFragment);
         UserInfoDetailNewFragment detailFragment = UserInfoDetailNewFragment.newInstance(userInfo);
         detailFragment.setJumpListener(this);
@@ -131,7 +131,7 @@ public class UserFlowFragment extends BaseMvpFragment implements UserInfoDetailN
     public void onPageHidden() {
         isVisibleToUser = false;
         if (mediaFragment != null) {
-            mediaFragment.pauseMedia();
+            mediaFragment.stopGallery();
         }
     }
 
@@ -141,7 +141,7 @@ public class UserFlowFragment extends BaseMvpFragment implements UserInfoDetailN
         // shown.
         ThreadUtils.runOnUiThreadDelayed(() -> applyOffscreenLimit(), 2000L);
         if (mediaFragment != null) {
-            mediaFragment.resumeMedia();
+            mediaFragment.startGallery();
         }
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.didi.drouter.annotation.Router;
 import com.evsato.lib_common.utils.PermissionUtil;
 import com.evsato.mine.R;
@@ -59,7 +59,7 @@ public class VoiceSignActivity extends BaseVoiceRecordActivity {
         recordView.setOnClickListener(this);
 
         waveLineView = findViewById(R.id.waveLineView);
-        waveLineView.setLineColor( g_2.a(R.color.driver));
+        waveLineView.setLineColor( ColorUtils.getColor(R.color.driver));
         waveLineView.setSensibility(3);
         waveLineView.setVolume(60);
 
@@ -73,7 +73,7 @@ public class VoiceSignActivity extends BaseVoiceRecordActivity {
 
         // Recordings are kept in a subfolder of the app cache directory.
         recordDir = new File(getCacheDir(), "LaiYuRecord");
-        k_2.h(recordDir);
+        FileUtils.createOrExistsDir(recordDir);
 
         initRecorder(20000L, 5, 1.9F);
     }

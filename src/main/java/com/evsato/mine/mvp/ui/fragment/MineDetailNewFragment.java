@@ -282,7 +282,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
         } else if (Utils.canClick(lastClickTime, 1000)) {
             lastClickTime = System.currentTimeMillis();
             // An empty userId is sent as 0.
-            mPresenter.unlockSecretPhotos(getActivity(), TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId), secretPhotosInfo);
+            mPresenter.fetchUnlockCoinInfo(getActivity(), TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId), secretPhotosInfo);
         }
     }
 
@@ -291,7 +291,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     }
 
     private void chooseSecretPhotos() {
-        mPresenter.chooseSecretPhotos(getActivity());
+        mPresenter.startChoosePic(getActivity());
     }
 
     //挂载rx事件
@@ -306,11 +306,11 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
                         // unlocked state.
                         fullyUnlocked = true;
                         bindUserInfo();
-                        mPresenter.refreshSecretPhotos(Long.parseLong(userId), "");
+                        mPresenter.loadUserInfo(Long.parseLong(userId), "");
                     } else if (commonEvent.type == 1099 && !TextUtils.isEmpty(userId)) {
-                        mPresenter.refreshSecretPhotos(Long.parseLong(userId), "");
+                        mPresenter.loadUserInfo(Long.parseLong(userId), "");
                     } else if (commonEvent.type == 1043 && TextUtils.isEmpty(userId)) {
-                        mPresenter.reloadMyAlbum();
+                        mPresenter.loadMyPhotoList();
                     }
 
                     // 1096 and 1101 are handled whatever userId holds.
@@ -319,7 +319,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
                     }
 
                     if(commonEvent.type== 1101){
-                        mPresenter.refreshUserInfo();
+                        mPresenter.loadSelfUserInfo();
                     }
                 }));
 
@@ -328,7 +328,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
                 .subscribe(sendGifSuccessEvent -> {
                     // Refreshes only when the gift went to the user shown here.
                     if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(sendGifSuccessEvent.toUserId) && userId.equals(sendGifSuccessEvent.toUserId)) {
-                        mPresenter.refreshSecretPhotos(Long.parseLong(userId), "");
+                        mPresenter.loadUserInfo(Long.parseLong(userId), "");
                     }
                 }));
     }
@@ -338,7 +338,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
         if (TextUtils.isEmpty(userId)) {
             mPresenter.loadMySecretPhotos();
         }else{
-            mPresenter.loadUserSecretPhotos(TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
+            mPresenter.loadOthersSecretPhotos(TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
         }
     }
 
@@ -577,7 +577,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
                     if (userInfo.isReal() || realVerified) {
                         chooseSecretPhotos();
                     } else {
-                        mPresenter.checkRealStatus();
+                        mPresenter.loadRealStatus();
                     }
                 }
             } else {
@@ -641,12 +641,17 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     }
 
     @Override
-    public void onSecretPhotosChanged(SecretPhotosInfo secretPhotosInfo) {
+    public void onSecretPhotoUpdated(SecretPhotosInfo secretPhotosInfo) {
 
     }
 
     @Override
-    public void showSecretPhotos(SecretPhotosInfo secretPhotosInfo) {
+    public void onSecretPhotoAdded(SecretPhotosInfo secretPhotosInfo) {
+
+    }
+
+    @Override
+    public void onSecretPhotoRemoved(SecretPhotosInfo secretPhotosInfo) {
         this.secretPhotosInfo = secretPhotosInfo;
         updateSecretPhotoViews(secretPhotosInfo);
     }
@@ -656,14 +661,14 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     }
 
     @Override
-    public void onUserInfoChanged() {
+    public void onAccostEmpty() {
         // This fragment also subscribes to 1101 and answers it with refreshUserInfo, so this post
         // also refreshes this screen.
         RxBus.getInstance().post(new CommonEvent(1101));
     }
 
     @Override
-    public void showAlbum(List list) {
+    public void onSecretPhotosLoaded(List list) {
         albumPhotos.clear();
         if (list != null && list.size() > 0) {
             albumPhotos.addAll(list);
@@ -678,12 +683,12 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     }
 
     @Override
-    public void onExtraListLoaded(List list) {
+    public void onBlocksLoaded(List list) {
 
     }
 
     @Override
-    public void appendAlbumImages(List images) {
+    public void onFriendsLoaded(List images) {
         // An empty list is ignored. Each entry must be a String, because the loop casts it.
         if (!images.isEmpty()) {
             List<Object> listTemp = new ArrayList<>();
@@ -703,22 +708,22 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     }
 
     @Override
-    public void onAccost(AccostDto accostDto) {
+    public void onAccostLoaded(AccostDto accostDto) {
 
     }
 
     private void loadGames() {
         // userInfo must be non-null here.
-        mPresenter.loadUserGames(userInfo.getUser_id());
+        mPresenter.loadPartyGame(userInfo.getUser_id());
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void onGiftsLoaded(List list) {
 
     }
 
     @Override
-    public void showGifts(List list) {
+    public void onTagsLoaded(List list) {
 
         // A new adapter is built on every call. The empty view shows only when the list has no
         // items.
@@ -741,7 +746,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     }
 
     @Override
-    public void showUserGames(UserGame userGame) {
+    public void onGameLoaded(UserGame userGame) {
         // The section is hidden when the result is null or the game list is null or empty.
         if (userGame != null && userGame.all_play_sudgame != null && userGame.all_play_sudgame.size() > 0) {
             llGame.setVisibility(View.VISIBLE);
@@ -752,28 +757,28 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     }
 
     @Override
-    public void showUserInfo(UserInfo userInfo) {
+    public void onSecretUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
         bindUserInfo();
     }
 
     @Override
-    public void onCallCheck(String requestId, CallCheckDto data) {
+    public void onCallCheckResult(String requestId, CallCheckDto data) {
 
     }
 
     @Override
-    public void onMsgCheck(String requestId, MsgCheckDto data) {
+    public void onMsgCheckResult(String requestId, MsgCheckDto data) {
 
     }
 
     @Override
-    public void onLoginChecked(boolean isLogin) {
+    public void onPhotoToggled(boolean isLogin) {
 
     }
 
     @Override
-    public void onRealStatus(RealStatusInfoDto dto) {
+    public void onRealStatusResult(RealStatusInfoDto dto) {
         if (dto == null) {
             return;
         }
@@ -825,14 +830,14 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
                     .setContent(getString(R.string.user_is_disable))
                     .hideButtons()
                     .setSureText(getString(R.string.common_i_know))
-                    .show();
+                    .showPopupWindow();
         }
         if (this.userInfo.isLogout()) {
             new CustomPopWindow(mContext)
                     .setContent(getString(R.string.user_no_exist))
                     .hideButtons()
                     .setSureText(getString(R.string.common_i_know))
-                    .show();
+                    .showPopupWindow();
         }
         // loadData reaches this on every path, so the profile is bound again after the status
         // check.
@@ -846,16 +851,16 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
         // 3, and a user refresh. Another profile asks for a preview of 4.
         if (TextUtils.isEmpty(userId)) {
             checkUserStatus(userInfo);
-            mPresenter.loadMyGifts(pageSize);
-            mPresenter.loadMyPreviewList(3);
-            mPresenter.refreshUserInfo();
+            mPresenter.loadExchangeItems(pageSize);
+            mPresenter.loadPhotoPage(3);
+            mPresenter.loadSelfUserInfo();
         } else {
             checkUserStatus(userInfo);
-            mPresenter.loadUserGifts(pageSize,TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
-            mPresenter.loadUserPreviewList(4, TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
+            mPresenter.loadExchangeRecords(pageSize,TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
+            mPresenter.loadSecretList(4, TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
             // The album is fetched only when the id equals the logged-in user's id.
             if (TextUtils.isEmpty(userId) || TextUtils.equals(userId, userService.getUserId() + "")) {
-                mPresenter.loadAlbumPhotos(TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
+                mPresenter.loadPhotosPage(TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
             }
         }
     }

@@ -94,7 +94,7 @@ import com.evsato.mine.widget.pop.GuardPopWindow;
 import com.evsato.party.entity.dto.JoinPartyDto;
 import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
 import com.evsato.party.serviceImpl.service.FloatPartyWindowService;
-import com.evsato.trend.mvp.ui.fragment.UserTrendFragment;
+import com.evsato.trend.mvp.ui.fragment.CustomTrendFragment;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -120,7 +120,7 @@ import app.settings.AppSettingsHolder;
  */
 
 public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, SecretPhotoPresenter>
-        implements SecretPhotoView,View.OnClickListener, UserTrendFragment.TrendListener{
+        implements SecretPhotoView,View.OnClickListener, CustomTrendFragment.TrendFragmentListener{
     UserProviderService userProvider;
     private String targetUserId;
     private LinearLayout unactivatedLayout;
@@ -651,7 +651,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
         ArrayList fragments = new ArrayList<>();
         fragments.add(MineDetailNewFragment.newInstance(targetUserId, userInfo));
         // -1 is passed as the user id on the viewer's own profile.
-        fragments.add(UserTrendFragment.newInstance(0, TextUtils.isEmpty(targetUserId) ? -1L : Long.parseLong(targetUserId), this));
+        fragments.add(CustomTrendFragment.newInstance(0, TextUtils.isEmpty(targetUserId) ? -1L : Long.parseLong(targetUserId), this));
         String[] titles = {getString(TextUtils.isEmpty(targetUserId) ? R.string.about_me : R.string.about_other),
                 getString(R.string.trend)};
         viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
@@ -1127,7 +1127,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
     }
 
     @Override
-    public void onFollowUserResult(boolean result) {
+    public void onPhotoToggled(boolean result) {
         if (result) {
             toastTip(getString(R.string.follow_success));
             followText.setText(getString(R.string.has_follow));
@@ -1181,7 +1181,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
     }
 
     @Override
-    public void onSecretPhotosMoreLoaded(List data) {
+    public void onBlocksLoaded(List data) {
         SecretPhotoHelper.onMorePhotosLoaded(this, data);
     }
 
@@ -1247,7 +1247,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
             // The viewer's own id is used when the profile is their own. urls.get(0) is always the
             // avatar.
             long userId = (!TextUtils.isEmpty(targetUserId)) ? Long.parseLong(targetUserId) : userProvider.getUserId();
-            ARouterUtils.toUserPicBrowserActivity(userId, position, urls.get(0), (userInfo!=null ?userInfo.isBoy():false));
+            ARouterUtils.toUserPicBrowserActivity(String.valueOf(userId), position, urls.get(0), (userInfo!=null ?userInfo.isBoy():false));
         });
         banner.setIntercept(true);
         banner.addBannerLifecycleObserver(this);
@@ -1371,7 +1371,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
      * Replaces the shown user and redraws the header from it.
      */
     @Override
-    public void refresh(UserInfo userInfo) {
+    public void onSecretUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
         updateUserView(userInfo);
     }

@@ -134,7 +134,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
         // Without userInfo nothing is shown or subscribed. checkUserValid and onCommonEvent also
         // return early.
         if (userInfo == null) return;
-        mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).getInfoPicture(userInfo.getUser_id())
+        mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).getOtherPhotoInfo(userInfo.getUser_id())
                 .compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<InfoPictureBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<InfoPictureBean> baseResponse) {
@@ -393,7 +393,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
         // Checks run in order: VIP gate, then in-call, then call tips, and only then the server
         // check. When "is_open_vip" is 1, a non-VIP user gets the VIP popup instead.
         if (MMKVUtils.getInstance().decodeInt("is_open_vip") == 1 && !userProviderService.getUserInfo().isVip()) {
-            PopVip.create(ActivityCache.currentActivity).showPopup();
+            PopVip.getOrCreate(ActivityCache.currentActivity).show();
             return;
         }
         if (IVideoCallService.getInstance().isInCall()) {
@@ -418,7 +418,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
         }
         popWindow.setContent(activity.getString(com.evsato.party.R.string.off_mike_to_join_party_tips));
         popWindow.showSingleButtonWithColor(activity.getString(com.evsato.party.R.string.common_i_know), Utils.getColor(com.evsato.party.R.color.color_normal));
-        popWindow.show();
+        popWindow.showPopupWindow();
     }
 
     /**
@@ -513,7 +513,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
      * @param userId
      */
     public void likePicture(long userId) {
-        mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).praiseInfoPicture(userId)
+        mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).praisePhoto(userId)
                 .compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
@@ -560,12 +560,12 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
         if (currentPage!=0) return;
         // resumed becomes true only when page 0 is showing.
         resumed =true;
-        if (hasVideo && galleryPagerAdapter!=null) galleryPagerAdapter.startPlayer();
+        if (hasVideo && galleryPagerAdapter!=null) galleryPagerAdapter.activate();
     }
 
     public void stopGallery() {
         resumed =false;
-        if (hasVideo && galleryPagerAdapter!=null) galleryPagerAdapter.stopPlayer();
+        if (hasVideo && galleryPagerAdapter!=null) galleryPagerAdapter.deactivate();
     }
 
     public void joinParty() {
@@ -579,7 +579,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
             return;
         }
         ServiceUtils.isServiceRunning(FloatPartyWindowService.class);
-        mCompositeDisposable.add(partyApi.enterRoom(userInfo.getPlay_party().id,"in")
+        mCompositeDisposable.add(partyApi.joinLeaveRoom(userInfo.getPlay_party().id,"in")
                 .compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<JoinPartyDto>>() {
             @Override
             public void onSuccess(BaseResponse<JoinPartyDto> baseResponse) {
@@ -625,7 +625,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
     }
 
     private void loadPartyInfo() {
-        mCompositeDisposable.add(partyApi.getRoomInfo(userInfo.getPlay_party().id,"in",0)
+        mCompositeDisposable.add(partyApi.joinOrLeaveRoom(userInfo.getPlay_party().id,"in",0)
                 .compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<JoinPartyDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<JoinPartyDto> baseResponse) {
@@ -669,7 +669,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
                             userProviderService.setMatchType("");
                             ChatMsgUtil.callMessage(callType, String.valueOf(userProviderService.getUserId()), id, "", false);
                         });
-                        videoCallPopWindow.show();
+                        videoCallPopWindow.showPopupWindow();
                     }
                 });
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationViewNew;
+import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.ServiceUtils;
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.base.ActivityCache;
@@ -89,7 +89,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
     private View freeIcon;
     private FrameLayout playerContainer;
     private FrameLayout.LayoutParams playerLayoutParams = new FrameLayout.LayoutParams(-1, -1);
-    private LottieAnimationViewNew goToDetailView;
+    private LottieAnimationView goToDetailView;
     private NePlayerView playerView;
     private View priseView;
     private TextView priseCountText;
@@ -304,7 +304,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
             return;
         }
         //图文信息
-        mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).getPictureInfo(userInfo.getUser_id()).compose(RxUtil.applySchedulers())
+        mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).getOtherPhotoInfo(userInfo.getUser_id()).compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<InfoPictureBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<InfoPictureBean> response) {
@@ -329,9 +329,9 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
      * The local update comes first, then 10031 is posted for other subscribers of the same user.
      */
     public void praisePicture(long userId) {
-        mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).praisePicture(userId)
+        mCompositeDisposable.add(RetrofitManager.getInstance().createUserApi(ApiService.class).praisePhoto(userId)
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new ResponseObserver() {
+                .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         if (com.netease.nim.uikit.common.media.imagepicker.Utils.isActivityDestroyed(getContext())) return;
@@ -527,7 +527,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
     public void checkAndStartVideoCall(String userId) {
         //vip开关页面打开，并且自己不是vip，弹出vip弹窗
         if (MMKVUtils.getInstance().decodeInt("is_open_vip") == 1 && !userProvider.getUserInfo().isVip()) {
-            PopVip.create(ActivityCache.currentActivity).showPop();
+            PopVip.getOrCreate(ActivityCache.currentActivity).show();
             return;
         }
         //视频通话时，不可触发其他视频通话

@@ -56,11 +56,11 @@ public class AnnouncementDialog extends DialogFragment {
 
     private void onSave(View view) {
         if (TextUtils.isEmpty(titleEdit.getText().toString())) {
-            ToastUtils.s(getContext().getString(R.string.please_enter_title));
+            ToastUtils.showShort(getContext().getString(R.string.please_enter_title));
             return;
         }
         if (TextUtils.isEmpty(contentEdit.getText().toString())) {
-            ToastUtils.s(getContext().getString(R.string.enter_gonggao));
+            ToastUtils.showShort(getContext().getString(R.string.enter_gonggao));
             return;
         }
         saveListener.onSave(titleEdit.getText().toString(),contentEdit.getText().toString());

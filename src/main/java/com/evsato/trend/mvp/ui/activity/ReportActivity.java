@@ -258,7 +258,7 @@ public class ReportActivity extends BaseMvpActivity<ReportView, ReportPresenter>
         // The real path is preferred, and getPath is used when it is empty.
         String path = TextUtils.isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath();
         File file = new File(path);
-        showLoadingDialog();
+        runOnUiThread(this::showLoadingDialog);
         UploadHelper.getInstance(BaseApplication.getInstance()).doUpload(2, "images", file, new UploadHelper.OnUploadListener() {
             @Override
             public void onStart() {

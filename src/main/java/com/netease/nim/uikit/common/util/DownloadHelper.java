@@ -55,7 +55,17 @@ public class DownloadHelper {
     public static void download(String url, DownloadListener listener) {
         File dir = new File(FILE_PATH);
         dir.mkdirs();
-        File target = new File(dir, getFileNameFromFileUrl(url).split("\\.")[0]);
+        download(url, dir, new File(dir, getFileNameFromFileUrl(url).split("\\.")[0]), listener);
+    }
+
+    /** Downloads url into dir, under the URL's whole file name (a song kept for playing again). */
+    public static void download(String url, String dir, DownloadListener listener) {
+        File folder = new File(dir);
+        folder.mkdirs();
+        download(url, folder, new File(folder, getFileNameFromFileUrl(url)), listener);
+    }
+
+    private static void download(String url, File dir, File target, DownloadListener listener) {
         client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -73,8 +73,8 @@ public class MsgViewHolderGiftNew extends MsgViewHolderBase implements MsgAdapte
 
             mTvGift.setGravity(Gravity.START);
 
-            flGiftParams.width = h_2.g(150);
-            llGiftParams.width = h_2.g(180);
+            flGiftParams.width = SizeUtils.dp2px(150);
+            llGiftParams.width = SizeUtils.dp2px(180);
 
             mLlGift.setBackgroundResource(R.drawable.message_lwbg2_icon);
         } else {
@@ -87,8 +87,8 @@ public class MsgViewHolderGiftNew extends MsgViewHolderBase implements MsgAdapte
 
             mTvGift.setGravity(Gravity.END);
 
-            flGiftParams.width = h_2.g(150);
-            llGiftParams.width = h_2.g(180);
+            flGiftParams.width = SizeUtils.dp2px(150);
+            llGiftParams.width = SizeUtils.dp2px(180);
 
             mLlGift.setBackgroundResource(R.drawable.message_lwbg_icon);
         }

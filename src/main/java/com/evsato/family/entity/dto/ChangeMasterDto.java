@@ -1,0 +1,7 @@
+package com.evsato.family.entity.dto;
+
+/**
+ * The answer to handing the family over to another master.
+ */
+public class ChangeMasterDto {
+}

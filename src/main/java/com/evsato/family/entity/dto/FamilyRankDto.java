@@ -1,0 +1,7 @@
+package com.evsato.family.entity.dto;
+
+/**
+ * The family's place on the family ranking.
+ */
+public class FamilyRankDto {
+}

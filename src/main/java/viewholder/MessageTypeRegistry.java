@@ -1,0 +1,31 @@
+package viewholder;
+
+import com.evsato.chat.model.FateInfo;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Which view holder shows each kind of "fate" list entry, in the order the kinds were registered.
+ */
+public final class MessageTypeRegistry {
+
+    private static final Map<Integer, Class<? extends BaseFateViewHolder>> HOLDERS = new LinkedHashMap<>();
+
+    private MessageTypeRegistry() {
+    }
+
+    public static void register(int itemType, Class<? extends BaseFateViewHolder> holderClass) {
+        HOLDERS.put(itemType, holderClass);
+    }
+
+    public static List<Class> viewHolderClasses() {
+        return new ArrayList<>(HOLDERS.values());
+    }
+
+    public static Class viewHolderClassFor(FateInfo item) {
+        return HOLDERS.get(item.getItemType());
+    }
+}

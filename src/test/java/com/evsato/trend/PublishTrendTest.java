@@ -1,0 +1,169 @@
+package com.evsato.trend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
+import com.evsato.lib_common.entity.VideoInfo;
+import com.evsato.trend.mvp.ui.activity.MineTrendActivity;
+import com.evsato.trend.mvp.ui.activity.SendTrendActivity;
+import com.evsato.trend.mvp.ui.activity.SendVideoInfoActivity;
+import com.evsato.trend.mvp.ui.activity.TrendVideoViewActivity;
+import com.evsato.trend.mvp.ui.fragment.CustomTrendFragment;
+import com.google.gson.JsonObject;
+import com.netease.htprotect.HTProtect;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import backend.BackendServer;
+import backend.TrendEndpoints;
+import locator.ServiceLocator;
+
+/**
+ * Job T2: a post of two pictures (my posts, the publish button, "pictures", the picker, the text)
+ * and a post of a video (the video publish screen, its add tile, the picker) are published: the
+ * pictures and the video are uploaded, the stand-in holds the posts, and they show in the
+ * recommend feed and in my posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen checks each picture by decoding its header (legacy graphics gives no type)
+public class PublishTrendTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    /** The screen the app asked to start, run through its lifecycle as the system would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> startNext(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static void publishAndClose(ActivityController<? extends Activity> controller) {
+        Activity screen = controller.get();
+        screen.findViewById(R.id.pubish).performClick();
+        Screens.waitFor(screen::isFinishing, 20000);
+        controller.pause().stop().destroy();
+    }
+
+    private static void showsInFeedAndMyPosts(String text) {
+        RecyclerView feed = Screens.show(CustomTrendFragment.newRecommendInstance(TrendEndpoints.CIRCLE_RECOMMEND, false, null))
+                .findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> Screens.texts(feed).contains(text), 10000);
+        MineTrendActivity mine = Robolectric.buildActivity(MineTrendActivity.class).setup().get();
+        Screens.waitFor(() -> mine.findViewById(R.id.recyclerView) != null
+                && Screens.texts(mine.findViewById(R.id.recyclerView)).contains(text), 10000);
+    }
+
+    @Test
+    public void picturesAndAVideoArePublished() throws Exception {
+        long me = Users.logIn(server, "13900000161", "me", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.followActivitiesOfThisApp();
+        // the security check the splash screen starts (a post is sent with its token)
+        HTProtect.init(RuntimeEnvironment.getApplication(), "app", (code, msg) -> { }, null);
+        Screens.clearStarted();
+
+        // pictures: my posts, the publish button, "pictures", two picked in the gallery
+        MineTrendActivity mine = Robolectric.buildActivity(MineTrendActivity.class).setup().get();
+        mine.findViewById(R.id.iv_publish).performClick();
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.type_pic) != null, 10000);
+        Screens.find(com.evsato.lib_common.R.id.type_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(mine).getNextStartedActivityForResult();
+        ClipData two = ClipData.newRawUri("pictures", Uri.fromFile(picture("hike1.png")));
+        two.addItem(new ClipData.Item(Uri.fromFile(picture("hike2.png"))));
+        Intent picked = new Intent().setType("image/png");
+        picked.setClipData(two);
+        shadowOf(mine).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+
+        ActivityController<SendTrendActivity> send = startNext(SendTrendActivity.class);
+        RecyclerView grid = send.get().findViewById(R.id.rv_report_pic);
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 3, 10000);
+        ((EditText) send.get().findViewById(R.id.publishContent)).setText("Two views from the hike");
+        publishAndClose(send);
+
+        List<Integer> posts = server.trend.postsOf(me);
+        assertEquals(1, posts.size());
+        JsonObject post = server.trend.post(posts.get(0), me);
+        assertEquals("Two views from the hike", post.get("content").getAsString());
+        assertEquals(1, post.get("media_type").getAsInt());
+        assertEquals(2, post.getAsJsonArray("media").size());
+        assertTrue(post.getAsJsonArray("media").get(0).getAsString().endsWith(".png"));
+        showsInFeedAndMyPosts("Two views from the hike");
+
+        // a video: the video publish screen, its add tile, one video picked
+        Screens.clearStarted();
+        ServiceLocator.build("/trend/sendVideoInfoActivity").start(mine);
+        ActivityController<SendVideoInfoActivity> video = startNext(SendVideoInfoActivity.class);
+        RecyclerView tiles = video.get().findViewById(R.id.rv_report_pic);
+        Screens.waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null, 10000);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv).performClick();
+        ShadowActivity.IntentForResult pickVideo = shadowOf(video.get()).getNextStartedActivityForResult();
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dance.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        shadowOf(video.get()).receiveResult(pickVideo.intent, Activity.RESULT_OK,
+                new Intent().setDataAndType(Uri.fromFile(clip), "video/mp4"));
+        Screens.waitFor(() -> video.get().findViewById(R.id.fl_video).isShown(), 10000);
+        // a tap on the preview plays the picked video
+        video.get().findViewById(R.id.fl_video).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TrendVideoViewActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(clip.getAbsolutePath(), ((VideoInfo) play.getSerializableExtra("video_info")).url);
+        ((EditText) video.get().findViewById(R.id.publishContent)).setText("My first dance video");
+        publishAndClose(video);
+
+        posts = server.trend.postsOf(me);
+        assertEquals(2, posts.size());
+        JsonObject videoPost = server.trend.post(posts.get(0), me);
+        assertEquals("My first dance video", videoPost.get("content").getAsString());
+        assertEquals(2, videoPost.get("media_type").getAsInt());
+        assertTrue(videoPost.getAsJsonArray("media").get(0).getAsString().endsWith(".mp4"));
+        showsInFeedAndMyPosts("My first dance video");
+    }
+}
