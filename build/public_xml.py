@@ -3,7 +3,8 @@ first-commit R class holds gets that class's id. Usage: public_xml.py SRC_ROOT R
 (public.xml, and ids.xml: aapt (v1) takes a public id only for an id that values declare)
 
 aapt (v1) must give attr the first type id (0x01), where the first commit's R had anim; so attr takes
-0x01 with aapt's own ids, and the R classes give anim the free type id 0x14 (entries as they were).
+0x01 with aapt's own ids (but for the attrs an R class gives an id in 0x7f01, which are pinned), and
+the R classes give anim the free type id 0x14 (entries as they were).
 Styles are named with dots that R spells as underscores, so they keep aapt's ids."""
 import os, re, sys
 
@@ -30,7 +31,7 @@ for line in open(rtxt):
 
 UNPINNED = ('attr', 'style', 'styleable')
 pinned = [(typ, name, value) for (typ, name), value in sorted(ids.items(), key=lambda kv: kv[1])
-          if (typ, name) in have and typ not in UNPINNED]
+          if (typ, name) in have and (typ not in UNPINNED or (typ == 'attr' and value >> 16 == 0x7f01))]
 with open(os.path.join(out, 'public.xml'), 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
     for name in sorted(name for typ, name in have if typ == 'attr')[:1]:

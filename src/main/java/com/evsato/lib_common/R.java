@@ -5089,6 +5089,9 @@ public final class R {
         public static int shape_sign_vip_bg = 0x7f080776;
         public static int shape_video_info_down_unselect = 0x7f080782;
         public static int shape_vip_price_bg_button = 0x7f080787;
+        public static int gift_combo_bg_1 = 0x7f08ffa0;
+        public static int gift_combo_bg_2 = 0x7f08ffa1;
+        public static int gift_combo_bg_3 = 0x7f08ffa2;
     }
     public static final class style {
         public static int dialog_custom = 0x7f13ffb0;
@@ -5096,6 +5099,39 @@ public final class R {
     public static final class dimen {
         public static int dp_11 = 0x7f07ff50;
         public static int dp_19 = 0x7f07ff51;
+        public static int dp_0 = 0x7f07ffa0;
+    }
+    public static final class attr {
+        public static int round_as_circle = 0x7f01ffa0;
+        public static int stroke_color = 0x7f01ffa1;
+        public static int stroke_width = 0x7f01ffa2;
+        public static int clip_background = 0x7f01ffa3;
+        public static int round_corner = 0x7f01ffa4;
+        public static int round_corner_top_left = 0x7f01ffa5;
+        public static int round_corner_top_right = 0x7f01ffa6;
+        public static int round_corner_bottom_left = 0x7f01ffa7;
+        public static int round_corner_bottom_right = 0x7f01ffa8;
+        public static int is_width_fix_drawable_size_ratio = 0x7f01ffa9;
+        public static int is_height_fix_drawable_size_ratio = 0x7f01ffaa;
+        public static int height_to_width_ratio = 0x7f01ffab;
+        public static int width_to_height_ratio = 0x7f01ffac;
+        public static int round_radius = 0x7f01ffad;
+        public static int left_top_radius = 0x7f01ffae;
+        public static int right_top_radius = 0x7f01ffaf;
+        public static int right_bottom_radius = 0x7f01ffb0;
+        public static int left_bottom_radius = 0x7f01ffb1;
+        public static int radius = 0x7f01ffb2;
+        public static int cColor = 0x7f01ffb3;
+        public static int cSpeed = 0x7f01ffb4;
+        public static int cDensity = 0x7f01ffb5;
+        public static int cIsFill = 0x7f01ffb6;
+        public static int cIsAlpha = 0x7f01ffb7;
+        public static int cover_radius = 0x7f01ffb8;
+        public static int cover_leftTopRadius = 0x7f01ffb9;
+        public static int cover_rightTopRadius = 0x7f01ffba;
+        public static int cover_leftBottomRadius = 0x7f01ffbb;
+        public static int cover_rightBottomRadius = 0x7f01ffbc;
+        public static int gift_index = 0x7f01ffbd;
     }
     public static final class styleable {
         public static int[] ClassicsHeader = com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader;
@@ -5117,5 +5153,41 @@ public final class R {
         public static int AutofitTextView_minTextSize = 0;
         public static int AutofitTextView_sizeToFit = 1;
         public static int AutofitTextView_tv_precision = 2;
+        public static int[] RCAttrs = { 0x7f01ffa0, 0x7f01ffa1, 0x7f01ffa2, 0x7f01ffa3, 0x7f01ffa4, 0x7f01ffa5, 0x7f01ffa6, 0x7f01ffa7, 0x7f01ffa8 };
+        public static int RCAttrs_round_as_circle = 0;
+        public static int RCAttrs_stroke_color = 1;
+        public static int RCAttrs_stroke_width = 2;
+        public static int RCAttrs_clip_background = 3;
+        public static int RCAttrs_round_corner = 4;
+        public static int RCAttrs_round_corner_top_left = 5;
+        public static int RCAttrs_round_corner_top_right = 6;
+        public static int RCAttrs_round_corner_bottom_left = 7;
+        public static int RCAttrs_round_corner_bottom_right = 8;
+        public static int[] RatioImageView = { 0x7f01ffa9, 0x7f01ffaa, 0x7f01ffab, 0x7f01ffac, 0x7f01ffad, 0x7f01ffae, 0x7f01ffaf, 0x7f01ffb0, 0x7f01ffb1 };
+        public static int RatioImageView_is_width_fix_drawable_size_ratio = 0;
+        public static int RatioImageView_is_height_fix_drawable_size_ratio = 1;
+        public static int RatioImageView_height_to_width_ratio = 2;
+        public static int RatioImageView_width_to_height_ratio = 3;
+        public static int RatioImageView_round_radius = 4;
+        public static int RatioImageView_left_top_radius = 5;
+        public static int RatioImageView_right_top_radius = 6;
+        public static int RatioImageView_right_bottom_radius = 7;
+        public static int RatioImageView_left_bottom_radius = 8;
+        public static int[] RoundImageView = { 0x7f01ffb2 };
+        public static int RoundImageView_radius = 0;
+        public static int[] mRippleView = { 0x7f01ffb3, 0x7f01ffb4, 0x7f01ffb5, 0x7f01ffb6, 0x7f01ffb7 };
+        public static int mRippleView_cColor = 0;
+        public static int mRippleView_cSpeed = 1;
+        public static int mRippleView_cDensity = 2;
+        public static int mRippleView_cIsFill = 3;
+        public static int mRippleView_cIsAlpha = 4;
+        public static int[] CoverView = { 0x7f01ffb8, 0x7f01ffb9, 0x7f01ffba, 0x7f01ffbb, 0x7f01ffbc };
+        public static int CoverView_cover_radius = 0;
+        public static int CoverView_cover_leftTopRadius = 1;
+        public static int CoverView_cover_rightTopRadius = 2;
+        public static int CoverView_cover_leftBottomRadius = 3;
+        public static int CoverView_cover_rightBottomRadius = 4;
+        public static int[] GiftItemLayout = { 0x7f01ffbd };
+        public static int GiftItemLayout_gift_index = 0;
     }
 }

@@ -1,6 +1,5 @@
 package com.evsato.chat;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -87,7 +86,8 @@ public class FriendGroupTest {
         ((EditText) Screens.find(R.id.et_content3)).setText("Work");
         Screens.find(R.id.tv_confirm).performClick();
         Screens.waitFor(() -> server.chat.groupNames(gilId).equals(Arrays.asList("Best", "Close", "Work")), 5000);
-        assertEquals("[\"Best\",\"Close\",\"Work\"]", MMKVUtils.getInstance().decodeString(gilId + "group_friend"));
+        // the app keeps the names once the server has answered
+        Screens.waitFor(() -> "[\"Best\",\"Close\",\"Work\"]".equals(MMKVUtils.getInstance().decodeString(gilId + "group_friend")), 5000);
 
         // Pin Hal in his group.
         Screens.idle(500);

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.evsato.lib_common.R$styleable;
+import com.evsato.lib_common.R;
 
 /**
  * ImageView that derives one side from the other by a ratio, optionally taken from the drawable,
@@ -82,17 +82,17 @@ public class RatioImageView extends AppCompatImageView {
      * 获取属性值
      */
     private void readAttributes(AttributeSet attrs) {
-        TypedArray array = getContext().obtainStyledAttributes(attrs, R$styleable.RatioImageView);
-        widthFixed = array.getBoolean(R$styleable.RatioImageView_is_width_fix_drawable_size_ratio, widthFixed);
-        heightFixed = array.getBoolean(R$styleable.RatioImageView_is_height_fix_drawable_size_ratio, heightFixed);
-        heightToWidthRatio = array.getFloat(R$styleable.RatioImageView_height_to_width_ratio, heightToWidthRatio);
-        widthToHeightRatio = array.getFloat(R$styleable.RatioImageView_width_to_height_ratio, widthToHeightRatio);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.RatioImageView);
+        widthFixed = array.getBoolean(R.styleable.RatioImageView_is_width_fix_drawable_size_ratio, widthFixed);
+        heightFixed = array.getBoolean(R.styleable.RatioImageView_is_height_fix_drawable_size_ratio, heightFixed);
+        heightToWidthRatio = array.getFloat(R.styleable.RatioImageView_height_to_width_ratio, heightToWidthRatio);
+        widthToHeightRatio = array.getFloat(R.styleable.RatioImageView_width_to_height_ratio, widthToHeightRatio);
 
-        roundRadius = array.getDimensionPixelOffset(R$styleable.RatioImageView_round_radius, defaultRadius);
-        leftTopRadius = array.getDimensionPixelOffset(R$styleable.RatioImageView_left_top_radius, defaultRadius);
-        rightTopRadius = array.getDimensionPixelOffset(R$styleable.RatioImageView_right_top_radius, defaultRadius);
-        rightBottomRadius = array.getDimensionPixelOffset(R$styleable.RatioImageView_right_bottom_radius, defaultRadius);
-        leftBottomRadius = array.getDimensionPixelOffset(R$styleable.RatioImageView_left_bottom_radius, defaultRadius);
+        roundRadius = array.getDimensionPixelOffset(R.styleable.RatioImageView_round_radius, defaultRadius);
+        leftTopRadius = array.getDimensionPixelOffset(R.styleable.RatioImageView_left_top_radius, defaultRadius);
+        rightTopRadius = array.getDimensionPixelOffset(R.styleable.RatioImageView_right_top_radius, defaultRadius);
+        rightBottomRadius = array.getDimensionPixelOffset(R.styleable.RatioImageView_right_bottom_radius, defaultRadius);
+        leftBottomRadius = array.getDimensionPixelOffset(R.styleable.RatioImageView_left_bottom_radius, defaultRadius);
 
         // A corner left at the default 0 falls back to round_radius, so round_radius sets every
         // corner and the per-corner attributes override it. A corner explicitly set to 0 also

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.netease.nim.uikit.common.DensityUtils;
-import com.evsato.lib_common.R$styleable;
+import com.evsato.lib_common.R;
 
 /**
  * ImageView clipped to a rounded rectangle with the same radius on every corner, 6dp unless the
@@ -31,8 +31,8 @@ public class Round2ImageView extends AppCompatImageView {
 
     public Round2ImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.RoundImageView);
-        radius = array.getDimensionPixelSize(R$styleable.RoundImageView_radius, DensityUtils.dp2px(context, 6f));
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
+        radius = array.getDimensionPixelSize(R.styleable.RoundImageView_radius, DensityUtils.dp2px(context, 6f));
         array.recycle();
 
     }

@@ -9,8 +9,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.netease.nim.uikit.common.DensityUtils;
-import com.evsato.lib_common.R$dimen;
-import com.evsato.lib_common.R$styleable;
+import com.evsato.lib_common.R;
 
 @SuppressLint("AppCompatCustomView")
 public class RoundImageView extends ImageView {
@@ -34,9 +33,9 @@ public class RoundImageView extends ImageView {
         super(context, attrs, defStyleAttr);
         this.clipPath = new Path();
         // Every edge of the clip outline moves inward by this amount.
-        inset = getResources().getDimension(R$dimen.dp_0);
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.RoundImageView);
-        cornerRadius = array.getDimensionPixelSize(R$styleable.RoundImageView_radius, DensityUtils.dp2px(context, 10f));
+        inset = getResources().getDimension(R.dimen.dp_0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
+        cornerRadius = array.getDimensionPixelSize(R.styleable.RoundImageView_radius, DensityUtils.dp2px(context, 10f));
         array.recycle();
     }
 

@@ -1,6 +1,6 @@
 package com.evsato.party.adapter;
 
-import media.loading.b_2;
+import media.loading.ProgressLoader;
 
 import android.content.Context;
 
@@ -11,6 +11,9 @@ import com.evsato.party.databinding.ItemPartySettingBgBinding;
 import com.evsato.party.entity.PartyManagerBgBean;
 
 import binding.BR;
+import preview.ImagePreview;
+
+import java.util.Collections;
 
 /**
  * Background picker. selectBg keeps at most one item selected.
@@ -39,7 +42,7 @@ public class PartySettingAdapter extends BaseQuickAdapter<PartyManagerBgBean, Da
         int size = getData().size();
         for (int i = 0; i < size; i++) {
             if (getData().get(i).isSelected) {
-                return getData().get(i).value;
+                return String.valueOf(getData().get(i).value);
             }
         }
         return null;
@@ -54,7 +57,7 @@ public class PartySettingAdapter extends BaseQuickAdapter<PartyManagerBgBean, Da
         if (getData().size() > pos) {
             if (getData().get(pos).isSelected) {
                 //点击已选中的背景时预览大图
-                yc.a_2.c(context).l(getData().get(pos).icon).b(false).j(b_2::new).k();
+                ImagePreview.with(context).urls(Collections.singletonList(getData().get(pos).icon)).autoLoad(false).setProgressLoader(ProgressLoader::new).start();
                 return;
             }
         }

@@ -60,7 +60,7 @@ class PopExperienceGame(
 
     private fun updateViews() {
         // Writes only when g holds and an event has been bound.
-        if (g && this::gameEvent.isInitialized) {
+        if (isCreated && this::gameEvent.isInitialized) {
 
             findViewById<TextView>(R.id.title)
                 .setText(gameEvent.title)

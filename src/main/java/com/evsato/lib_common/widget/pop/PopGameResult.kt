@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.faceunity.nama.utils.f_2
+import com.faceunity.nama.utils.ThreadHelper
 import com.lxj.xpopup.core.CenterPopupView
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
@@ -18,7 +18,7 @@ import com.evsato.lib_common.entity.GameSettlement
 import com.evsato.lib_common.iservice.UserProviderService
 import com.evsato.lib_common.utils.ARouterUtils
 import com.evsato.lib_common.utils.GlideUtils
-import app.popup.a_2
+import app.popup.PopupDefaults
 import java.lang.ref.WeakReference
 
 /**
@@ -45,7 +45,7 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
     }
 
     private fun showSettlement() {
-        if (!g) return
+        if (!isCreated) return
         // showSettlement runs from both B() and setSettlement, in either order, so a call made
         // before the other side is ready returns quietly.
         gameSettlement ?: return
@@ -63,7 +63,7 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SVGADrawable(videoItem)
                     svgImage.setImageDrawable(drawable)
-                    svgImage.s()
+                    svgImage.startAnimation()
                 }
 
                 // A failed decode is ignored and leaves the image empty.
@@ -104,17 +104,17 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
      */
     private fun scheduleCountdown() {
         if (countdown > 0) {
-            f_2.c().f(tickRunnable, 1000)
+            ThreadHelper.getInstance().postUiDelayed(tickRunnable, 1000)
         } else {
-            n()
+            dismiss()
         }
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
 
         // The views must be bound before showSettlement, which writes to these lateinit fields.
-        findViewById<View>(R.id.del).setOnClickListener { n() }
+        findViewById<View>(R.id.del).setOnClickListener { dismiss() }
         svgImage = findViewById(R.id.svg_image)
         avatarView = findViewById(R.id.iv_avatar)
         nameView = findViewById(R.id.name)
@@ -126,12 +126,12 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
         showSettlement()
     }
 
-    override fun C() {
-        super.C()
+    override fun onDismiss() {
+        super.onDismiss()
         // Drops a pending tick so it cannot fire after this point.
-        f_2.c().e(tickRunnable)
+        ThreadHelper.getInstance().removeUiCallback(tickRunnable)
         svgImage.clearAnimation()
-        svgImage.h()
+        svgImage.stopAnimation()
     }
 
 
@@ -157,8 +157,8 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
             // collected Context, or no cache, builds a new one.
             if (weakContext == null || context != weakContext!!.get() || currentPopup == null) {
                 weakContext = WeakReference(context)
-                val builder: a_2.a_3 = a_2.a_3(context)
-                currentPopup = builder.a(PopGameResult(context)) as PopGameResult
+                val builder: PopupDefaults.Builder = PopupDefaults.Builder(context)
+                currentPopup = builder.applyTo(PopGameResult(context)) as PopGameResult
             }
             // Every call pushes the new settlement, whether the popup is new or reused.
             currentPopup!!.setSettlement(gameSettlement)

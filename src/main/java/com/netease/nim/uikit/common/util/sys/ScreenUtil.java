@@ -7,6 +7,10 @@ import android.content.res.Resources;
  */
 public class ScreenUtil {
 
+    /** The shorter side of the screen, in pixels. */
+    public static int screenMin = Math.min(Resources.getSystem().getDisplayMetrics().widthPixels,
+            Resources.getSystem().getDisplayMetrics().heightPixels);
+
     public static int dip2px(float dipValue) {
         return (int) (dipValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

@@ -1,0 +1,125 @@
+package com.evsato.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
+import com.evsato.lib_common.utils.ARouterUtils;
+import com.evsato.mine.mvp.ui.activity.MineIncomeActivity;
+import com.evsato.mine.mvp.ui.activity.WithdrawActivity;
+import com.google.gson.JsonObject;
+import com.netease.nim.uikit.common.UserInfo;
+import com.robinhood.ticker.TickerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import cache.UserInfoCache;
+
+/** Job E9: a withdrawal row of the income screen opens the withdrawal, which pays the points out to the payee. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty("backend.host", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Logs a verified user in (exchanges are open to verified users) with these points. */
+    private static long verifiedUserWithPoints(String phone, String points) throws Exception {
+        long userId = Users.logIn(server, phone, "user" + phone, 2);
+        server.mine.setWallet(userId, "5", null, points);
+        UserInfo me = UserInfoCache.getInstance().getUserInfo();
+        me.is_real = 1;
+        UserInfoCache.getInstance().setUserInfo(me);
+        // A screen of an earlier test stays the app's current one; the route starts from the application.
+        com.netease.nim.uikit.base.ActivityCache.currentActivity = null;
+        Screens.clearStarted();
+        return userId;
+    }
+
+    /** The shown row of the newest list on screen whose texts hold text, or null. */
+    private static View rowOf(String text) {
+        List<View> roots = Screens.roots();
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            View row = rowOf(roots.get(r), text);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    private static View rowOf(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            // A pager's pages are rows of its own inner list: the row is the innermost one.
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View inner = list.getChildAt(i) instanceof ViewGroup ? rowOf(list.getChildAt(i), text) : null;
+                if (inner != null) return inner;
+                if (Screens.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View row = rowOf(group.getChildAt(i), text);
+                if (row != null) return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pointsAreWithdrawnToThePayee() throws Exception {
+        long userId = verifiedUserWithPoints("5553203", "1500");
+
+        ARouterUtils.toMineIntegralActivity(0);
+        Activity income = Screens.startNext();
+        assertEquals(MineIncomeActivity.class, income == null ? null : income.getClass());
+        TickerView points = income.findViewById(R.id.tv_integral_num);
+        Screens.waitFor(() -> "1500".equals(points.getText()), 10000);
+        Screens.waitFor(() -> rowOf("$10") != null, 10000);
+
+        rowOf("$10").performClick();
+        Activity[] started = new Activity[1];
+        Screens.waitFor(() -> (started[0] = Screens.startNext()) != null, 5000);
+        assertTrue(started[0] instanceof WithdrawActivity);
+        Activity withdraw = started[0];
+        assertTrue(Screens.texts(withdraw.getWindow().getDecorView()).contains("$10"));
+
+        withdraw.findViewById(R.id.btn_commit).performClick();
+        Screens.waitFor(() -> withdraw.getString(R.string.withdraw_payee_required).equals(ShadowToast.getTextOfLatestToast()), 5000);
+
+        ((EditText) withdraw.findViewById(R.id.et_name)).setText("Mia Chen");
+        ((EditText) withdraw.findViewById(R.id.et_number)).setText("6222000011112222");
+        withdraw.findViewById(R.id.btn_commit).performClick();
+        Screens.waitFor(() -> withdraw.isFinishing(), 5000);
+        assertEquals("Withdrawal submitted, it will arrive within 3 working days", ShadowToast.getTextOfLatestToast());
+        assertEquals("500", server.user(userId).get("integral").getAsString());
+        List<JsonObject> withdrawals = server.wallet.entries(userId, "withdraw");
+        assertEquals(1, withdrawals.size());
+        assertTrue(withdrawals.get(0).get("title").getAsString().contains("6222000011112222"));
+        Screens.waitFor(() -> "500".equals(points.getText()), 5000);
+    }
+}
