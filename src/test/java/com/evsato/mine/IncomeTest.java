@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
+import com.evsato.lib_common.utils.ARouterUtils;
+import com.evsato.mine.mvp.ui.activity.MineIncomeActivity;
 import com.evsato.mine.mvp.ui.activity.MineRevenueActivity;
+import com.evsato.mine.mvp.ui.activity.WithdrawActivity;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.common.UserInfo;
 import com.robinhood.ticker.TickerView;
@@ -29,7 +33,10 @@ import backend.BackendServer;
 import cache.UserInfoCache;
 import locator.ServiceLocator;
 
-/** Job E9: the revenue screen shows the points, and points are exchanged for coins. */
+/**
+ * Job E9: the revenue screen shows the points, and points are exchanged for coins; a withdrawal row of
+ * the income screen opens the withdrawal, which pays the points out to the payee.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
     private static BackendServer server;
@@ -72,7 +79,10 @@ public class IncomeTest {
         if (!view.isShown()) return null;
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
+            // A pager's pages are rows of its own inner list: the row is the innermost one.
             for (int i = 0; i < list.getChildCount(); i++) {
+                View inner = list.getChildAt(i) instanceof ViewGroup ? rowOf(list.getChildAt(i), text) : null;
+                if (inner != null) return inner;
                 if (Screens.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
             }
         } else if (view instanceof ViewGroup) {
@@ -121,5 +131,38 @@ public class IncomeTest {
         Screens.waitFor(() -> act.getString(R.string.points_not_enough).equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("60", server.user(userId).get("integral").getAsString());
         assertTrue(server.requests().stream().noneMatch(c -> "POST convert".equals(c.method + " " + c.path) && Long.valueOf(userId).equals(c.userId)));
+    }
+
+    @Test
+    public void pointsAreWithdrawnToThePayee() throws Exception {
+        long userId = verifiedUserWithPoints("5553203", "1500");
+
+        ARouterUtils.toMineIntegralActivity(0);
+        Activity income = Screens.startNext();
+        assertEquals(MineIncomeActivity.class, income == null ? null : income.getClass());
+        TickerView points = income.findViewById(R.id.tv_integral_num);
+        Screens.waitFor(() -> "1500".equals(points.getText()), 10000);
+        Screens.waitFor(() -> rowOf("$10") != null, 10000);
+
+        rowOf("$10").performClick();
+        Activity[] started = new Activity[1];
+        Screens.waitFor(() -> (started[0] = Screens.startNext()) != null, 5000);
+        assertTrue(started[0] instanceof WithdrawActivity);
+        Activity withdraw = started[0];
+        assertTrue(Screens.texts(withdraw.getWindow().getDecorView()).contains("$10"));
+
+        withdraw.findViewById(R.id.btn_commit).performClick();
+        Screens.waitFor(() -> withdraw.getString(R.string.withdraw_payee_required).equals(ShadowToast.getTextOfLatestToast()), 5000);
+
+        ((EditText) withdraw.findViewById(R.id.et_name)).setText("Mia Chen");
+        ((EditText) withdraw.findViewById(R.id.et_number)).setText("6222000011112222");
+        withdraw.findViewById(R.id.btn_commit).performClick();
+        Screens.waitFor(() -> withdraw.isFinishing(), 5000);
+        assertEquals("Withdrawal submitted, it will arrive within 3 working days", ShadowToast.getTextOfLatestToast());
+        assertEquals("500", server.user(userId).get("integral").getAsString());
+        List<JsonObject> withdrawals = server.wallet.entries(userId, "withdraw");
+        assertEquals(1, withdrawals.size());
+        assertTrue(withdrawals.get(0).get("title").getAsString().contains("6222000011112222"));
+        Screens.waitFor(() -> "500".equals(points.getText()), 5000);
     }
 }
