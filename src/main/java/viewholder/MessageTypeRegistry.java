@@ -8,17 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Which view holder shows each kind of "fate" list entry, in the order the kinds were registered.
+ * Which view holder shows each kind of "fate" list entry (no kind is known to the first commit, so none is listed).
  */
 public final class MessageTypeRegistry {
 
     private static final Map<Integer, Class<? extends BaseFateViewHolder>> HOLDERS = new LinkedHashMap<>();
 
     private MessageTypeRegistry() {
-    }
-
-    public static void register(int itemType, Class<? extends BaseFateViewHolder> holderClass) {
-        HOLDERS.put(itemType, holderClass);
     }
 
     public static List<Class> viewHolderClasses() {

@@ -11,7 +11,7 @@ import api.ChatApi;
 import locator.ServiceLocator;
 
 /**
- * The chat part's follow service: follow / unfollow through the backend, and closing the party
+ * The chat part's follow service: follow / unfollow, the follow state and the blacklist through the backend, and closing the party
  * screen (through the party part's service) before a call starts.
  */
 @Service(function = AttentionService.class)
@@ -28,6 +28,27 @@ public class AttentionServiceImpl implements AttentionService {
     @Override
     public void attentionUser(long userId, ResponseObserver<?> observer) {
         RetrofitManager.getInstance().createUserApi(ChatApi.class).followUser(userId)
+                .compose(BasePresenter.applySchedulers())
+                .subscribe(observer);
+    }
+
+    @Override
+    public void getIsAttention(long userId, ResponseObserver<?> observer) {
+        RetrofitManager.getInstance().createUserApi(ChatApi.class).isFollowing(userId)
+                .compose(BasePresenter.applySchedulers())
+                .subscribe(observer);
+    }
+
+    @Override
+    public void blackUser(long userId, ResponseObserver<?> observer) {
+        RetrofitManager.getInstance().createUserApi(ChatApi.class).blacklistUser(userId)
+                .compose(BasePresenter.applySchedulers())
+                .subscribe(observer);
+    }
+
+    @Override
+    public void cancelBlack(long userId, ResponseObserver<?> observer) {
+        RetrofitManager.getInstance().createUserApi(ChatApi.class).cancelBlacklist(userId)
                 .compose(BasePresenter.applySchedulers())
                 .subscribe(observer);
     }

@@ -18,27 +18,15 @@ public interface AttentionService {
     /**
      * Whether the signed-in user follows the user; the observer gets the server's answer.
      */
-    default void getIsAttention(long userId, com.evsato.lib_common.http.ResponseObserver<?> observer) {
-        com.evsato.lib_common.http.RetrofitManager.getInstance().createUserApi(api.ChatApi.class).isFollowing(userId)
-                .compose(com.evsato.lib_common.base.BasePresenter.applySchedulers())
-                .subscribe(observer);
-    }
+    void getIsAttention(long userId, com.evsato.lib_common.http.ResponseObserver<?> observer);
 
     /**
      * Puts the user on the signed-in user's blacklist.
      */
-    default void blackUser(long userId, com.evsato.lib_common.http.ResponseObserver<?> observer) {
-        com.evsato.lib_common.http.RetrofitManager.getInstance().createUserApi(api.ChatApi.class).blacklistUser(userId)
-                .compose(com.evsato.lib_common.base.BasePresenter.applySchedulers())
-                .subscribe(observer);
-    }
+    void blackUser(long userId, com.evsato.lib_common.http.ResponseObserver<?> observer);
 
     /**
      * Takes the user off the signed-in user's blacklist.
      */
-    default void cancelBlack(long userId, com.evsato.lib_common.http.ResponseObserver<?> observer) {
-        com.evsato.lib_common.http.RetrofitManager.getInstance().createUserApi(api.ChatApi.class).cancelBlacklist(userId)
-                .compose(com.evsato.lib_common.base.BasePresenter.applySchedulers())
-                .subscribe(observer);
-    }
+    void cancelBlack(long userId, com.evsato.lib_common.http.ResponseObserver<?> observer);
 }
