@@ -208,6 +208,7 @@ public class BackendServer {
         handle("POST", "mycard_pay/auth_global", call -> createPayLink(call, "gold_id"));
         handle("POST", "mycard_pay/auth_global_vip", call -> createPayLink(call, "vip_id"));
         handle("GET", "pay/page", this::payPage);
+        handle("POST", "invite/code", this::bindInviteCode);
     }
 
     /**
@@ -562,6 +563,24 @@ public class BackendServer {
             list.add(item);
         }
         return Reply.ok(list);
+    }
+
+    /**
+     * code: binds the caller to the user whose own code it is (as inviter); a code no user holds is
+     * refused.
+     */
+    private synchronized Reply bindInviteCode(Call call) {
+        if (call.userId == null) {
+            return Reply.fail(401, "login expired, please log in again");
+        }
+        String code = call.param("code") == null ? "" : call.param("code").trim();
+        for (JsonObject inviter : users.values()) {
+            if (code.equals(inviter.get("user_code").getAsString())) {
+                users.get(call.userId).addProperty("invite_user_id", inviter.get("user_id").getAsLong());
+                return Reply.ok(true);
+            }
+        }
+        return Reply.fail(400, "The invite code is wrong");
     }
 
     private synchronized Reply unblockUser(Call call) {

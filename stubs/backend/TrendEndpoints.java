@@ -35,8 +35,6 @@ public final class TrendEndpoints {
     private final Map<Integer, JsonObject> comments = new LinkedHashMap<>();
     /** Topics by cate_id. */
     private final Map<String, JsonObject> topics = new LinkedHashMap<>();
-    /** Whom each user follows. */
-    private final Map<Long, Set<Long>> follows = new HashMap<>();
     /** The notices each user has received, newest first. */
     private final Map<Long, List<JsonObject>> notices = new HashMap<>();
     /** Reports sent, oldest first. */
@@ -152,13 +150,6 @@ public final class TrendEndpoints {
         }
     }
 
-    /** userId follows targetId: targetId's posts are then on userId's follow feed. */
-    public void follow(long userId, long targetId) {
-        synchronized (server) {
-            follows.computeIfAbsent(userId, k -> new HashSet<>()).add(targetId);
-        }
-    }
-
     /** userId comments on the post (as the post's page sends it); answers the comment's id. */
     public int addComment(long userId, int blogId, String content, Integer replyTo) {
         synchronized (server) {
@@ -216,9 +207,9 @@ public final class TrendEndpoints {
         int circle = intParam(call, "circle_id");
         long lastId = longParam(call, "last_id");
         synchronized (server) {
-            Set<Long> followed = call.userId == null ? new HashSet<>() : follows.getOrDefault(call.userId, new HashSet<>());
+            // whom the viewer follows is the one follow state the app changes (behavior/follow)
             Predicate<JsonObject> inFeed = circle == CIRCLE_FOLLOW
-                    ? p -> followed.contains(p.get("user_id").getAsLong())
+                    ? p -> call.userId != null && server.chat.isFollowing(call.userId, p.get("user_id").getAsLong())
                     : p -> true;
             return BackendServer.Reply.ok(page(p -> inFeed.test(p)
                     && (lastId <= 0 || p.get("blog_id").getAsInt() < lastId), 1, call.userId));
@@ -275,7 +266,7 @@ public final class TrendEndpoints {
     private BackendServer.Reply followState(BackendServer.Call call) {
         long target = longParam(call, "user_id");
         synchronized (server) {
-            return BackendServer.Reply.ok(call.userId != null && follows.getOrDefault(call.userId, new HashSet<>()).contains(target));
+            return BackendServer.Reply.ok(call.userId != null && server.chat.isFollowing(call.userId, target));
         }
     }
 

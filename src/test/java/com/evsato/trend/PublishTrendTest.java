@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.lib_common.entity.VideoInfo;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.trend.mvp.ui.activity.MineTrendActivity;
 import com.evsato.trend.mvp.ui.activity.SendTrendActivity;
 import com.evsato.trend.mvp.ui.activity.SendVideoInfoActivity;
@@ -46,7 +47,7 @@ import backend.TrendEndpoints;
 import locator.ServiceLocator;
 
 /**
- * Job T2: a post of two pictures (my posts, the publish button, "pictures", the picker, the text)
+ * Job T2: a post of two pictures (the Moments tab's publish button, "pictures", the picker, the text)
  * and a post of a video (the video publish screen, its add tile, the picker) are published: the
  * pictures and the video are uploaded, the stand-in holds the posts, and they show in the
  * recommend feed and in my posts.
@@ -108,17 +109,20 @@ public class PublishTrendTest {
         HTProtect.init(RuntimeEnvironment.getApplication(), "app", (code, msg) -> { }, null);
         Screens.clearStarted();
 
-        // pictures: my posts, the publish button, "pictures", two picked in the gallery
-        MineTrendActivity mine = Robolectric.buildActivity(MineTrendActivity.class).setup().get();
-        mine.findViewById(R.id.iv_publish).performClick();
+        // pictures: the main screen's Moments tab, its publish button, "pictures", two picked in the gallery
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_trend).performClick();
+        Screens.waitFor(() -> main.findViewById(R.id.iv_publish) != null, 10000);
+        main.findViewById(R.id.iv_publish).performClick();
         Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.type_pic) != null, 10000);
         Screens.find(com.evsato.lib_common.R.id.type_pic).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(mine).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         ClipData two = ClipData.newRawUri("pictures", Uri.fromFile(picture("hike1.png")));
         two.addItem(new ClipData.Item(Uri.fromFile(picture("hike2.png"))));
         Intent picked = new Intent().setType("image/png");
         picked.setClipData(two);
-        shadowOf(mine).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        Screens.clearStarted(); // what the main screen started before the picker answers
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
 
         ActivityController<SendTrendActivity> send = startNext(SendTrendActivity.class);
         RecyclerView grid = send.get().findViewById(R.id.rv_report_pic);
@@ -137,7 +141,7 @@ public class PublishTrendTest {
 
         // a video: the video publish screen, its add tile, one video picked
         Screens.clearStarted();
-        ServiceLocator.build("/trend/sendVideoInfoActivity").start(mine);
+        ServiceLocator.build("/trend/sendVideoInfoActivity").start(main);
         ActivityController<SendVideoInfoActivity> video = startNext(SendVideoInfoActivity.class);
         RecyclerView tiles = video.get().findViewById(R.id.rv_report_pic);
         Screens.waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null, 10000);

@@ -3,14 +3,19 @@ package com.evsato.trend;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
+import com.evsato.lib_common.http.ResponseObserver;
+import com.evsato.lib_common.iservice.AttentionService;
+import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.trend.mvp.ui.fragment.TrendFragment;
 import com.google.gson.JsonObject;
-import com.evsato.trend.mvp.ui.fragment.CustomTrendFragment;
 import com.like.LikeButton;
 
 import org.junit.AfterClass;
@@ -20,14 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import backend.BackendServer;
-import backend.TrendEndpoints;
+import locator.ServiceLocator;
 
 /**
- * Job T1: the recommend feed shows everyone's posts, the follow feed only the posts of people the
- * user follows; a tap on a post's like button likes it at the stand-in and the button shows it.
+ * Job T1: the main screen's Moments tab: the recommend feed shows the topics and everyone's posts,
+ * the follow feed only the posts of people the user followed in the app; a tap on a post's like
+ * button likes it at the stand-in and the button shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendFeedTest {
@@ -44,32 +52,59 @@ public class TrendFeedTest {
         server.stop();
     }
 
-    private static RecyclerView show(Fragment page) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return activity.findViewById(R.id.recyclerView);
+    /** The Moments tab's page. */
+    private static View tab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrendFragment) return f.getView();
+        }
+        return null;
+    }
+
+    /** The feed lists of the Moments tab's pages, in page order. */
+    private static List<RecyclerView> feeds(MainActivity main) {
+        List<RecyclerView> lists = new ArrayList<>();
+        if (tab(main) != null) collect(tab(main).findViewById(R.id.vp), lists);
+        return lists;
+    }
+
+    private static void collect(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && view.getId() == R.id.recyclerView) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), lists);
+            }
+        }
     }
 
     @Test
-    public void recommendAndFollowFeedsAndALike() throws Exception {
-        JsonObject strangerLogin = Users.signUp(server, "13900000141", "Stranger", 1);
-        long stranger = strangerLogin.get("user_id").getAsLong();
-        JsonObject friendLogin = Users.signUp(server, "13900000142", "Friend", 1);
-        long friend = friendLogin.get("user_id").getAsLong();
+    public void momentsTabFeedsTopicsFollowAndALike() throws Exception {
+        long stranger = Users.signUp(server, "13900000141", "Stranger", 1).get("user_id").getAsLong();
+        long friend = Users.signUp(server, "13900000142", "Friend", 1).get("user_id").getAsLong();
         server.trend.addPost(stranger, "Sunset at the pier", Collections.singletonList("blog/sunset.jpg"), 1, null, "");
         int friendPost = server.trend.addPost(friend, "Coffee with friends", Collections.singletonList("blog/coffee.jpg"), 1, null, "");
-        JsonObject meLogin = Users.signUp(server, "13900000143", "me", 1);
-        long me = meLogin.get("user_id").getAsLong();
-        server.trend.follow(me, friend);
-        Users.signIn(meLogin, "me", 1);
+        long me = Users.logIn(server, "13900000143", "me", 1);
+        // a follow made in the app (the follow button's service)
+        ServiceLocator.of(AttentionService.class).get().attentionUser(friend, new ResponseObserver<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+        });
+        Screens.waitFor(() -> server.chat.isFollowing(me, friend), 10000);
 
-        RecyclerView recommend = show(CustomTrendFragment.newRecommendInstance(TrendEndpoints.CIRCLE_RECOMMEND, false, null));
-        Screens.waitFor(() -> Screens.texts(recommend).contains("Sunset at the pier")
-                && Screens.texts(recommend).contains("Coffee with friends"), 10000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_trend).performClick();
+        // the topic strip at the top of the recommend feed, then everyone's posts
+        Screens.waitFor(() -> !feeds(main).isEmpty() && feeds(main).get(0).getAdapter().getItemCount() == 3, 10000);
+        RecyclerView recommend = feeds(main).get(0);
+        assertTrue(Screens.texts(recommend).contains("Coffee with friends"));
+        assertTrue(Screens.texts(recommend).contains("Daily life"));
+        assertTrue(Screens.texts(recommend).contains("Music"));
 
-        RecyclerView follow = show(CustomTrendFragment.newFollowInstance(TrendEndpoints.CIRCLE_FOLLOW, null));
-        Screens.waitFor(() -> follow.getAdapter().getItemCount() == 1 && follow.getChildCount() == 1
-                && Screens.texts(follow).contains("Coffee with friends"), 10000);
+        ((ViewPager2) tab(main).findViewById(R.id.vp)).setCurrentItem(1, false);
+        Screens.waitFor(() -> feeds(main).size() == 2 && feeds(main).get(1).getAdapter().getItemCount() == 1
+                && Screens.texts(feeds(main).get(1)).contains("Coffee with friends"), 10000);
+        RecyclerView follow = feeds(main).get(1);
         assertFalse(Screens.texts(follow).contains("Sunset at the pier"));
 
         LikeButton like = follow.getChildAt(0).findViewById(R.id.btn_like);
@@ -77,6 +112,5 @@ public class TrendFeedTest {
         like.performClick();
         Screens.waitFor(() -> server.trend.likesOf(friendPost).contains(me), 10000);
         Screens.waitFor(like::isLiked, 10000);
-        assertTrue(server.trend.likesOf(friendPost).contains(me));
     }
 }

@@ -188,6 +188,15 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
         currentTab = tab;
     }
 
+    /** A screen a tab's popup started from this activity (a picker) answers here: the tab's page gets it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (currentTab >= 0 && fragments[currentTab] != null) {
+            fragments[currentTab].onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     private Fragment createFragment(int tab) {
         try {
             if (tab == TAB_HOME) {
