@@ -1,5 +1,6 @@
-// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (data-binding
-// adapters AAR, not served here): that library has no binding layouts; its only BR id is _all.
+// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl, the mapper the
+// data-binding compiler writes for the adapters library in the app's build (not run here): that
+// library has no binding layouts; its only BR id is _all.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
