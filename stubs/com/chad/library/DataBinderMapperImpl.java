@@ -1,6 +1,6 @@
 // Stand-in for com.chad.library.DataBinderMapperImpl, the mapper the data-binding compiler writes
-// for the BRVAH library module (library not served here): that module has no binding layouts, so
-// it makes no binding and knows no layout tag; its only BR id is _all.
+// in the app's build for the BRVAH library (not in its AAR; the compiler isn't run here): that
+// library has no binding layouts, so it makes no binding and knows no layout tag; its only BR id is _all.
 package com.chad.library;
 
 import android.view.View;

@@ -95,7 +95,7 @@ public class ChatFragment extends BaseMvpFragment {
         recyclerView.setItemAnimator(null);
         adapter = new MessageAdapter(new ArrayList<>(), listMode);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) -> {
             ContactInfo item = adapter.getData().get(position);
             if (adapter.isSelectMode()) {
                 item.setSelected(!item.isSelected());
@@ -105,7 +105,7 @@ public class ChatFragment extends BaseMvpFragment {
             P2PMessageActivity.start(getActivity(), item.getContactId(), NimUIKit.getCommonP2PSessionCustomization(), null, 0);
         });
         // A long press puts the partner into one of the three friend groups.
-        adapter.setOnItemLongClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+        adapter.setOnItemLongClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) -> {
             showSetGroupPop(adapter.getData().get(position));
             return true;
         });

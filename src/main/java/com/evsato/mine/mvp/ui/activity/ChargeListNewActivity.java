@@ -268,7 +268,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
                                     // tapped one is set and the grid redraws. The stored position
                                     // later indexes quickRechargeInfo.payment_type, so adapter
                                     // order must match that list.
-                                    adapter.setOnItemClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+                                    adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) -> {
                                         if (selectedPayTypeIndex != -1) {
                                             adapter.getData().get(selectedPayTypeIndex).is_active = 0;
                                         }
@@ -307,7 +307,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
                                 rechargeAdapter.setList(response.getData().payment);
                                 // The listener is set again on every load and captures this
                                 // response, so is_new_user always comes from the latest load.
-                                rechargeAdapter.setOnItemClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+                                rechargeAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) -> {
                                     selectedRechargeIndex = position;
                                     RechargeDto selectedRecharge = rechargeAdapter.getData().get(position);
 
