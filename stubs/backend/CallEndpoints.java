@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server, the call part: call invitations, call state and records, evaluations, with in-memory state that the endpoints read and
-// change. BackendServer registers them.
+// change. A call costs the caller the callee's price a minute (the callee's price settings), paid from the caller's coins as each
+// minute starts. The IM server hands it the call commands it carries (im/callback). BackendServer registers them.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -18,8 +19,6 @@ public final class CallEndpoints {
     /** Every call event reported (status, face, inquiry reply, log), in order. */
     private final List<JsonObject> events = new ArrayList<>();
     private long nextCallId = 500001;
-    /** Seconds talked the coin check answers; talk_status 1 while the balance lasts. */
-    private int talkStatus = 1;
 
     private CallEndpoints(BackendServer server) {
         this.server = server;
@@ -38,34 +37,74 @@ public final class CallEndpoints {
         server.handle("POST", "call/inquiry/reply", call -> endpoints.event(call, "inquiry_reply"));
         server.handle("POST", "call/log", call -> endpoints.event(call, "log"));
         server.handle("POST", "call/evaluate", endpoints::evaluate);
+        server.handle("POST", "im/callback", endpoints::imCallback);
         return endpoints;
     }
 
-    /** Both kinds of call are open to everyone. */
-    private BackendServer.Reply beforeCallCheck(BackendServer.Call call) {
-        JsonObject video = new JsonObject();
-        video.addProperty("is_lock", false);
-        video.addProperty("title", "Video call");
-        JsonObject voice = new JsonObject();
-        voice.addProperty("is_lock", false);
-        voice.addProperty("title", "Voice call");
+    /** The callee's price a minute for a call of this type (1 voice, 2 video), from the callee's price settings. */
+    private int price(String callee, int type) {
+        JsonObject charge = server.chargeDress.chargeInfo(Long.parseLong(callee), 1);
+        return charge == null ? 0 : charge.get(type == 2 ? "video_coin" : "voice_coin").getAsInt();
+    }
+
+    /** The user's coins; a user the server doesn't know has none. */
+    private long coins(String userId) {
+        JsonObject user = server.user(Long.parseLong(userId));
+        return user == null || !user.has("coin") ? 0 : Long.parseLong(user.get("coin").getAsString());
+    }
+
+    /**
+     * user_id: the callee. Each kind of call is open while the caller's coins pay the callee's
+     * first minute; a locked one says to recharge.
+     */
+    private synchronized BackendServer.Reply beforeCallCheck(BackendServer.Call call) {
+        if (call.userId == null) {
+            return BackendServer.Reply.fail(401, "login expired, please log in again");
+        }
+        String callee = call.param("user_id");
+        long coins = coins(String.valueOf(call.userId));
         JsonObject list = new JsonObject();
-        list.add("video", video);
-        list.add("voice", voice);
+        JsonObject error = new JsonObject();
+        for (int type : new int[]{2, 1}) {
+            String kind = type == 2 ? "video" : "voice";
+            int price = price(callee, type);
+            String desc = price + " coins/min";
+            JsonObject entry = new JsonObject();
+            entry.addProperty("is_lock", coins < price);
+            entry.addProperty("title", (type == 2 ? "Video call " : "Voice call ") + desc);
+            entry.addProperty("desc", desc);
+            list.add(kind, entry);
+            if (coins < price) {
+                JsonObject refusal = new JsonObject();
+                refusal.addProperty("cmd_type", "direct_recharge");
+                refusal.addProperty("msg", "Not enough coins for a " + kind + " call (" + desc + ")");
+                error.add(kind, refusal);
+            }
+        }
         JsonObject data = new JsonObject();
         data.add("list", list);
+        if (error.size() > 0) {
+            data.add("error", error);
+        }
         data.addProperty("is_self_alert", false);
         data.addProperty("is_real_alert", false);
         return BackendServer.Reply.ok(data);
     }
 
-    private BackendServer.Reply beforeAcceptCheck(BackendServer.Call call) {
+    /** call_id: 1 while the caller's coins pay the callee's first minute, else 3 (the call can't go on). */
+    private synchronized BackendServer.Reply beforeAcceptCheck(BackendServer.Call call) {
+        JsonObject record = call.param("call_id") == null ? null : calls.get(call.param("call_id"));
         JsonObject data = new JsonObject();
-        data.addProperty("talk_status", talkStatus);
+        data.addProperty("talk_status", record == null
+                || coins(record.get("from").getAsString()) >= price(record.get("to").getAsString(), record.get("type").getAsInt()) ? 1 : 3);
         return BackendServer.Reply.ok(data);
     }
 
-    /** The call's coin state: seconds since it was accepted and whether the balance lasts. */
+    /**
+     * The call's coin state: seconds since it was accepted, and talk_status: each minute started
+     * is paid from the caller's coins; 1 the next minute is covered too, 2 it isn't (recharge),
+     * 4 covered again after a recharge, 3 the started minute can't be paid: the call ends.
+     */
     private synchronized BackendServer.Reply checkCoin(BackendServer.Call call) {
         JsonObject record = calls.get(call.param("call_id"));
         if (record == null) {
@@ -73,7 +112,30 @@ public final class CallEndpoints {
         }
         JsonObject data = new JsonObject();
         long acceptedAt = record.has("accepted_at") ? record.get("accepted_at").getAsLong() : 0;
-        data.addProperty("total_second", acceptedAt == 0 ? 0 : (System.currentTimeMillis() - acceptedAt) / 1000);
+        long seconds = acceptedAt == 0 ? 0 : (System.currentTimeMillis() - acceptedAt) / 1000;
+        int talkStatus = 1;
+        if (acceptedAt != 0) {
+            int price = price(record.get("to").getAsString(), record.get("type").getAsInt());
+            long paid = record.has("paid") ? record.get("paid").getAsLong() : 0;
+            long due = (seconds / 60 + 1) * price - paid;
+            synchronized (server) {
+                JsonObject caller = server.storedUser(Long.parseLong(record.get("from").getAsString()));
+                long coins = caller == null ? 0 : Long.parseLong(caller.get("coin").getAsString());
+                if (due > coins) {
+                    talkStatus = 3;
+                } else {
+                    coins -= due;
+                    if (caller != null) {
+                        caller.addProperty("coin", String.valueOf(coins));
+                    }
+                    record.addProperty("paid", paid + due);
+                    boolean wasLow = record.has("low") && record.get("low").getAsBoolean();
+                    talkStatus = coins < price ? 2 : wasLow ? 4 : 1;
+                    record.addProperty("low", talkStatus == 2);
+                }
+            }
+        }
+        data.addProperty("total_second", seconds);
         data.addProperty("talk_status", talkStatus);
         data.addProperty("is_pop_recharge", talkStatus == 2);
         return BackendServer.Reply.ok(data);
@@ -120,6 +182,17 @@ public final class CallEndpoints {
         evaluation.addProperty("by", call.userId == null ? 0 : call.userId);
         events.add(evaluation);
         return BackendServer.Reply.ok(null);
+    }
+
+    /**
+     * The IM server's callback: the JSON body is a custom message's attachment ({type, data: the
+     * command}); answers the message's callback extension, or nothing.
+     */
+    private BackendServer.Reply imCallback(BackendServer.Call call) {
+        com.google.gson.JsonElement data = call.json == null ? null : call.json.get("data");
+        String command = data == null ? null : data.isJsonObject() ? data.toString() : data.isJsonPrimitive() ? data.getAsString() : null;
+        String answer = command == null ? null : onCallCommand(command);
+        return BackendServer.Reply.text(answer == null ? "" : answer);
     }
 
     /**
@@ -171,11 +244,6 @@ public final class CallEndpoints {
         record.addProperty("type", type);
         calls.put(callId, record);
         return callId;
-    }
-
-    /** The talk status the coin check answers: 1 enough balance, 2 low (recharge), 3 ended. */
-    public synchronized void setTalkStatus(int talkStatus) {
-        this.talkStatus = talkStatus;
     }
 
     public synchronized List<JsonObject> calls() {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, the chat tab's part: intimacy and online state of the
 // caller's conversation partners, the intimacy levels with one partner, friend groups (three named groups a user, members, pins),
-// following, and the call history, with in-memory state that tests and the start command set.
+// following, the call history, and the chat backgrounds two users chose, with in-memory state that tests and the start command set.
 // BackendServer registers it.
 package backend;
 
@@ -55,6 +55,7 @@ public final class ChatEndpoints {
         server.handle("GET", "intimacy/list_new", c::intimacyPartners);
         server.handle("GET", "msg/list", call -> c.greetingList(call, false));
         server.handle("GET", "bestboy/list", call -> c.greetingList(call, true));
+        c.registerBackgrounds();
         return c;
     }
 
@@ -394,6 +395,86 @@ public final class ChatEndpoints {
                 list.add(mine.get(i));
             }
             return BackendServer.Reply.ok(list);
+        }
+    }
+
+    // ---- chat backgrounds (chat/bg/config, chat/bg/set) ----
+
+    /** The backgrounds offered: id, then its colour (the picture is one of that colour). */
+    private static final Object[][] BACKGROUNDS = {{1, 0xFF7FB8E6}, {2, 0xFFF2A7C3}, {3, 0xFF9BD39B}};
+    /** The background each user chose for the chat with another: "user|to_user" -> background id. */
+    private final Map<String, Integer> chosenBackgrounds = new HashMap<>();
+
+    private void registerBackgrounds() {
+        server.handle("POST", "chat/bg/config", this::backgroundList);
+        server.handle("POST", "chat/bg/set", this::setBackground);
+    }
+
+    /** The id of the background the user chose for the chat with toUserId, or 0. */
+    public int chosenBackground(long userId, String toUserId) {
+        synchronized (server) {
+            return chosenBackgrounds.getOrDefault(userId + "|" + toUserId, 0);
+        }
+    }
+
+    /** A background's picture: a small PNG of its colour, inline as a data URL (the stand-in serves no files). */
+    private static String picture(int argb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, argb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
+    /** to_user_id: the backgrounds for the caller's chat with that user, the chosen one used = 1. */
+    private BackendServer.Reply backgroundList(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int chosen = chosenBackground(call.userId, call.param("to_user_id"));
+            JsonArray list = new JsonArray();
+            for (Object[] background : BACKGROUNDS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", (int) background[0]);
+                item.addProperty("bg", picture((int) background[1]));
+                item.addProperty("cover", picture((int) background[1]));
+                item.addProperty("used", chosen == (int) background[0] ? 1 : 0);
+                list.add(item);
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    /** to_user_id, id, used: used 1 makes that background the caller's for the chat, 0 drops it. */
+    private BackendServer.Reply setBackground(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int id = Integer.parseInt(call.param("id"));
+            boolean known = false;
+            for (Object[] background : BACKGROUNDS) {
+                known |= (int) background[0] == id;
+            }
+            if (!known) {
+                return BackendServer.Reply.fail(1, "no such background");
+            }
+            String key = call.userId + "|" + call.param("to_user_id");
+            if ("1".equals(call.param("used"))) {
+                chosenBackgrounds.put(key, id);
+            } else {
+                chosenBackgrounds.remove(key, id);
+            }
+            return BackendServer.Reply.ok(true);
         }
     }
 }

@@ -49,6 +49,35 @@ public final class ImServer {
     }
 
     /**
+     * The app backend's callback, as the IM server is set up to call it: each custom message's
+     * attachment is posted to the backend (system property backend.host, the app's default host)
+     * at im/callback; a non-empty answer is the message's callback extension.
+     */
+    static final MessageCallback BACKEND_CALLBACK = message -> {
+        if (message.getMsgType() != MsgTypeEnum.custom || message.getAttachStr() == null) {
+            return null;
+        }
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    System.getProperty("backend.host", "http://127.0.0.1:18765/") + "im/callback").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setConnectTimeout(3000);
+            c.setReadTimeout(10000);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(message.getAttachStr().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream()) {
+                String answer = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                return answer.isEmpty() ? null : answer;
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    };
+
+    /**
      * The data one account holds.
      */
     static final class Store {
@@ -83,7 +112,7 @@ public final class ImServer {
     private StatusCode status = StatusCode.UNLOGIN;
     private String account;
     MsgAttachmentParser attachmentParser;
-    MessageCallback messageCallback;
+    MessageCallback messageCallback = BACKEND_CALLBACK;
     boolean mixPushEnabled = true;
     String chattingAccount;
     SessionTypeEnum chattingType;
@@ -340,7 +369,7 @@ public final class ImServer {
         status = StatusCode.UNLOGIN;
         account = null;
         attachmentParser = null;
-        messageCallback = null;
+        messageCallback = BACKEND_CALLBACK;
         mixPushEnabled = true;
         chattingAccount = null;
         chattingType = null;

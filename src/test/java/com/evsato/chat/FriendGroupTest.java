@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
@@ -14,12 +15,14 @@ import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.FriendGroupingChildFragment;
 import com.evsato.chat.mvp.ui.fragment.FriendGroupingFragment;
 import com.google.gson.JsonObject;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.netease.nim.uikit.impl.MMKVUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -27,8 +30,9 @@ import java.util.Arrays;
 import backend.BackendServer;
 
 /**
- * Job C5: the groups page of the chat tab: the groups are renamed; a member is pinned in his group,
- * then moved to another group, and the server holds each change.
+ * Job C5: the groups page of the chat tab, reached from the main screen by a new user: the groups
+ * are renamed (their tabs show then); a member is pinned in his group, then moved to another group,
+ * and the server holds each change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendGroupTest {
@@ -69,16 +73,20 @@ public class FriendGroupTest {
         JsonObject hal = Users.signUp(server, "13900000302", "Hal", 2);
         long halId = hal.get("user_id").getAsLong();
         long gilId = Users.signIn(gil, "Gil", 1);
-        // Gil's three groups, Hal in the first one (as put there from the conversation list).
-        MMKVUtils.getInstance().encode(gilId + "group_friend", "[\"Group 1\",\"Group 2\",\"Group 3\"]");
+        // Hal in Gil's first group (as put there from the conversation list).
         Users.post(server, "chat_group/member/add", "{\"group_index\":0,\"member_user_id\":" + halId + "}", gil.get("token").getAsString());
         Screens.idle(300);
 
-        groups = new FriendGroupingFragment();
-        Screens.show(groups);
-        Screens.waitFor(() -> pageShows(0, "Hal"), 5000);
+        // Main screen, Messages tab, its Groups page.
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> Screens.find(com.evsato.main.R.id.btn_message) != null, 10000);
+        Screens.find(com.evsato.main.R.id.btn_message).performClick();
+        String groupsTitle = main.getString(R.string.group_txt);
+        Screens.waitFor(() -> tabTitled(main.getWindow().getDecorView(), groupsTitle) != null, 10000);
+        ((View) tabTitled(main.getWindow().getDecorView(), groupsTitle).getParent()).performClick();
+        Screens.waitFor(() -> (groups = groupsPage(main.getSupportFragmentManager())) != null && Screens.find(R.id.iv_edit) != null, 10000);
 
-        // Rename the groups.
+        // Rename the groups: there are none yet on a new user's page.
         Screens.find(R.id.iv_edit).performClick();
         Screens.waitFor(() -> Screens.find(R.id.et_content3) != null, 3000);
         ((EditText) Screens.find(R.id.et_content)).setText("Best");
@@ -86,8 +94,9 @@ public class FriendGroupTest {
         ((EditText) Screens.find(R.id.et_content3)).setText("Work");
         Screens.find(R.id.tv_confirm).performClick();
         Screens.waitFor(() -> server.chat.groupNames(gilId).equals(Arrays.asList("Best", "Close", "Work")), 5000);
-        // the app keeps the names once the server has answered
+        // the app keeps the names once the server has answered, and the pages show with them
         Screens.waitFor(() -> "[\"Best\",\"Close\",\"Work\"]".equals(MMKVUtils.getInstance().decodeString(gilId + "group_friend")), 5000);
+        Screens.waitFor(() -> tabTitled(groups.getView(), "Work") != null && pageShows(0, "Hal"), 5000);
 
         // Pin Hal in his group.
         Screens.idle(500);
@@ -114,5 +123,29 @@ public class FriendGroupTest {
         assertFalse(server.chat.groupMembers(gilId, 0).containsKey(halId));
         Screens.waitFor(() -> pageShows(1, "Hal"), 5000);
         Screens.waitFor(() -> !pageShows(0, "Hal"), 5000);
+    }
+
+    /** The tab title (a text view) with this text in the view, or null. */
+    private static View tabTitled(View view, String text) {
+        if (view == null || !view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && view.getParent() instanceof com.google.android.material.tabs.TabLayout.TabView) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = tabTitled(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The groups page among the screen's fragments, or null. */
+    private static FriendGroupingFragment groupsPage(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof FriendGroupingFragment && f.isResumed()) return (FriendGroupingFragment) f;
+            FriendGroupingFragment found = groupsPage(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -30,18 +30,15 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** The caller of the call tests: signed in on the backend and the IM, with the IM's call answers wired to the backend. */
+/** The caller of the call tests: signed in on the backend and the IM. */
 final class CallUsers {
     private CallUsers() {
     }
 
-    /** A boy signs up and is signed in on the app and the IM; the IM asks the backend about call commands. */
+    /** A boy with coins for his calls signs up and is signed in on the app and the IM. */
     static long signIn(BackendServer server, String phone) throws Exception {
         long userId = Users.logIn(server, phone, "me", 1);
-        ImServer.get().setMessageCallback(message -> {
-            ChatMsg chatMsg = ChatMsgUtil.parseMessage(message);
-            return chatMsg == null ? null : server.calls.onCallCommand(JSON.toJSONString(chatMsg));
-        });
+        server.mine.setWallet(userId, "1000", null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         return userId;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.chat.R;
 import com.evsato.chat.mvp.ui.activity.VideoCallActivity;
 import com.evsato.main.mvp.ui.activity.MainActivity;
@@ -46,7 +47,8 @@ public class IncomingCallTest {
     @Test
     public void reminderShowsAndCallIsAccepted() throws Exception {
         long me = CallUsers.signIn(server, "13900000704");
-        String caller = CallUsers.firstListed();
+        String caller = String.valueOf(Users.signUp(server, "13900000705", "girl1", 2).get("user_id").getAsLong());
+        server.mine.setWallet(Long.parseLong(caller), "1000", null, null);
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.waitFor(() -> Screens.find(com.evsato.home.R.id.rv_user) != null, 10000);
         Screens.clearStarted();

@@ -87,6 +87,9 @@ public class VideoCallTest {
         Screens.find(com.evsato.lib_common.R.id.tv_confirm).performClick();
         Screens.waitFor(() -> evaluation() != null, 10000);
         assertEquals("5.0", evaluation().get("score").getAsString());
+        // the rating is of this call, with the other user
+        assertEquals(callId, evaluation().get("call_id").getAsString());
+        assertEquals(peer, evaluation().get("user_id").getAsString());
         Screens.waitFor(call::isFinishing, 10000);
     }
 

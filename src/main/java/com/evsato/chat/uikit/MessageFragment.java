@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,21 +18,30 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evsato.chat.R;
+import com.evsato.chat.model.event.BgSetEvent;
 import com.evsato.chat.widget.pop.ChatMessagePopWindow;
+import com.evsato.lib_common.entity.CallCheckDto;
 import com.evsato.lib_common.entity.IntimacyDto;
 import com.evsato.lib_common.http.BaseResponse;
 import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.http.RetrofitManager;
+import com.evsato.lib_common.iservice.MineService;
+import com.evsato.lib_common.iservice.UserProviderService;
+import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.lib_common.utils.RxUtil;
 import com.evsato.lib_common.utils.CommonUtil;
+import com.evsato.lib_common.widget.pop.GiftPopWindow;
+import com.evsato.lib_common.widget.pop.VideoCallPopWindow;
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
+import com.netease.nim.uikit.impl.MMKVUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -50,13 +60,17 @@ import java.util.List;
 import java.util.Locale;
 
 import api.ChatApi;
+import app.presenter.CallPresenter;
+import bus.RxBus;
 import io.reactivex.disposables.CompositeDisposable;
 import keyboard.KeyboardUtils2;
+import locator.ServiceLocator;
 
 /**
  * The chat of one session (P2P or team): the messages from the local history and those arriving,
  * an input that sends text; a one-to-one chat also offers the intimacy with the partner (its
- * levels in ChatMessagePopWindow). Arguments: "account" (session id), "type" (SessionTypeEnum), and for
+ * levels in ChatMessagePopWindow), a gift, a call and the background chosen for it in its settings.
+ * Arguments: "account" (session id), "type" (SessionTypeEnum), and for
  * the dialog form "dialog_activity_height" (pixels, 0 = full screen).
  */
 public class MessageFragment extends Fragment implements View.OnClickListener, ModuleProxy {
@@ -77,6 +91,8 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
 
     private int containerId;
     private View rootView;
+    private ImageView chatBackground;
+    private CallPresenter callPresenter;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void setContainerId(int containerId) {
@@ -121,6 +137,14 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
         View intimacy = rootView.findViewById(R.id.tv_intimacy_title);
         intimacy.setVisibility(sessionType == SessionTypeEnum.P2P ? View.VISIBLE : View.GONE);
         intimacy.setOnClickListener(this);
+        for (int id : new int[]{R.id.iv_gift, R.id.iv_call}) {
+            View action = rootView.findViewById(id);
+            action.setVisibility(sessionType == SessionTypeEnum.P2P ? View.VISIBLE : View.GONE);
+            action.setOnClickListener(this);
+        }
+        chatBackground = rootView.findViewById(R.id.iv_bg);
+        showBackground();
+        disposables.add(RxBus.getDefault().toObservable(BgSetEvent.class).subscribe(event -> showBackground()));
         inputPanel = new InputPanel(rootView.findViewById(R.id.et_content));
         messageListPanel = new MessageListPanel(rootView.findViewById(R.id.rv_message));
 
@@ -172,6 +196,10 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
             startActivity(intent);
         } else if (v.getId() == R.id.tv_intimacy_title) {
             showIntimacy();
+        } else if (v.getId() == R.id.iv_gift) {
+            new GiftPopWindow(requireActivity(), sessionId).showPopupWindow();
+        } else if (v.getId() == R.id.iv_call) {
+            chooseCall();
         } else if (v.getId() == R.id.iv_left) {
             onExitChat();
             if (getActivity() != null) {
@@ -195,6 +223,43 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
                         popWindow.showPopupWindow();
                     }
                 }));
+    }
+
+    /**
+     * Asks the server which calls the partner takes (before_call_check) and offers them in the call
+     * popup; the chosen one is started by the CallPresenter.
+     */
+    private void chooseCall() {
+        MineService mineService = ServiceLocator.of(MineService.class).get();
+        mineService.getCallCheck(Long.parseLong(sessionId), 3, 0, new ResponseObserver<BaseResponse<CallCheckDto>>() {
+            @Override
+            public void onSuccess(BaseResponse<CallCheckDto> response) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (callPresenter == null) {
+                    callPresenter = new CallPresenter();
+                }
+                VideoCallPopWindow popWindow = new VideoCallPopWindow(getActivity(), 3, sessionId);
+                popWindow.setCallData(response.getData());
+                popWindow.setCallback(callType -> callPresenter.startCall(getActivity(), sessionId, callType));
+                popWindow.showPopupWindow();
+            }
+        });
+    }
+
+    /** The background chosen for this chat (BgSettingActivity keeps it per user and chat), behind the messages. */
+    private void showBackground() {
+        String backgrounds = MMKVUtils.getInstance().decodeString("sp_chat_bg_" + myUserId());
+        String bg = TextUtils.isEmpty(backgrounds) ? null : JSON.parseObject(backgrounds).getString(sessionId);
+        chatBackground.setVisibility(TextUtils.isEmpty(bg) ? View.GONE : View.VISIBLE);
+        if (!TextUtils.isEmpty(bg)) {
+            GlideUtils.loadRouteImage(requireContext(), chatBackground, bg);
+        }
+    }
+
+    private static String myUserId() {
+        return String.valueOf(ServiceLocator.of(UserProviderService.class).get().getUserId());
     }
 
     /** Leaving the chat: the keyboard goes away. */
@@ -385,7 +450,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
             if (message.getMsgType() == MsgTypeEnum.text || message.getMsgType() == MsgTypeEnum.tip) {
                 content.setText(message.getContent());
             } else {
-                content.setText(CommonUtil.getMessage(getContext(), message, message.getFromAccount(), sessionId, content, null));
+                content.setText(CommonUtil.getMessage(getContext(), message, myUserId(), message.getFromAccount(), content, null));
             }
             TextView status = holder.getView(R.id.tv_msg_status);
             if (out && message.getStatus() == MsgStatusEnum.sending) {

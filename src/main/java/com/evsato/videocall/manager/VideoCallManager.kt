@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.evsato.chat.R
-import com.evsato.lib_common.entity.VideoEvaluationBean
+import com.evsato.chat.model.dto.VideoEvaluationBean
 import com.evsato.lib_common.base.BaseApplication
 import com.evsato.lib_common.entity.CallOverEvent
 import com.evsato.lib_common.entity.VideoCardChoiceBean

@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.evsato.chat.R
-import com.evsato.lib_common.entity.VideoEvaluationBean
+import com.evsato.chat.model.dto.VideoEvaluationBean
 import com.evsato.lib_common.entity.GiftDto
 import com.evsato.lib_common.entity.VideoCardChoiceBean
 import com.evsato.lib_common.event.MessageCallEvent

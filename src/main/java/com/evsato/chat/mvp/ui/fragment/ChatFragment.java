@@ -23,7 +23,9 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.lifecycle.SdkLifecycleObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.evsato.chat.R;
 import com.evsato.chat.adapter.MessageAdapter;
@@ -41,6 +43,10 @@ import com.evsato.lib_common.event.CommonEvent;
 import com.evsato.lib_common.http.BaseResponse;
 import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.http.RetrofitManager;
+import com.evsato.lib_common.iservice.UserProviderService;
+import com.evsato.lib_common.utils.CommonUtil;
+
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,7 +168,7 @@ public class ChatFragment extends BaseMvpFragment {
                     continue;
                 }
                 ContactInfo old = findContact(recent.getContactId());
-                ContactInfo info = new ContactInfo(recent);
+                ContactInfo info = contactOf(recent);
                 if (old != null) {
                     copyExtras(old, info);
                     contacts.remove(old);
@@ -198,7 +204,7 @@ public class ChatFragment extends BaseMvpFragment {
                     if (recent.getSessionType() != SessionTypeEnum.P2P) {
                         continue;
                     }
-                    ContactInfo info = new ContactInfo(recent);
+                    ContactInfo info = contactOf(recent);
                     if (old.containsKey(info.getContactId())) {
                         copyExtras(old.get(info.getContactId()), info);
                     }
@@ -288,6 +294,24 @@ public class ChatFragment extends BaseMvpFragment {
                     }
                 })));
         pop.showPopupWindow();
+    }
+
+    /**
+     * The row of a conversation. A last message that is a command (a call, a gift, ...) is
+     * previewed by its label, as the other conversation lists show it.
+     */
+    private ContactInfo contactOf(RecentContact recent) {
+        ContactInfo info = new ContactInfo(recent);
+        if (recent.getMsgType() == MsgTypeEnum.custom) {
+            IMMessage last = NIMClient.getService(MsgService.class).queryLastMessage(recent.getContactId(), SessionTypeEnum.P2P);
+            String me = String.valueOf(ServiceLocator.of(UserProviderService.class).get().getUserId());
+            String label = last == null ? null
+                    : CommonUtil.getMessage(getContext(), last, me, last.getFromAccount(), new TextView(getContext()), null);
+            if (!TextUtils.isEmpty(label)) {
+                info.content = label;
+            }
+        }
+        return info;
     }
 
     private ContactInfo findContact(String contactId) {

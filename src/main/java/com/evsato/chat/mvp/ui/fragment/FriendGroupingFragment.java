@@ -171,9 +171,14 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
                         // offering move targets.
                         MMKVUtils.getInstance().encode(userProvider.getUserId() + "group_friend", new Gson().toJson(groups));
 
-                        tabLayout.getTabAt(0).setText(name1);
-                        tabLayout.getTabAt(1).setText(name2);
-                        tabLayout.getTabAt(2).setText(name3);
+                        // A first rename builds the tabs; later ones rename them.
+                        if (tabLayout.getTabCount() == 0) {
+                            initGroupTabs();
+                        } else {
+                            tabLayout.getTabAt(0).setText(name1);
+                            tabLayout.getTabAt(1).setText(name2);
+                            tabLayout.getTabAt(2).setText(name3);
+                        }
                         KeyboardUtils.hideSoftInput(mActivity.getWindow());
 
                     }
