@@ -48,7 +48,6 @@ public final class MineEndpoints {
     static MineEndpoints register(BackendServer server) {
         MineEndpoints m = new MineEndpoints(server);
         server.handle("POST", "live/blind_date/create", m::createBlindDateRoom);
-        server.handle("GET", "get_room_is_close", m::roomIsClose);
         server.handle("POST", "info/data", m::updateProfile);
         server.handle("GET", "close_friend/picture/edit", m::mySecretPhotos);
         server.handle("POST", "close_friend/picture/save", m::saveSecretPhoto);

@@ -15,7 +15,7 @@ import java.util.Set;
 
 public final class PartyEndpoints {
 
-    /** Seats a room has (index 1 to SEATS). */
+    /** Seats a room has (index 0 to SEATS - 1, as the app numbers them). */
     public static final int SEATS = 10;
     /** Rows a page of a list holds; a shorter page is the last one. */
     public static final int PAGE_SIZE = 20;
@@ -42,10 +42,13 @@ public final class PartyEndpoints {
         String chatRoomId;
         long ownerId;
         String name;
+        /** The announcement: its title and content, as the owner set them. */
+        String title = "";
+        String announcement = "";
         String mgId;
         int liveType;
         boolean closed;
-        final JsonObject[] seats = new JsonObject[SEATS + 1];
+        final JsonObject[] seats = new JsonObject[SEATS];
         final List<JsonObject> queue = new ArrayList<>();
         final Set<Long> online = new LinkedHashSet<>();
         /** Who plays the room's mini-game. */
@@ -66,6 +69,7 @@ public final class PartyEndpoints {
         server.handle("POST", "join_leave_room", p::joinLeave);
         server.handle("POST", "room/layer/info", p::layerInfo);
         server.handle("POST", "close", p::close);
+        server.handle("POST", "edit", p::edit);
         server.handle("GET", "get_room_is_close", p::isClose);
         server.handle("GET", "userlist", p::onlineUsers);
         server.handle("POST", "room/nodes", call -> BackendServer.Reply.ok(new JsonArray()));
@@ -108,7 +112,7 @@ public final class PartyEndpoints {
             r.name = name;
             r.mgId = mgId;
             r.liveType = mgId == null ? 1 : 2;
-            for (int i = 1; i <= SEATS; i++) {
+            for (int i = 0; i < SEATS; i++) {
                 r.seats[i] = emptySeat(i);
             }
             for (int i = 0; i < MANAGE_LISTS.length; i++) {
@@ -119,16 +123,16 @@ public final class PartyEndpoints {
         }
     }
 
-    /** The seat index userId sits on in the room, or 0. */
+    /** The seat index userId sits on in the room, or -1. */
     public int seatOf(long roomId, long userId) {
         synchronized (server) {
             Room r = rooms.get(roomId);
-            for (int i = 1; r != null && i <= SEATS; i++) {
+            for (int i = 0; r != null && i < SEATS; i++) {
                 if (r.seats[i].get("user_id").getAsLong() == userId) {
                     return i;
                 }
             }
-            return 0;
+            return -1;
         }
     }
 
@@ -235,6 +239,27 @@ public final class PartyEndpoints {
         }
     }
 
+    /** The owner changes the room's name and announcement. */
+    private BackendServer.Reply edit(BackendServer.Call call) {
+        synchronized (server) {
+            Room r = rooms.get(longParam(call, "party_room_id"));
+            if (r == null || r.closed) return BackendServer.Reply.fail(1001, "the party has ended");
+            if (call.userId == null || call.userId != r.ownerId) return BackendServer.Reply.fail(403, "no permission");
+            if (call.param("room_name") != null && !call.param("room_name").isEmpty()) r.name = call.param("room_name");
+            r.title = call.param("title") != null ? call.param("title") : "";
+            r.announcement = call.param("announcement") != null ? call.param("announcement") : "";
+            return BackendServer.Reply.ok("");
+        }
+    }
+
+    /** The room's announcement title and content. */
+    public String[] announcementOf(long roomId) {
+        synchronized (server) {
+            Room r = rooms.get(roomId);
+            return new String[]{r.title, r.announcement};
+        }
+    }
+
     /** Only the owner closes a room; everyone leaves it. */
     private BackendServer.Reply close(BackendServer.Call call) {
         synchronized (server) {
@@ -244,16 +269,19 @@ public final class PartyEndpoints {
             r.closed = true;
             r.online.clear();
             r.queue.clear();
-            for (int i = 1; i <= SEATS; i++) r.seats[i] = emptySeat(i);
+            for (int i = 0; i < SEATS; i++) r.seats[i] = emptySeat(i);
             return BackendServer.Reply.ok(true);
         }
     }
 
+    /** Whether the room is open (is_online 1), as the Me tab's party row reads it before joining. */
     private BackendServer.Reply isClose(BackendServer.Call call) {
+        if (call.userId == null) return BackendServer.Reply.fail(401, "login expired, please log in again");
         synchronized (server) {
             Room r = rooms.get(longParam(call, "party_room_id"));
             JsonObject data = new JsonObject();
-            data.addProperty("is_close", r == null || r.closed ? 1 : 0);
+            data.addProperty("user_id", call.userId);
+            data.addProperty("is_online", r == null || r.closed ? 0 : 1);
             return BackendServer.Reply.ok(data);
         }
     }
@@ -279,9 +307,9 @@ public final class PartyEndpoints {
         synchronized (server) {
             Room r = roomOfChatRoom(call.param("room_id"));
             if (r == null || r.closed) return BackendServer.Reply.fail(1001, "the party has ended");
-            if (seatIndex(r, call.userId) > 0) return BackendServer.Reply.fail(1003, "you are on a seat already");
+            if (seatIndex(r, call.userId) >= 0) return BackendServer.Reply.fail(1003, "you are on a seat already");
             if (call.userId == r.ownerId || r.managed.get(0).containsKey(call.userId)) {
-                int index = intParam(call, "index", 0);
+                int index = intParam(call, "index", -1);
                 if (!sit(r, call.userId, index)) return BackendServer.Reply.fail(1004, "no free seat");
                 return BackendServer.Reply.ok(true);
             }
@@ -319,7 +347,7 @@ public final class PartyEndpoints {
             if (!canManage(r, call.userId)) return BackendServer.Reply.fail(403, "no permission");
             long to = longParam(call, "to");
             if (!removeFromQueue(r, to)) return BackendServer.Reply.fail(1005, "the user is no longer waiting");
-            if (!sit(r, to, 0)) return BackendServer.Reply.fail(1004, "no free seat");
+            if (!sit(r, to, -1)) return BackendServer.Reply.fail(1004, "no free seat");
             return BackendServer.Reply.ok(true);
         }
     }
@@ -351,8 +379,8 @@ public final class PartyEndpoints {
     private BackendServer.Reply lockSeat(BackendServer.Call call) {
         synchronized (server) {
             Room r = roomOfChatRoom(call.param("room_id"));
-            int index = intParam(call, "index", 0);
-            if (r == null || index < 1 || index > SEATS) return BackendServer.Reply.fail(400, "no such seat");
+            int index = intParam(call, "index", -1);
+            if (r == null || index < 0 || index >= SEATS) return BackendServer.Reply.fail(400, "no such seat");
             if (!canManage(r, call.userId)) return BackendServer.Reply.fail(403, "no permission");
             r.seats[index].addProperty("lock", intParam(call, "lock", 0));
             return BackendServer.Reply.ok(true);
@@ -661,23 +689,23 @@ public final class PartyEndpoints {
     }
 
     private int seatIndex(Room r, long userId) {
-        for (int i = 1; i <= SEATS; i++) {
+        for (int i = 0; i < SEATS; i++) {
             if (r.seats[i].get("user_id").getAsLong() == userId) return i;
         }
-        return 0;
+        return -1;
     }
 
-    /** Seats userId on index, or on the first free unlocked seat when index is 0; false when none is free. */
+    /** Seats userId on index, or on the first free unlocked seat when index is -1; false when none is free. */
     private boolean sit(Room r, long userId, int index) {
-        int chosen = 0;
-        if (index >= 1 && index <= SEATS) {
+        int chosen = -1;
+        if (index >= 0 && index < SEATS) {
             if (r.seats[index].get("status").getAsInt() == 0 && r.seats[index].get("lock").getAsInt() == 0) chosen = index;
         } else {
-            for (int i = 1; i <= SEATS && chosen == 0; i++) {
+            for (int i = 0; i < SEATS && chosen < 0; i++) {
                 if (r.seats[i].get("status").getAsInt() == 0 && r.seats[i].get("lock").getAsInt() == 0) chosen = i;
             }
         }
-        if (chosen == 0) return false;
+        if (chosen < 0) return false;
         JsonObject seat = r.seats[chosen];
         seat.addProperty("status", 1);
         seat.addProperty("user_id", userId);
@@ -688,7 +716,7 @@ public final class PartyEndpoints {
 
     private boolean takeOffSeat(Room r, long userId) {
         int index = seatIndex(r, userId);
-        if (index == 0) return false;
+        if (index < 0) return false;
         int lock = r.seats[index].get("lock").getAsInt();
         r.seats[index] = emptySeat(index);
         r.seats[index].addProperty("lock", lock);
@@ -717,8 +745,8 @@ public final class PartyEndpoints {
         room.addProperty("live_type", r.liveType);
         room.addProperty("user_id", r.ownerId);
         room.addProperty("room_name", r.name);
-        room.addProperty("title", r.name);
-        room.addProperty("desc", "");
+        room.addProperty("title", r.title);
+        room.addProperty("desc", r.announcement);
         room.addProperty("icon", "");
         room.addProperty("heat", String.valueOf(r.online.size()));
         room.addProperty("room_code", r.id);
@@ -736,7 +764,7 @@ public final class PartyEndpoints {
         owner.addProperty("icon", "");
         data.add("user", owner);
         JsonArray seats = new JsonArray();
-        for (int i = 1; i <= SEATS; i++) seats.add(r.seats[i].deepCopy());
+        for (int i = 0; i < SEATS; i++) seats.add(r.seats[i].deepCopy());
         data.add("microphone", seats);
         return data;
     }

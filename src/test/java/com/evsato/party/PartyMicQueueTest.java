@@ -56,7 +56,7 @@ public class PartyMicQueueTest {
         Screens.find(R.id.tv_commit).performClick();
         Screens.waitFor(() -> server.party.queueOf(roomId).contains(guest), 10000);
         assertEquals(Collections.singletonList(guest), server.party.queueOf(roomId));
-        assertEquals(0, server.party.seatOf(roomId, guest));
+        assertEquals(-1, server.party.seatOf(roomId, guest));
         guestPop.dismiss();
 
         // The owner sees the guest waiting and lets the guest on.
@@ -66,8 +66,8 @@ public class PartyMicQueueTest {
         Screens.waitFor(() -> Screens.find(R.id.tv_click_up_sequence) != null
                 && Screens.texts(Screens.roots().get(Screens.roots().size() - 1)).contains("guest"), 10000);
         Screens.find(R.id.tv_click_up_sequence).performClick();
-        Screens.waitFor(() -> server.party.seatOf(roomId, guest) > 0, 10000);
+        Screens.waitFor(() -> server.party.seatOf(roomId, guest) >= 0, 10000);
         assertTrue(server.party.queueOf(roomId).isEmpty());
-        assertEquals(1, server.party.seatOf(roomId, guest));
+        assertEquals(0, server.party.seatOf(roomId, guest));
     }
 }

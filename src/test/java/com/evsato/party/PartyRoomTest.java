@@ -71,14 +71,14 @@ public class PartyRoomTest {
         RecyclerView seats = room.get().findViewById(R.id.rv_seat);
         Screens.waitFor(() -> seats.getAdapter().getItemCount() == 10 && seats.findViewHolderForAdapterPosition(1) != null, 10000);
         seats.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Screens.waitFor(() -> server.party.seatOf(roomId, owner) == 2, 10000);
+        Screens.waitFor(() -> server.party.seatOf(roomId, owner) == 1, 10000);
         Screens.waitFor(() -> Screens.texts(seats).contains("host"), 10000);
 
         // Tapping the own seat offers to leave it.
         seats.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.waitFor(() -> Screens.find(R.id.tv_sure) != null, 10000);
         Screens.find(R.id.tv_sure).performClick();
-        Screens.waitFor(() -> server.party.seatOf(roomId, owner) == 0, 10000);
+        Screens.waitFor(() -> server.party.seatOf(roomId, owner) == -1, 10000);
 
         // A chat message goes to the room's chat room and shows in the chat.
         ((EditText) room.get().findViewById(R.id.input_view)).setText("hello room");

@@ -20,6 +20,7 @@ import com.robinhood.ticker.TickerView;
 import com.evsato.lib_common.R;
 import com.evsato.lib_common.adapter.GifTitleAdapter;
 import com.evsato.lib_common.adapter.GiftChildVpAdapter;
+import com.evsato.lib_common.adapter.GiftWheatAdapter;
 import com.evsato.lib_common.entity.GifTitleDto;
 import com.evsato.lib_common.entity.GiftDto;
 import com.evsato.lib_common.entity.IntegralDto;
@@ -28,6 +29,7 @@ import com.evsato.lib_common.http.PublicService;
 import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.http.RetrofitManager;
 import com.evsato.lib_common.iservice.MineService;
+import com.evsato.lib_common.nertcvoiceroom.model.LantaRenSeat;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.RxUtil;
 
@@ -48,7 +50,7 @@ import listener.GiftSelectListener;
  */
 public class GiftPopWindow extends BaseBottomPop implements GiftSelectListener, View.OnClickListener {
 
-    private final String toUserId;
+    private String toUserId;
     private final PublicService publicService = RetrofitManager.getInstance().createExchApi(PublicService.class);
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -70,6 +72,37 @@ public class GiftPopWindow extends BaseBottomPop implements GiftSelectListener, 
         initViews();
         loadGifts();
         loadCoin();
+    }
+
+    /**
+     * The gift panel of a voice room: the users on its seats (GiftWheatAdapter) above the gifts;
+     * the gift goes to the one chosen, the first of them at the start.
+     */
+    public GiftPopWindow(Context context, List<LantaRenSeat> seats) {
+        this(context, "");
+        List<LantaRenSeat> seated = new ArrayList<>();
+        for (LantaRenSeat seat : seats) {
+            if (seat.getUser_id() != 0) {
+                seat.setSelect(seated.isEmpty());
+                seated.add(seat);
+            }
+        }
+        if (!seated.isEmpty()) {
+            toUserId = String.valueOf(seated.get(0).getUser_id());
+        }
+        RecyclerView wheatRecycler = findViewById(R.id.wheat_recy);
+        wheatRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        GiftWheatAdapter wheatAdapter = new GiftWheatAdapter();
+        wheatAdapter.setOnItemClickListener((adapter, view, position) -> {
+            for (LantaRenSeat seat : seated) {
+                seat.setSelect(seat == seated.get(position));
+            }
+            toUserId = String.valueOf(seated.get(position).getUser_id());
+            adapter.notifyDataSetChanged();
+        });
+        wheatRecycler.setAdapter(wheatAdapter);
+        wheatAdapter.setList(seated);
+        wheatRecycler.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -23,21 +23,27 @@ import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.nertcvoiceroom.model.LantaRenSeat;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.RxUtil;
+import com.evsato.lib_common.widget.pop.GiftPopWindow;
 import com.evsato.lib_common.widget.pop.PartyCustomPopWindow;
 import com.evsato.party.R;
 import com.evsato.party.adapter.PartyChatMsgAdapter;
 import com.evsato.party.adapter.PartySeatAdapter;
 import com.evsato.party.entity.dto.JoinPartyDto;
+import com.evsato.party.entity.dto.PartyInfoDto;
+import com.evsato.party.mvp.ui.fragment.AnnouncementDialog;
 import com.evsato.party.widget.pop.LeaveOnSeatPopWindow;
 import com.evsato.party.widget.pop.LineUpMacPartyPop;
 import com.evsato.party.widget.pop.LuckyWheelPopWindow;
+import com.evsato.party.widget.pop.MusicPlayerPop;
+import com.evsato.party.widget.pop.PartyAnnouncementPopWindow;
 import com.evsato.party.widget.pop.PartyManagerPopWindow;
 
 import java.util.List;
 
 /**
  * The voice room: its name and number, the seats (take one, leave it, or wait in the mic queue),
- * the chat, the managers, the lucky wheel and the party games. Leaving the screen leaves the room;
+ * the chat, gifts to the seated users, the announcement, the music player, the managers, the lucky
+ * wheel and the party games. Leaving the screen leaves the room;
  * the owner leaving closes it.
  */
 @Router(uri = "/party/PartyRoomActivity")
@@ -68,7 +74,7 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
     /** The record permission was answered for no seat in particular: the first free one. */
     public static void onSeatPermissionStaticAlt(PartyRoomActivity activity, List permissions, boolean allGranted) {
         if (allGranted) {
-            activity.applySeat(0);
+            activity.applySeat(-1);
         }
     }
 
@@ -97,6 +103,12 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
         binding.giftIconImage.setOnClickListener(v -> new LuckyWheelPopWindow(this, partyId, null, false).showPopupWindow());
         // iv_game: the party games
         binding.seatIcon9.setOnClickListener(v -> ARouterUtils.toPartyGameList(""));
+        // iv_gift: the gift panel, to one of the seated users
+        binding.seatIcon10.setOnClickListener(v -> new GiftPopWindow(this, seatAdapter.getData()).showPopupWindow());
+        // tv_announcement: the room's announcement, which the owner sets
+        binding.chatLayout.setOnClickListener(v -> showAnnouncement());
+        // rl_float: the music player
+        binding.bottomBar.setOnClickListener(v -> new MusicPlayerPop(this).showPopupWindow());
     }
 
     @Override
@@ -190,7 +202,7 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
         }
     }
 
-    /** Asks for seat index (0 any): the owner and managers sit at once, others join the mic queue. */
+    /** Asks for seat index (-1 any): the owner and managers sit at once, others join the mic queue. */
     private void applySeat(int index) {
         mCompositeDisposable.add(partyApi.applyMicrophone(roomId, index, 0)
                 .compose(RxUtil.applySchedulers())
@@ -225,6 +237,39 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
     private void showMicQueue() {
         long myId = userProvider != null ? userProvider.getUserId() : 0;
         new LineUpMacPartyPop(this, roomId, isOwner(), myId, this::refreshSeats).showPopupWindow();
+    }
+
+    /** The owner edits the announcement (title, content); anyone else reads it. */
+    private void showAnnouncement() {
+        PartyInfoDto room = joinParty != null ? joinParty.getRoom() : null;
+        String title = room != null ? room.getTitle() : "";
+        String content = room != null ? room.getDesc() : "";
+        if (isOwner()) {
+            AnnouncementDialog.newInstance(this::saveAnnouncement, title, content)
+                    .show(getSupportFragmentManager(), "announcement");
+        } else {
+            PartyAnnouncementPopWindow pop = new PartyAnnouncementPopWindow(this);
+            pop.setAnnouncement(title, content);
+            pop.showPopupWindow();
+        }
+    }
+
+    private void saveAnnouncement(String title, String content) {
+        PartyInfoDto room = joinParty.getRoom();
+        mCompositeDisposable.add(partyApi.editRoom(room.getRoom_name(), 0, 0, content, title, room.getId(), room.getLive_type())
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        refreshSeats();
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        super.onFail(code, msg);
+                        toastTip(msg);
+                    }
+                }));
     }
 
     private void setManager(long userId) {
