@@ -64,6 +64,7 @@ public final class FamilyEndpoints {
         server.handle("GET", "share/user_list", f::shareList);
         server.handle("GET", "family/recruit/list", f::recruitList);
         server.handle("POST", "family/red_packet/open", f::openRecruit);
+        server.handle("GET", "chatroom/members", f::chatRoomMembers);
         return f;
     }
 
@@ -466,6 +467,27 @@ public final class FamilyEndpoints {
     // ---- helpers ----
 
     /** The family as its pages show it, with the viewer's role (0 for none) and its members. */
+    /** A page of the members of the family whose chat room is rid, with their roles. */
+    private BackendServer.Reply chatRoomMembers(BackendServer.Call call) {
+        String rid = call.param("rid");
+        int page = Math.max(1, intParam(call, "page"));
+        synchronized (server) {
+            JsonArray list = new JsonArray();
+            for (JsonObject family : families.values()) {
+                if (!str(family, "tid").equals(rid)) {
+                    continue;
+                }
+                List<Map.Entry<Long, Integer>> roles = new ArrayList<>(members.get(family.get("family_id").getAsInt()).entrySet());
+                for (int i = (page - 1) * PAGE_SIZE; i < Math.min(roles.size(), page * PAGE_SIZE); i++) {
+                    JsonObject row = userRow(roles.get(i).getKey());
+                    row.addProperty("role_id", roles.get(i).getValue());
+                    list.add(row);
+                }
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
     private JsonObject view(int id, Long viewer) {
         JsonObject family = families.get(id).deepCopy();
         Map<Long, Integer> roles = members.get(id);

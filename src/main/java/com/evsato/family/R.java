@@ -1312,6 +1312,10 @@ public final class R {
         public static int voice_family_lottie = 0x7f0a0bf6;
         public static int tv_id = 0x7f0a0a0b;
         public static int tv_apply = 0x7f0a092a;
+        public static int tv_members = 0x7f0aff21;
+        public static int tv_join_condition = 0x7f0aff22;
+        public static int tv_black_list = 0x7f0aff23;
+        public static int tv_recruit = 0x7f0aff24;
     }
 
     public static final class drawable {

@@ -1,5 +1,6 @@
 package com.evsato.family.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import com.didi.drouter.annotation.Router;
 import com.evsato.family.R;
 import com.evsato.family.entity.dto.FamilyInfoDto;
 import com.evsato.lib_common.base.BaseMvpActivity;
+import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.GlideUtils;
 
 import app.family.presenter.FamilyDetailPresenter;
@@ -16,6 +18,8 @@ import app.family.view.FamilyInfoView;
 
 /**
  * A family's page: avatar, name, number, member count and intro, with a button to ask to join.
+ * A member finds the family's own settings here: its members (its chat room's members), the join
+ * condition, the blacklist, sharing the family and the recruiting list.
  * Opened with the family's id as "family_id" (ARouterUtils.toFamilyDetail) or "familyId"
  * (SearchFamilyActivity).
  */
@@ -27,7 +31,9 @@ public class FamilyDetailActivity extends BaseMvpActivity<FamilyInfoView, Family
     private TextView tvNumber;
     private TextView tvDesc;
     private TextView tvApply;
+    private View settings;
     private int familyId;
+    private String tid;
 
     @Override
     protected int getLayout() {
@@ -50,6 +56,12 @@ public class FamilyDetailActivity extends BaseMvpActivity<FamilyInfoView, Family
         tvDesc = findViewById(R.id.tv_desc);
         tvApply = findViewById(R.id.tv_apply);
         tvApply.setOnClickListener(v -> p.applyFamily(familyId));
+        settings = findViewById(R.id.ll_custom);
+        findViewById(R.id.tv_members).setOnClickListener(v -> startActivity(new Intent(this, RoomMemberActivity.class).putExtra("rid", tid)));
+        findViewById(R.id.tv_join_condition).setOnClickListener(v -> startActivity(new Intent(this, ChangeJoinConditionActivity.class)));
+        findViewById(R.id.tv_black_list).setOnClickListener(v -> startActivity(new Intent(this, FamilyBlackListActivity.class).putExtra("extra_id", familyId)));
+        findViewById(R.id.tv_share).setOnClickListener(v -> ARouterUtils.toUserShareList("apply_family"));
+        findViewById(R.id.tv_recruit).setOnClickListener(v -> startActivity(new Intent(this, FamilyRecruitActivity.class)));
     }
 
     @Override
@@ -68,7 +80,9 @@ public class FamilyDetailActivity extends BaseMvpActivity<FamilyInfoView, Family
         tvId.setText("ID:" + info.family_id);
         tvNumber.setText(info.user_count + getString(R.string.people_txt));
         tvDesc.setText(info.intro);
-        // A member (role_id above 0) has nothing to ask for.
+        tid = info.tid;
+        // A member (role_id above 0) has nothing to ask for, and has the family's settings.
         tvApply.setVisibility(info.role_id > 0 ? View.GONE : View.VISIBLE);
+        settings.setVisibility(info.role_id > 0 ? View.VISIBLE : View.GONE);
     }
 }
