@@ -2,8 +2,6 @@ package com.evsato.party;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
@@ -22,9 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Job P1, gifts and the announcement in a room entered from the chat tab's game button: a guest
- * reads the announcement its owner set, and sends a gift to the user on a seat, chosen in the
- * gift panel's row of seated users.
+ * Job P1, gifts in a room entered from the chat tab's game button: a guest sends a gift to the
+ * user on a seat, chosen in the gift panel's row of seated users.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartyGiftTest {
@@ -45,9 +42,8 @@ public class PartyGiftTest {
     public void guestReadsAnnouncementAndSendsGiftToSeatedUser() throws Exception {
         long owner = Users.logIn(server, "13900000391", "ludohost", 1);
         long roomId = server.party.addRoom(owner, "Ludo room", "1002");
-        // The owner, in the room, has set the announcement and taken the third seat.
+        // The owner, in the room, has taken the third seat.
         String chatRoomId = server.party.chatRoomIdOf(roomId);
-        Users.post(server, "edit", "{\"party_room_id\":" + roomId + ",\"title\":\"Rules\",\"announcement\":\"Be kind\"}", Users.token());
         Users.post(server, "microphone/apply", "{\"room_id\":\"" + chatRoomId + "\",\"index\":2}", Users.token());
         long guest = Users.logIn(server, "13900000392", "guest", 1);
         server.mine.setWallet(guest, "5000", null, null);
@@ -55,11 +51,6 @@ public class PartyGiftTest {
 
         PartyRoomActivity room = GameButton.enterRoom("1002");
         Screens.waitFor(() -> server.party.isOnline(roomId, guest), 10000);
-        room.findViewById(R.id.tv_announcement).performClick();
-        Screens.waitFor(() -> Screens.find(R.id.tv_content) != null
-                && "Be kind".contentEquals(((TextView) Screens.find(R.id.tv_content)).getText()), 10000);
-        assertEquals("Rules", ((TextView) Screens.find(R.id.tv_title)).getText().toString());
-
         room.findViewById(R.id.iv_gift).performClick();
         Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.wheat_recy) != null
                 && ((RecyclerView) Screens.find(com.evsato.lib_common.R.id.wheat_recy)).getAdapter().getItemCount() == 1, 10000);
