@@ -152,7 +152,7 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
         return null;
     }
 
-    /** Reads the seats again from the server. */
+    /** Reads the room again from the server: its seats, and its announcement for the next tap. */
     private void refreshSeats() {
         mCompositeDisposable.add(partyApi.getRoomLayerInfo(roomId)
                 .compose(RxUtil.applySchedulers())
