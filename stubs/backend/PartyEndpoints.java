@@ -1,10 +1,11 @@
-// Stand-in for the app's backend server, the party part: voice rooms, seats, mic queue, managers, lucky wheel, games, music, with in-memory state that the endpoints read and
-// change. BackendServer registers them.
+// Stand-in for the app's backend server, the party part: voice rooms, seats, mic queue, managers, lucky wheel, games, music, the
+// owner's room settings (backgrounds, fields sent for review), with in-memory state that the endpoints read and change. BackendServer registers them.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,6 +29,8 @@ public final class PartyEndpoints {
     private final BackendServer server;
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private final List<JsonObject> games = new ArrayList<>();
+    /** The backgrounds an owner may choose for a room. */
+    private final List<JsonObject> backgrounds = new ArrayList<>();
     /** Lucky wheel records by user, newest first. */
     private final Map<Long, List<JsonObject>> wheelRecords = new LinkedHashMap<>();
     /** Uploaded songs by user, in play order. */
@@ -45,6 +48,10 @@ public final class PartyEndpoints {
         /** The announcement: its title and content, as the owner set them. */
         String title = "";
         String announcement = "";
+        int isMute;
+        int micPattern;
+        /** Fields the owner sent for review and their new values, until reviewed. */
+        final Map<String, String> review = new LinkedHashMap<>();
         String mgId;
         int liveType;
         boolean closed;
@@ -65,6 +72,12 @@ public final class PartyEndpoints {
         PartyEndpoints p = new PartyEndpoints(server);
         p.games.add(game("1001", "Draw and guess"));
         p.games.add(game("1002", "Ludo"));
+        for (int i = 1; i <= 3; i++) {
+            JsonObject bg = new JsonObject();
+            bg.addProperty("value", i);
+            bg.addProperty("icon", "");
+            p.backgrounds.add(bg);
+        }
         server.handle("GET", "list", p::roomList);
         server.handle("POST", "join_leave_room", p::joinLeave);
         server.handle("POST", "room/layer/info", p::layerInfo);
@@ -85,7 +98,10 @@ public final class PartyEndpoints {
         server.handle("POST", "room_manage/cancel", p::cancelAction);
         server.handle("GET", "room_manage/list", p::manageList);
         server.handle("GET", "room_manage/option_map", call -> BackendServer.Reply.ok(optionMap()));
-        server.handle("GET", "room_manage/bg_icons", call -> BackendServer.Reply.ok(new JsonArray()));
+        server.handle("GET", "room_manage/bg_icons", p::backgrounds);
+        server.handle("GET", "get_edit", p::editInfo);
+        server.handle("POST", "edit_audit_field", p::sendForReview);
+        server.handle("GET", "check_auditing", p::checkReview);
         server.handle("POST", "turntable/start", p::turnWheel);
         server.handle("GET", "turntable/flow", p::wheelFlow);
         server.handle("GET", "subgame/all", p::allGames);
@@ -154,6 +170,20 @@ public final class PartyEndpoints {
         }
     }
 
+    /** The owner closed the room. */
+    public void closeRoom(long roomId) {
+        synchronized (server) {
+            shut(rooms.get(roomId));
+        }
+    }
+
+    /** The value of a room's field sent for review and not yet reviewed, or null. */
+    public String reviewOf(long roomId, String field) {
+        synchronized (server) {
+            return rooms.get(roomId).review.get(field);
+        }
+    }
+
     public boolean isClosed(long roomId) {
         synchronized (server) {
             return rooms.get(roomId).closed;
@@ -211,12 +241,17 @@ public final class PartyEndpoints {
         }
     }
 
-    /** type "in" joins the room (a closed or missing room, or a blacklisted user, is refused); "out" leaves it and its seat. */
+    /**
+     * type "in" joins the room (a missing room, a closed one but for its owner, who opens it again,
+     * or a blacklisted user, is refused); "out" leaves it and its seat.
+     */
     private BackendServer.Reply joinLeave(BackendServer.Call call) {
         if (call.userId == null) return BackendServer.Reply.fail(401, "login expired, please log in again");
         synchronized (server) {
             Room r = rooms.get(longParam(call, "roomid"));
-            if (r == null || r.closed) return BackendServer.Reply.fail(1001, "the party has ended");
+            boolean reopen = r != null && r.closed && call.userId == r.ownerId && "in".equals(call.param("type"));
+            if (r == null || r.closed && !reopen) return BackendServer.Reply.fail(1001, "the party has ended");
+            r.closed = false;
             if ("out".equals(call.param("type"))) {
                 r.online.remove(call.userId);
                 takeOffSeat(r, call.userId);
@@ -239,13 +274,15 @@ public final class PartyEndpoints {
         }
     }
 
-    /** The owner changes the room's name and announcement. */
+    /** The owner changes the room's name, announcement and mic settings, also while it is closed. */
     private BackendServer.Reply edit(BackendServer.Call call) {
         synchronized (server) {
             Room r = rooms.get(longParam(call, "party_room_id"));
-            if (r == null || r.closed) return BackendServer.Reply.fail(1001, "the party has ended");
+            if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
             if (call.userId == null || call.userId != r.ownerId) return BackendServer.Reply.fail(403, "no permission");
             if (call.param("room_name") != null && !call.param("room_name").isEmpty()) r.name = call.param("room_name");
+            r.isMute = intParam(call, "is_mute", r.isMute);
+            r.micPattern = intParam(call, "microphone_pattern", r.micPattern);
             r.title = call.param("title") != null ? call.param("title") : "";
             r.announcement = call.param("announcement") != null ? call.param("announcement") : "";
             return BackendServer.Reply.ok("");
@@ -266,11 +303,71 @@ public final class PartyEndpoints {
             Room r = rooms.get(longParam(call, "party_room_id"));
             if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
             if (call.userId == null || call.userId != r.ownerId) return BackendServer.Reply.fail(403, "only the owner can close the party");
-            r.closed = true;
-            r.online.clear();
-            r.queue.clear();
-            for (int i = 0; i < SEATS; i++) r.seats[i] = emptySeat(i);
+            shut(r);
             return BackendServer.Reply.ok(true);
+        }
+    }
+
+    private void shut(Room r) {
+        r.closed = true;
+        r.online.clear();
+        r.queue.clear();
+        for (int i = 0; i < SEATS; i++) r.seats[i] = emptySeat(i);
+    }
+
+    // ---- the owner's room settings ----
+
+    private BackendServer.Reply backgrounds(BackendServer.Call call) {
+        synchronized (server) {
+            JsonArray list = new JsonArray();
+            for (JsonObject bg : backgrounds) list.add(bg.deepCopy());
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    /** The room's settings as its owner edits them. */
+    private BackendServer.Reply editInfo(BackendServer.Call call) {
+        synchronized (server) {
+            Room r = rooms.get(longParam(call, "party_room_id"));
+            if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
+            if (call.userId == null || call.userId != r.ownerId) return BackendServer.Reply.fail(403, "no permission");
+            JsonObject data = new JsonObject();
+            data.addProperty("room_name", r.name);
+            data.addProperty("announcement", r.announcement);
+            data.addProperty("title", r.title);
+            data.addProperty("icon", "");
+            data.addProperty("is_mute", r.isMute);
+            data.addProperty("microphone_pattern", r.micPattern);
+            return BackendServer.Reply.ok(data);
+        }
+    }
+
+    /** value is a JSON {field, value} or {field, image}: the owner's new value of that field waits for review. */
+    private BackendServer.Reply sendForReview(BackendServer.Call call) {
+        synchronized (server) {
+            Room r = rooms.get(longParam(call, "party_room_id"));
+            if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
+            if (call.userId == null || call.userId != r.ownerId) return BackendServer.Reply.fail(403, "no permission");
+            JsonObject sent;
+            try {
+                sent = JsonParser.parseString(call.param("value")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return BackendServer.Reply.fail(400, "bad value");
+            }
+            JsonElement value = sent.has("value") ? sent.get("value") : sent.get("image");
+            if (!sent.has("field") || value == null || value.isJsonNull()) return BackendServer.Reply.fail(400, "bad value");
+            r.review.put(sent.get("field").getAsString(), value.getAsString());
+            return BackendServer.Reply.ok("");
+        }
+    }
+
+    /** Fails while the room's field waits for review. */
+    private BackendServer.Reply checkReview(BackendServer.Call call) {
+        synchronized (server) {
+            Room r = rooms.get(longParam(call, "party_room_id"));
+            if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
+            if (r.review.containsKey(call.param("field"))) return BackendServer.Reply.fail(1003, "under review");
+            return BackendServer.Reply.ok(false);
         }
     }
 
