@@ -144,7 +144,6 @@ public class BackendServer {
     private long nextOrderSeq = 1;
 
     private JsonObject loginConfig = new JsonObject();
-    private String launchConfig = "";
 
     /** The endpoints behind the main screen's popups (sign-in, recharge offers, red packets). */
     public final PopupEndpoints popups;
@@ -156,6 +155,8 @@ public class BackendServer {
     public final SettingsEndpoints settings;
     /** The price settings' and the item cards' and dress-ups' endpoints. */
     public final ChargeDressEndpoints chargeDress = ChargeDressEndpoints.register(this);
+    /** The app's config ("launch", "common/init"): switches, the Me tab's rows, the chat tab's buttons. */
+    public final ConfigEndpoints config = ConfigEndpoints.register(this);
     /** The home tab's recommended-user lists and accosting (test hooks: addUser, follow, accostsOf). */
     public final HomeEndpoints home = HomeEndpoints.register(this);
     /** The call part's endpoints. */
@@ -181,7 +182,6 @@ public class BackendServer {
         chat = ChatEndpoints.register(this);
         settings = SettingsEndpoints.register(this);
         handle("GET", "start", call -> Reply.ok(loginConfig));
-        handle("GET", "launch", call -> Reply.ok(launchConfig));
         handle("GET", "host/down", call -> Reply.text(getBaseUrl()));
         handle("POST", "sms/send", this::sendSmsCode);
         handle("POST", "login", this::login);
@@ -190,8 +190,7 @@ public class BackendServer {
         handle("GET", "info/detail", this::myInfo);
         handle("GET", "info/complete", this::myInfo);
         handle("POST", "info/complete", this::completeInfo);
-        handle("GET", "rand/nickname", call -> Reply.ok("user" + (1000 + random.nextInt(9000))));
-        handle("GET", "common/init", call -> Reply.ok(new JsonObject()));
+        handle("GET", "rand/nickname", this::randomNickname);
         handle("POST", "behavior/aliyun/log", this::recordEvent);
         handle("POST", "user/active", call -> Reply.ok(true));
         handle("POST", "af_ids/data", call -> Reply.ok(""));
@@ -290,6 +289,16 @@ public class BackendServer {
         return users.get(userId);
     }
 
+    /** Adds a user made by an endpoint group (the home lists' users). */
+    synchronized void putUser(long userId, JsonObject user) {
+        users.put(userId, user);
+    }
+
+    /** The stored users themselves, in the order they came. */
+    synchronized List<JsonObject> allUsers() {
+        return new ArrayList<>(users.values());
+    }
+
     public synchronized Long userIdOfPhone(String phone) {
         return accounts.get("phone:" + phone);
     }
@@ -327,13 +336,6 @@ public class BackendServer {
         loginConfig = new JsonObject();
         loginConfig.addProperty("is_open_google_login", googleLogin);
         loginConfig.addProperty("is_open_facebook_login", facebookLogin);
-    }
-
-    /**
-     * The payload "launch" answers with; empty (the default) leaves the app's config as it is.
-     */
-    public synchronized void setLaunchConfig(String payload) {
-        launchConfig = payload == null ? "" : payload;
     }
 
     /**
@@ -439,13 +441,36 @@ public class BackendServer {
         for (Map.Entry<String, String> e : call.params.entrySet()) {
             body.addProperty(e.getKey(), e.getValue());
         }
-        for (String key : new String[]{"sex", "nickname", "birthday", "user_code", "icon"}) {
+        for (String key : new String[]{"sex", "nickname", "birthday", "icon"}) {
             if (body.has(key) && !body.get(key).isJsonNull()) {
                 user.add(key, body.get(key));
             }
         }
+        // The form's user_code is the code of the user who invited this one, not this user's own.
+        String inviteCode = body.has("user_code") && !body.get("user_code").isJsonNull() ? body.get("user_code").getAsString() : "";
+        if (!inviteCode.isEmpty()) {
+            user.addProperty("invited_by", inviteCode);
+        }
         user.addProperty("is_complete", 1);
         return Reply.ok("");
+    }
+
+    private static final String[] FIRST_NAMES = {"Luna", "Oliver", "Mia", "Leo", "Aria", "Ethan", "Nora", "Felix",
+            "Ivy", "Jasper", "Stella", "Milo", "Hazel", "Owen", "Ruby", "Silas"};
+    private static final String[] LAST_NAMES = {"Stone", "Wells", "Gray", "Hale", "Frost", "Lane", "Moon", "Reed"};
+
+    /** A first and a last name (letters and a space, at most 12 long) that no user has yet. */
+    private synchronized Reply randomNickname(Call call) {
+        while (true) {
+            String name = FIRST_NAMES[random.nextInt(FIRST_NAMES.length)] + " " + LAST_NAMES[random.nextInt(LAST_NAMES.length)];
+            boolean taken = false;
+            for (JsonObject user : users.values()) {
+                taken |= name.equals(text(user, "nickname"));
+            }
+            if (!taken || users.size() >= FIRST_NAMES.length * LAST_NAMES.length) {
+                return Reply.ok(name);
+            }
+        }
     }
 
     private Reply recordEvent(Call call) {

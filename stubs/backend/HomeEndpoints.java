@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server, the home tab's part: the recommended-user lists (hot,
-// following, chinese, city, nearby) in pages of 20, accosting a listed user, and searching the
-// listed users by name or by id, with in-memory users and state that the endpoints read and
-// change. BackendServer registers them.
+// following, chinese, city, nearby) in pages of 20, accosting a listed user, searching the users
+// by name or by id, and the voice and video matching that pairs two users; with in-memory state
+// that the endpoints read and change. The lists are made of the stand-in's one set of users: the
+// signed-up ones with a complete profile and those added here. BackendServer registers them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -21,20 +22,20 @@ public final class HomeEndpoints {
     /** Users a page holds; a shorter page is the last one. */
     public static final int PAGE_SIZE = 20;
 
-    private static final String[] REGIONS = {"United States", "India", "Brazil", "China", "Philippines"};
+    /** Regions as the app sends them (the phone login's region code), with their names. */
+    private static final String[][] REGIONS = {{"US", "United States"}, {"IN", "India"}, {"BR", "Brazil"},
+            {"zh-TW", "Taiwan"}, {"PH", "Philippines"}};
 
     private final BackendServer server;
-    /** The users the lists are made of, by id, in list order. */
-    private final Map<Long, JsonObject> listed = new LinkedHashMap<>();
     /** Who each user follows (the "watch" list). */
     private final Map<Long, Set<Long>> follows = new HashMap<>();
     /** Who each user has accosted. */
     private final Map<Long, Set<Long>> accosts = new HashMap<>();
-    /** The share_config sent with every list, or null for none. */
-    private JsonObject shareConfig;
     private long nextUserId = 300001;
     /** Who is matching now, by kind ("voice", "video"): user id to the time of the last add or beat. */
     private final Map<String, Map<Long, Long>> matching = new HashMap<>();
+    /** The pairs matching has made, by kind: each user to the one paired with. */
+    private final Map<String, Map<Long, Long>> paired = new HashMap<>();
 
     private HomeEndpoints(BackendServer server) {
         this.server = server;
@@ -45,10 +46,9 @@ public final class HomeEndpoints {
         // 25 girls and 25 boys: a viewer sees the other sex, a full first page and a second of 5.
         for (int i = 0; i < 50; i++) {
             int sex = i % 2 == 0 ? 2 : 1;
-            String region = REGIONS[(i / 2) % REGIONS.length];
+            String region = REGIONS[(i / 2) % REGIONS.length][0];
             h.addUser((sex == 2 ? "girl" : "boy") + (i / 2 + 1), sex, region);
         }
-        h.shareConfig = defaultShareConfig();
         server.handle("GET", "home/list", call -> h.page(call, u -> true));
         server.handle("GET", "home/watch", h::watchList);
         server.handle("GET", "chinese/list", call -> h.page(call, u -> u.get("is_chinese").getAsInt() == 1));
@@ -66,7 +66,7 @@ public final class HomeEndpoints {
         return h;
     }
 
-    /** Adds a listed user (sex 1 boy, 2 girl; region a country name); answers its id. */
+    /** Adds a user with a complete profile (sex 1 boy, 2 girl; region a code such as "IN"); answers its id. */
     public long addUser(String nickname, int sex, String region) {
         synchronized (server) {
             long id = nextUserId++;
@@ -78,35 +78,57 @@ public final class HomeEndpoints {
             user.addProperty("sex", sex);
             user.addProperty("age", 20 + (int) (id % 10));
             user.addProperty("region", region);
-            user.addProperty("region_flag", "");
-            user.addProperty("is_chinese", "China".equals(region) ? 1 : 0);
             user.addProperty("is_online", id % 3 == 0 ? 0 : 1);
-            user.addProperty("is_busy", 0);
-            user.addProperty("online_status", 0);
-            user.addProperty("is_live", 0);
             user.addProperty("video_coin", sex == 2 ? 60 : 0);
-            user.addProperty("home_video_coin", -1);
-            user.addProperty("is_accost", 0);
-            user.addProperty("is_follow", 0);
-            user.addProperty("call_video", "");
-            listed.put(id, user);
+            user.addProperty("is_vip", 0);
+            user.addProperty("is_real", 0);
+            user.addProperty("is_self", 0);
+            user.addProperty("is_bind_phone", 0);
+            user.addProperty("visitor_count", 0);
+            user.addProperty("coin", "0");
+            user.addProperty("is_complete", 1);
+            server.putUser(id, user);
             return id;
         }
     }
 
-    /** A copy of a listed user, or null. */
+    /** A copy of a user as the lists show it, or null. */
     public JsonObject listedUser(long id) {
         synchronized (server) {
-            JsonObject user = listed.get(id);
-            return user == null ? null : user.deepCopy();
+            JsonObject user = server.storedUser(id);
+            return user == null ? null : listEntry(user);
         }
     }
 
-    /** Removes every listed user (for lists made only of the users a test adds). */
-    public void clearUsers() {
-        synchronized (server) {
-            listed.clear();
+    /** The users the lists are made of (every user with a complete profile, in the order they came), as the lists show them. */
+    private List<JsonObject> listed() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject user : server.allUsers()) {
+            if (user.has("is_complete") && user.get("is_complete").getAsInt() == 1) out.add(listEntry(user));
         }
+        return out;
+    }
+
+    /** A user as the lists show them: the stored record with what a list row reads. */
+    private static JsonObject listEntry(JsonObject stored) {
+        JsonObject user = stored.deepCopy();
+        String region = str(user, "region");
+        user.addProperty("region", region);
+        user.addProperty("region_flag", "");
+        user.addProperty("is_chinese", "zh-TW".equals(region) ? 1 : 0);
+        for (String name : new String[]{"age", "is_online", "video_coin"}) {
+            if (!user.has(name) || user.get(name).isJsonNull()) user.addProperty(name, name.equals("is_online") ? 1 : 0);
+        }
+        user.addProperty("is_busy", 0);
+        user.addProperty("online_status", 0);
+        user.addProperty("is_live", 0);
+        user.addProperty("home_video_coin", -1);
+        user.addProperty("call_video", "");
+        return user;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
     /** userId follows targetId: targetId is then on userId's "watch" list. */
@@ -121,32 +143,6 @@ public final class HomeEndpoints {
         synchronized (server) {
             return new HashSet<>(accosts.getOrDefault(userId, new HashSet<>()));
         }
-    }
-
-    /** Sets the share_config sent with every list (null: none). */
-    public void setShareConfig(JsonObject shareConfig) {
-        synchronized (server) {
-            this.shareConfig = shareConfig == null ? null : shareConfig.deepCopy();
-        }
-    }
-
-    /** Two entry cards for the top of the home tab: video match and voice match. */
-    private static JsonObject defaultShareConfig() {
-        JsonObject config = new JsonObject();
-        config.addProperty("is_open_vip", 0);
-        JsonObject topNav = new JsonObject();
-        topNav.add("nav_1", nav("Video match", "Meet someone face to face", "youyuan://join_video_match"));
-        topNav.add("nav_2", nav("Voice match", "Talk to someone now", "youyuan://join_voice_match"));
-        config.add("home_top_nav", topNav);
-        return config;
-    }
-
-    private static JsonObject nav(String title1, String title2, String link) {
-        JsonObject nav = new JsonObject();
-        nav.addProperty("title_1", title1);
-        nav.addProperty("title_2", title2);
-        nav.addProperty("link", link);
-        return nav;
     }
 
     /** The users the caller follows. */
@@ -194,8 +190,8 @@ public final class HomeEndpoints {
             JsonArray list = new JsonArray();
             list.add(country("All", 1));
             Set<String> regions = new java.util.LinkedHashSet<>();
-            for (JsonObject user : listed.values()) {
-                regions.add(user.get("region").getAsString());
+            for (JsonObject user : listed()) {
+                if (!user.get("region").getAsString().isEmpty()) regions.add(user.get("region").getAsString());
             }
             for (String region : regions) {
                 list.add(country(region, 0));
@@ -209,7 +205,11 @@ public final class HomeEndpoints {
     private static JsonObject country(String region, int active) {
         JsonObject c = new JsonObject();
         c.addProperty("region", region);
-        c.addProperty("name", region);
+        String name = region;
+        for (String[] known : REGIONS) {
+            if (known[0].equals(region)) name = known[1];
+        }
+        c.addProperty("name", name);
         c.addProperty("flag", "");
         c.addProperty("area", "");
         c.addProperty("tag", "");
@@ -224,14 +224,68 @@ public final class HomeEndpoints {
         }
     }
 
-    /** The caller starts matching: recorded as matching, answered true. */
+    /** The user paired with userId by matching of this kind ("voice" or "video"), or null. */
+    public Long pairedWith(String kind, long userId) {
+        synchronized (server) {
+            return paired.getOrDefault(kind, new HashMap<>()).get(userId);
+        }
+    }
+
+    /**
+     * The caller starts matching, answered true. When another user is matching the same kind, the
+     * two are paired (neither matches any longer) and the one who waited is told to call the
+     * caller, as the app's matching expects: a "call" notification (video_call_matched or
+     * voice_call_matched) from the caller, its content a call of type "force".
+     */
     private BackendServer.Reply matchAdd(BackendServer.Call call, String kind) {
         synchronized (server) {
             if (call.userId == null) {
                 return BackendServer.Reply.fail(401, "login expired, please log in again");
             }
-            matching.computeIfAbsent(kind, k -> new HashMap<>()).put(call.userId, System.currentTimeMillis());
+            Map<Long, Long> users = matching.computeIfAbsent(kind, k -> new HashMap<>());
+            Map<Long, Long> pairs = paired.computeIfAbsent(kind, k -> new HashMap<>());
+            Long partner = pairs.remove(call.userId);
+            if (partner != null) {
+                pairs.remove(partner);
+            }
+            Long waiting = null;
+            for (Long other : users.keySet()) {
+                if (!other.equals(call.userId) && (waiting == null || users.get(other) < users.get(waiting))) waiting = other;
+            }
+            if (waiting == null) {
+                users.put(call.userId, System.currentTimeMillis());
+                return BackendServer.Reply.ok(true);
+            }
+            users.remove(waiting);
+            users.remove(call.userId);
+            pairs.put(waiting, call.userId);
+            pairs.put(call.userId, waiting);
+            JsonObject callMsg = new JsonObject();
+            callMsg.addProperty("type", "force");
+            JsonObject notice = new JsonObject();
+            notice.addProperty("cmd_type", "call");
+            notice.addProperty("cmd", kind + "_call_matched");
+            notice.addProperty("type", "video".equals(kind) ? "2" : "1");
+            notice.addProperty("from", String.valueOf(call.userId));
+            notice.addProperty("to", String.valueOf(waiting));
+            notice.addProperty("content", callMsg.toString());
+            tell(String.valueOf(waiting), String.valueOf(call.userId), notice.toString());
             return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /**
+     * A custom notification to the account, through the IM stand-in when that account is the one
+     * logged in on it (where the backend runs on its own, without the app, nobody is told).
+     */
+    private static void tell(String account, String fromAccount, String content) {
+        try {
+            com.netease.nimlib.standin.ImServer im = com.netease.nimlib.standin.ImServer.get();
+            if (account.equals(im.getAccount())) {
+                im.receiveNotification(fromAccount, content);
+            }
+        } catch (LinkageError noAndroid) {
+            // no IM here
         }
     }
 
@@ -249,14 +303,17 @@ public final class HomeEndpoints {
 
     /**
      * The caller is still matching: the time of its last sign of life is renewed (a screen that
-     * comes back after a quit only beats, so a beat records the caller again).
+     * comes back after a quit only beats, so a beat records the caller again, unless it has been
+     * paired meanwhile).
      */
     private BackendServer.Reply matchBeat(BackendServer.Call call, String kind) {
         synchronized (server) {
             if (call.userId == null) {
                 return BackendServer.Reply.fail(401, "login expired, please log in again");
             }
-            matching.computeIfAbsent(kind, k -> new HashMap<>()).put(call.userId, System.currentTimeMillis());
+            if (!paired.getOrDefault(kind, new HashMap<>()).containsKey(call.userId)) {
+                matching.computeIfAbsent(kind, k -> new HashMap<>()).put(call.userId, System.currentTimeMillis());
+            }
             return BackendServer.Reply.ok(true);
         }
     }
@@ -286,7 +343,8 @@ public final class HomeEndpoints {
             Set<Long> accosted = accosts.getOrDefault(call.userId, new HashSet<>());
             Set<Long> followed = follows.getOrDefault(call.userId, new HashSet<>());
             List<JsonObject> matching = new ArrayList<>();
-            for (JsonObject user : listed.values()) {
+            for (JsonObject user : listed()) {
+                if (user.get("user_id").getAsLong() == call.userId) continue;
                 int sex = user.get("sex").getAsInt();
                 if ((mySex == 1 || mySex == 2) && sex == mySex) continue;
                 if (filter.test(user)) matching.add(user);
@@ -301,16 +359,14 @@ public final class HomeEndpoints {
             }
             JsonObject answer = new JsonObject();
             answer.add("data", data);
-            if (shareConfig != null) {
-                answer.add("share_config", shareConfig.deepCopy());
-            }
+            answer.add("share_config", server.config.shareConfig());
             return BackendServer.Reply.ok(answer);
         }
     }
 
     /**
-     * Page "page" (1 first) of the listed users whose nickname holds "keywords" (any case) or whose
-     * id is "keywords", each marked accosted / followed for the caller.
+     * Page "page" (1 first) of the users whose nickname holds "keywords" (any case) or whose id is
+     * "keywords", each marked accosted / followed for the caller.
      */
     private BackendServer.Reply searchList(BackendServer.Call call) {
         synchronized (server) {
@@ -327,7 +383,7 @@ public final class HomeEndpoints {
             Set<Long> accosted = accosts.getOrDefault(call.userId, new HashSet<>());
             Set<Long> followed = follows.getOrDefault(call.userId, new HashSet<>());
             List<JsonObject> matching = new ArrayList<>();
-            for (JsonObject user : listed.values()) {
+            for (JsonObject user : listed()) {
                 if (keywords.isEmpty()) continue;
                 if (user.get("nickname").getAsString().toLowerCase().contains(keywords)
                         || user.get("user_code").getAsString().equals(keywords)) {
@@ -346,7 +402,7 @@ public final class HomeEndpoints {
         }
     }
 
-    /** The listed user whose id is search_key: is_find 1 with the user as info, else is_find 0. */
+    /** The user whose id is search_key: is_find 1 with the user as info, else is_find 0. */
     private BackendServer.Reply searchById(BackendServer.Call call) {
         synchronized (server) {
             if (call.userId == null) {
@@ -354,7 +410,7 @@ public final class HomeEndpoints {
             }
             String key = call.param("search_key") == null ? "" : call.param("search_key").trim();
             JsonObject answer = new JsonObject();
-            for (JsonObject user : listed.values()) {
+            for (JsonObject user : listed()) {
                 if (user.get("user_code").getAsString().equals(key)) {
                     answer.addProperty("msg", "User found");
                     answer.addProperty("is_find", 1);

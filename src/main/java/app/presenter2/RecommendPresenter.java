@@ -155,19 +155,7 @@ public class RecommendPresenter extends BasePresenter {
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        if (!TextUtils.isEmpty((String) baseResponse.getData())) {
-                            try {
-                                String decodeKey = ((String) baseResponse.getData()).substring(0, 6);//取出解密密钥
-                                byte[] byteData = ((String) baseResponse.getData()).substring(6).getBytes();//取出数据部分，需要解密的数据[转成byte数组]
-                                byteData = Base64.decode(byteData, Base64.DEFAULT);
-                                String md5Key = MD5Util.toMD532(decodeKey).substring(0, 16);
-                                byte[] byteDataArray = AesUtil.AES_cbc_decrypt(byteData, MD5Util.toMD532(decodeKey).getBytes(), md5Key.getBytes());//进行AES解密
-                                AbsNimLog.e("------------", new String(byteDataArray));
-                                userProviderService.setConfigInfo(new String(byteDataArray), false);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
+                        storeConfig((String) baseResponse.getData());
                     }
 
                     @Override
@@ -190,6 +178,23 @@ public class RecommendPresenter extends BasePresenter {
                         }
                     }
                 }));
+    }
+
+    /** Stores the config the config call answers: a 6-character key, then the config AES-encrypted, in Base64. */
+    public static void storeConfig(String data) {
+        if (!TextUtils.isEmpty(data)) {
+            try {
+                String decodeKey = data.substring(0, 6);//取出解密密钥
+                byte[] byteData = data.substring(6).getBytes();//取出数据部分，需要解密的数据[转成byte数组]
+                byteData = Base64.decode(byteData, Base64.DEFAULT);
+                String md5Key = MD5Util.toMD532(decodeKey).substring(0, 16);
+                byte[] byteDataArray = AesUtil.AES_cbc_decrypt(byteData, MD5Util.toMD532(decodeKey).getBytes(), md5Key.getBytes());//进行AES解密
+                AbsNimLog.e("------------", new String(byteDataArray));
+                ARouterUtils.getService(UserProviderService.class).setConfigInfo(new String(byteDataArray), false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public void loadNearbyRecommend(int page, boolean refresh) {

@@ -34,11 +34,12 @@ import okhttp3.ResponseBody;
 import java.util.concurrent.TimeUnit;
 
 import app.api.ApiService;
+import app.presenter2.RecommendPresenter;
 import app.mine.view.LoginView;
 
 /**
  * Login for the start and login screens. The start asks for the launch config (autoLogin, with
- * the backup hosts of loginFallback) and logs in again with the stored token (loginByToken); the login
+ * the backup hosts of loginFallback), stores it, and logs in again with the stored token (loginByToken); the login
  * screens send an SMS code (sendCode / getVerifyCode) and log in with it, or with a Google or
  * Facebook token (login). A login stores the token, user id and profile state, logs in to IM,
  * reads the user's own info, then opens the main screen, or profile completion for a new user.
@@ -125,8 +126,7 @@ public class LoginByPhonePresenter extends BasePresenter {
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        // The payload is the encoded app config; reading it needs app.codec.BytesCodec,
-                        // which the project does not have, so it is not stored here.
+                        RecommendPresenter.storeConfig(response.getData());
                         // A host other than the configured one answered: later calls use it.
                         if (type != 0) {
                             MMKVUtils.getInstance().encode("sp_config_host_url", host);

@@ -47,6 +47,29 @@ public final class Screens {
         return null;
     }
 
+    /** The newest window's shown text view showing exactly this text, or null. */
+    public static TextView findText(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView view = findText(roots.get(i), text);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, int id) {
         if (!view.isShown()) return null;
         if (view.getId() == id) return view;

@@ -15,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.account.presenter.LoginByPhonePresenter;
 import backend.BackendServer;
 import cache.UserInfoCache;
 
@@ -60,9 +61,11 @@ public final class Users {
         me.setUser_id(userId);
         me.nickname = nickname;
         UserInfoCache.getInstance().setUserInfo(me);
-        UserInfoCache.getInstance().setConfigInfo("{}");
         String account = String.valueOf(userId);
-        // The start has initialised the IM (the splash screen does, once the agreement is taken).
+        // The start has loaded the app's config and initialised the IM (the splash screen does, once
+        // the agreement is taken).
+        new LoginByPhonePresenter().autoLogin(0);
+        Screens.waitFor(() -> UserInfoCache.getInstance().getConfigInfo() != null, 10000);
         NIMClient.initSDK();
         NIMClient.getService(AuthService.class).login(new LoginInfo(account, "imtoken" + account));
         return userId;

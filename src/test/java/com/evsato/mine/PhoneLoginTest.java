@@ -1,6 +1,7 @@
 package com.evsato.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
 import com.evsato.comemeet.SplashActivity;
+import com.evsato.lib_common.utils.Utils;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.ImproveInfoActivity;
 import com.evsato.mine.mvp.ui.activity.LoginActivity;
@@ -66,6 +68,7 @@ public class PhoneLoginTest {
 
     @Test
     public void newPhoneLogsInCompletesProfileAndRestartsWithItsToken() {
+        server.config.setSwitch("is_open_auth", 1);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_agree) != null, 5000);
         Screens.find(com.evsato.lib_common.R.id.tv_agree).performClick();
@@ -111,6 +114,14 @@ public class PhoneLoginTest {
         assertEquals(1, server.user(userId).get("is_complete").getAsInt());
         android.app.Activity main = Screens.startNext();
         Screens.clearStarted();
+
+        // the config the start loaded from the backend: the Me tab's rows, the verification flow
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> Screens.findText("Wallet") != null && Screens.findText("Settings") != null, 10000);
+        boolean[] openAuth = {false};
+        Utils.isOpenAuth(open -> openAuth[0] = open);
+        assertTrue(openAuth[0]);
+        main.findViewById(com.evsato.main.R.id.btn_home).performClick();
 
         // the main screen: its tabs, and an unread badge when a message comes in
         Screens.waitFor(() -> Screens.find(com.evsato.main.R.id.btn_message) != null, 5000);

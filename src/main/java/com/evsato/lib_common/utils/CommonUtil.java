@@ -318,6 +318,9 @@ public class CommonUtil {
                 ARouterUtils.toPathWithId("/mine/AboutUsActivity");
             } else if (path.equals("item_card")) {
                 ARouterUtils.toPathWithId("/mine/ItemCardActivity");
+            } else if (path.equals("join_video_match") || path.equals("join_voice_match")) {
+                // 匹配：视频 2，语音 1
+                ServiceLocator.build("/home/RadarActivity").putExtra("type", path.equals("join_video_match") ? 2 : 1).start();
             } else if (path.equals("game_list")) {
                 ARouterUtils.toPartyGameList("");
             } else if (path.equals("note_value")) {

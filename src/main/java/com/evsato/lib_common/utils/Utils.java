@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 import com.evsato.lib_common.base.BaseApplication;
 import com.evsato.lib_common.entity.VideoInfo;
 import com.netease.nim.uikit.common.ConfigInfo;
+import com.evsato.lib_common.iservice.UserProviderService;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -382,11 +383,12 @@ public class Utils {
     }
 
     /**
-     * Whether verification goes through the liveness-check service (the new flow) or by photos;
-     * that service is not part of this build, so it answers false: the photo flow.
+     * Whether verification goes through the liveness-check service (the new flow) or by photos,
+     * as the config's is_open_auth says (1: the new flow).
      */
     public static void isOpenAuth(OpenAuthCallback callback) {
-        callback.onResult(false);
+        ConfigInfo configInfo = ARouterUtils.getService(UserProviderService.class).getConfigInfo();
+        callback.onResult(configInfo != null && configInfo.sys != null && configInfo.sys.is_open_auth == 1);
     }
 
     /** A mainland ID card number: 15 digits, or 17 digits and a digit or X. */

@@ -15,6 +15,8 @@ public class ConfigInfo implements Serializable {
 
     public static class Sys implements Serializable {
         public int is_verified;
+        /** 1: verification goes through the liveness check (Utils.isOpenAuth). */
+        public int is_open_auth;
         public int user_protocol;
         public String common_domain;
         public String app_param_check_key;

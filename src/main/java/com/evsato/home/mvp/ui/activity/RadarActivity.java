@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bus.RxBus;
 
+import com.didi.drouter.annotation.Router;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evsato.home.R;
 import com.evsato.home.widget.RadarView;
@@ -32,6 +33,7 @@ import app.mvp.StateView;
 
 import app.presenter2.UserStatusPresenter;
 
+@Router(uri = "/home/RadarActivity")
 public class RadarActivity extends BaseMvpActivity<StateView, UserStatusPresenter> implements RadarView.OnScanningListener, View.OnClickListener, StateView {
 
     private RadarView radarView;

@@ -1,5 +1,6 @@
 package com.evsato.home.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +16,8 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.evsato.home.R;
+import com.evsato.home.mvp.ui.activity.SearchActivity;
+import com.evsato.home.mvp.ui.activity.UserSearchActivity;
 import com.evsato.home.widget.HomeTopItemLayout;
 import com.evsato.home.widget.ScrollerForbidView;
 import com.evsato.lib_common.adapter.FragmentVpAdapter3;
@@ -34,13 +37,15 @@ import java.util.List;
 import bus.RxBus;
 
 /**
- * The home tab: up to four entry cards at the top (from the config's home_top_nav) and a pager of
- * recommended-user lists below it, one HomePageFragment per list type, with a tab for each; over
- * them a ticker of the conversations with unread messages, newest first.
+ * The home tab: up to four entry cards at the top (from the config's home_top_nav; their links
+ * open the voice and video match), the search entries (by name, by id) and a pager of
+ * recommended-user lists below it, one per list type with a tab for each (the hot list by country,
+ * HomeCountryFragment; the others one HomePageFragment each); over them a ticker of the
+ * conversations with unread messages, newest first.
  */
 public class HomeFragment extends BaseFragment {
 
-    /** The list types, in tab order; HomePageFragment asks the server for the list of its type. */
+    /** The list types, in tab order; each page asks the server for the list of its type. */
     public static final String[] LIST_TYPES = {"hot", "watch", "chinese", "city"};
 
     private static final int[] TAB_TITLES = {R.string.home_tab_hot, R.string.home_tab_watch,
@@ -78,13 +83,18 @@ public class HomeFragment extends BaseFragment {
         messageTicker = getView(R.id.scroller_message);
         viewPager = getView(R.id.vp);
         CustomTabLayout tabLayout = getView(R.id.tab_layout);
-        for (String type : LIST_TYPES) {
-            fragments.add(HomePageFragment.newInstance(type));
+        // The hot list comes by country: its tab hosts the country tabs, one page per country.
+        fragments.add(HomeCountryFragment.newInstance(LIST_TYPES[0]));
+        for (int i = 1; i < LIST_TYPES.length; i++) {
+            fragments.add(HomePageFragment.newInstance(LIST_TYPES[i]));
         }
         viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
         viewPager.setOffscreenPageLimit(1);
         new TabLayoutMediator2(tabLayout, viewPager,
                 (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
+        // Search by name, and by user id.
+        getView(R.id.iv_search).setOnClickListener(v -> startActivity(new Intent(getContext(), SearchActivity.class)));
+        getView(R.id.search).setOnClickListener(v -> UserSearchActivity.start(getContext()));
     }
 
     /**
