@@ -25,6 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import backend.BackendServer;
 
@@ -100,13 +104,27 @@ public class StartTour {
         }
         System.out.println("-> pick a picture");
         shadowOf(profile).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Long userId = server.userIdOfPhone("13800000002");
-        Screens.idle(3000);
+        Screens.clearStarted();
+        // the photo is uploaded (to the storage stand-in) before the profile takes it
+        File storage = new File(profile.getFilesDir(), "cloud-storage");
+        Screens.waitFor(() -> {
+            try (Stream<Path> files = Files.walk(storage.toPath())) {
+                return files.anyMatch(f -> f.toString().contains("user/avatar/"));
+            } catch (IOException e) {
+                return false;
+            }
+        }, 15000);
+        Screens.idle(1000);
         tap(com.evsato.mine.R.id.tv_complete, "Complete");
-        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_confirm) != null, 5000);
+        String question = profile.getString(com.evsato.lib_common.R.string.you_choose_gender)
+                + profile.getString(com.evsato.lib_common.R.string.women_txt2);
+        Screens.waitFor(() -> Screens.findText(question) != null, 5000);
         show("Gender confirmation");
-        tap(com.evsato.lib_common.R.id.tv_confirm, "Confirm");
+        System.out.println("-> tap Confirm");
+        pause();
+        Screens.findText(profile.getString(com.evsato.lib_common.R.string.confirm)).performClick();
         mainScreen();
+        Long userId = server.userIdOfPhone("13800000002");
         assertEquals(2, server.user(userId).get("sex").getAsInt());
         assertEquals(1, server.user(userId).get("is_complete").getAsInt());
     }
@@ -116,8 +134,8 @@ public class StartTour {
         type(com.evsato.mine.R.id.et_phone, phone);
         tap(com.evsato.mine.R.id.tv_get_code, "Get code for " + phone);
         Screens.waitFor(() -> server.smsCode(phone) != null, 5000);
+        // the fourth digit of the SMS code logs in
         type(com.evsato.mine.R.id.et_code, server.smsCode(phone));
-        tap(com.evsato.mine.R.id.tv_login, "Log in with the SMS code");
         Activity profile = next("Profile completion screen");
         Screens.clearStarted();
         return profile;
