@@ -42,7 +42,7 @@ public final class ConfigEndpoints {
     static ConfigEndpoints register(BackendServer server) {
         ConfigEndpoints c = new ConfigEndpoints(server);
         for (String name : new String[]{"is_verified", "check_order_is_show_recharge", "accost_setting",
-                "boy_privacy_setting", "is_show_im_feedback"}) {
+                "boy_privacy_setting"}) {
             c.sys.addProperty(name, 1);
         }
         // Verification by photos: the liveness-check service of the new flow can't be had here.
@@ -51,9 +51,6 @@ public final class ConfigEndpoints {
         c.sys.addProperty("user_protocol", 0);
         c.sys.addProperty("is_not_show_my_income", 0);
         c.sys.addProperty("location_get_source", 0);
-        JsonObject family = new JsonObject();
-        family.addProperty("create_protocol_h5", "family/protocol");
-        c.sys.add("family", family);
         JsonObject user = new JsonObject();
         user.addProperty("intimacy_friend_condition_num", 10);
         c.sys.add("user", user);
@@ -76,9 +73,9 @@ public final class ConfigEndpoints {
             item.addProperty("link", row[1]);
             c.mineRows.add(item);
         }
-        c.chatButtons.add(chatButton(2, "Lucky wheel", "Spin and win", ""));
-        c.chatButtons.add(chatButton(3, "Draw and guess", "Play together", "1001"));
-        c.chatButtons.add(chatButton(4, "Ludo", "Play together", "1002"));
+        c.chatButtons.add(chatButton(2, "Lucky wheel", "Spin and win", "", "#FFB84D", "#FF7A45"));
+        c.chatButtons.add(chatButton(3, "Draw and guess", "Play together", "1001", "#7AA7FF", "#5B6CFF"));
+        c.chatButtons.add(chatButton(4, "Ludo", "Play together", "1002", "#6FE3B5", "#22B07D"));
         String[][] langs = {{"en", "English"}, {"zh-TW", "繁體中文"}, {"ar", "العربية"}, {"vi", "Tiếng Việt"}};
         for (String[] lang : langs) {
             JsonObject item = new JsonObject();
@@ -99,8 +96,11 @@ public final class ConfigEndpoints {
         c.flags.addProperty("adolescent_mode_des", "Youth mode");
         server.handle("GET", "launch", call -> BackendServer.Reply.ok(encode(c.config(call).toString())));
         server.handle("GET", "common/init", c::init);
+        server.handle("GET", "family/protocol", call -> BackendServer.Reply.text(FAMILY_RULES));
         return c;
     }
+
+    private static final String FAMILY_RULES = "Family rules: the leader creates and runs the family; its members keep to the app's rules.";
 
     private static JsonObject nav(String title1, String title2, String link) {
         JsonObject nav = new JsonObject();
@@ -110,7 +110,7 @@ public final class ConfigEndpoints {
         return nav;
     }
 
-    private static JsonObject chatButton(int id, String name, String desc, String mgId) {
+    private static JsonObject chatButton(int id, String name, String desc, String mgId, String colorLeft, String colorRight) {
         JsonObject b = new JsonObject();
         b.addProperty("id", id);
         b.addProperty("name", name);
@@ -118,6 +118,8 @@ public final class ConfigEndpoints {
         b.addProperty("icon", "");
         b.addProperty("link", "");
         b.addProperty("mg_id", mgId);
+        b.addProperty("color_left", colorLeft);
+        b.addProperty("color_right", colorRight);
         return b;
     }
 
@@ -157,6 +159,9 @@ public final class ConfigEndpoints {
             s.addProperty("region", me == null ? "" : text(me, "region"));
             s.addProperty("area", me == null ? "" : text(me, "area"));
             s.add("chat_msg_up_buttons", chatButtons.deepCopy());
+            JsonObject family = new JsonObject();
+            family.addProperty("create_protocol_h5", server.getBaseUrl() + "family/protocol");
+            s.add("family", family);
             JsonObject config = new JsonObject();
             config.add("sys", s);
             config.add("share_config", shareConfig());
