@@ -1,6 +1,7 @@
 package com.daldatec.videochat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -127,6 +128,9 @@ public class StartTour {
         Long userId = server.userIdOfPhone("13800000002");
         assertEquals(2, server.user(userId).get("sex").getAsInt());
         assertEquals(1, server.user(userId).get("is_complete").getAsInt());
+        // her Me tab: her own user code, and the rows of the config
+        assertNotNull(Screens.findText("User ID: " + server.user(userId).get("user_code").getAsString()));
+        assertNotNull(Screens.findText("Settings"));
     }
 
     /** On the phone login screen: a number, the SMS code the backend sent, log in; answers the profile screen. */

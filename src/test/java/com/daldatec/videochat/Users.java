@@ -64,6 +64,8 @@ public final class Users {
         String account = String.valueOf(userId);
         // The start has loaded the app's config and initialised the IM (the splash screen does, once
         // the agreement is taken).
+        // (A user signed in before in this process leaves a config: the new one is waited for.)
+        UserInfoCache.getInstance().setConfigInfo(null);
         new LoginByPhonePresenter().autoLogin(0);
         Screens.waitFor(() -> UserInfoCache.getInstance().getConfigInfo() != null, 10000);
         NIMClient.initSDK();
