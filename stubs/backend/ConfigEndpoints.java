@@ -64,7 +64,8 @@ public final class ConfigEndpoints {
                 {"Notes shop", "youyuan://note_value"}, {"Item cards", "youyuan://item_card"},
                 {"Visitors", "youyuan://visitor"}, {"My outfit", "youyuan://my_outfit"},
                 {"My family", "youyuan://family_home"}, {"Verification", "youyuan://my_auth"},
-                {"Greeting settings", "youyuan://accost_setting"}, {"Help and feedback", "youyuan://help_feedback"},
+                {"Greeting settings", "youyuan://accost_setting"}, {"My party", "youyuan://party/gotomy"},
+                {"Invite code", "youyuan://invite_bind"}, {"Help and feedback", "youyuan://help_feedback"},
                 {"Settings", "youyuan://setting"}};
         for (String[] row : rows) {
             JsonObject item = new JsonObject();
@@ -138,11 +139,11 @@ public final class ConfigEndpoints {
     }
 
     /** The share_config the config and the home lists carry: the share settings, the home tab's cards, the Me tab's rows. */
-    public JsonObject shareConfig() {
+    public JsonObject shareConfig(Long userId) {
         synchronized (server) {
             JsonObject out = share.deepCopy();
             out.add("home_top_nav", homeTopNav.deepCopy());
-            out.add("my", mineRows.deepCopy());
+            out.add("my", rowsFor(userId));
             out.add("home_tab_config", new JsonArray());
             return out;
         }
@@ -164,7 +165,7 @@ public final class ConfigEndpoints {
             s.add("family", family);
             JsonObject config = new JsonObject();
             config.add("sys", s);
-            config.add("share_config", shareConfig());
+            config.add("share_config", shareConfig(call.userId));
             JsonObject api = new JsonObject();
             JsonObject oss = new JsonObject();
             oss.addProperty("cdn_scheme", "");
@@ -177,11 +178,29 @@ public final class ConfigEndpoints {
         }
     }
 
+    /**
+     * The Me tab's rows for a user: the party row leads to the user's own room (its id and chat room
+     * id after the link), and is left out for a user who has none.
+     */
+    private JsonArray rowsFor(Long userId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : mineRows) {
+            JsonObject r = row.getAsJsonObject().deepCopy();
+            if (r.get("link").getAsString().equals("youyuan://party/gotomy")) {
+                String room = userId == null ? null : server.party.ownRoomPath(userId);
+                if (room == null) continue;
+                r.addProperty("link", "youyuan://party/gotomy/" + room);
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
     /** The start flags, with the Me tab's rows, the chat tab's buttons and the languages. */
     private BackendServer.Reply init(BackendServer.Call call) {
         synchronized (server) {
             JsonObject out = flags.deepCopy();
-            out.add("my", mineRows.deepCopy());
+            out.add("my", rowsFor(call.userId));
             out.add("chat_msg_up_buttons", chatButtons.deepCopy());
             out.add("home_tab_config", new JsonArray());
             out.add("language_maps", languages.deepCopy());

@@ -359,7 +359,7 @@ public final class HomeEndpoints {
             }
             JsonObject answer = new JsonObject();
             answer.add("data", data);
-            answer.add("share_config", server.config.shareConfig());
+            answer.add("share_config", server.config.shareConfig(call.userId));
             return BackendServer.Reply.ok(answer);
         }
     }

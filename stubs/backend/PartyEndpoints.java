@@ -196,6 +196,16 @@ public final class PartyEndpoints {
         }
     }
 
+    /** "id/chat room id" of the room userId owns, or null when the user owns none. */
+    public String ownRoomPath(long userId) {
+        synchronized (server) {
+            for (Room r : rooms.values()) {
+                if (r.ownerId == userId) return r.id + "/" + r.chatRoomId;
+            }
+            return null;
+        }
+    }
+
     /** The chat room id of a room. */
     public String chatRoomIdOf(long roomId) {
         synchronized (server) {

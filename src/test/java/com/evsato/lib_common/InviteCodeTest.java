@@ -3,13 +3,14 @@ package com.evsato.lib_common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
-import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.main.mvp.ui.activity.MainActivity;
-import com.netease.nim.uikit.common.ConfigInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job L: the invite-code popup (the "invite_bind" link): a code no user holds is refused, the inviter's code binds. */
+/** Job L: the invite-code popup (the Me tab's "invite_bind" row): a code no user holds is refused, the inviter's code binds. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCodeTest {
     private static BackendServer server;
@@ -43,7 +44,12 @@ public class InviteCodeTest {
         long me = Users.logIn(server, "13900000172", "Invited", 1);
         Screens.followActivitiesOfThisApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonUtil.performLink(main, new ConfigInfo.MineInfo("youyuan://invite_bind"));
+        // the Me tab's "Invite code" row (from the config the app loaded)
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> Screens.findText("Invite code") != null, 10000);
+        View row = Screens.findText("Invite code");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
         Screens.waitFor(() -> Screens.find(R.id.et_invite_code) != null, 10000);
 
         ((EditText) Screens.find(R.id.et_invite_code)).setText("999999");

@@ -3,23 +3,28 @@ package com.evsato.party;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import locator.ServiceLocator;
 
 /**
  * Issue 20 item 5: the Me tab's party row of a user whose room is closed opens the room's
@@ -42,15 +47,22 @@ public class PartySettingTest {
 
     @Test
     public void ownerRenamesClosedRoomAndOpensIt() throws Exception {
-        long owner = Users.logIn(server, "13900000431", "host", 1);
+        com.google.gson.JsonObject login = Users.signUp(server, "13900000431", "host", 1);
+        long owner = login.get("user_id").getAsLong();
         long roomId = server.party.addRoom(owner, "Old name", null);
         server.party.closeRoom(roomId);
+        Users.signIn(login, "host", 1);
 
-        // The route the Me tab's party row takes when get_room_is_close answers is_online 0
-        // (the row itself comes from a start-up config the backend stand-in doesn't serve).
+        // the Me tab's party row (from the config the app loaded); the room is closed, so its settings open
+        Screens.followActivitiesOfThisApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> Screens.findText("My party") != null, 10000);
         Screens.clearStarted();
-        ServiceLocator.build("/party/PartySettingActivity").putExtra("roomId", server.party.chatRoomIdOf(roomId))
-                .putExtra("id", String.valueOf(roomId)).start();
+        View row = Screens.findText("My party");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         Activity settings = Screens.startNext();
         EditText name = settings.findViewById(R.id.et_content);
         RecyclerView backgrounds = settings.findViewById(R.id.rv);
