@@ -711,6 +711,8 @@ public class BackendServer {
         user.addProperty("is_bind_phone", 0);
         user.addProperty("visitor_count", 0);
         user.addProperty("coin", "0");
+        user.addProperty("is_save_audit_icon", 1);
+        user.addProperty("is_save_audit_voice", 1);
         user.addProperty("is_complete", 0);
         setup.apply(user);
         users.put(id, user);

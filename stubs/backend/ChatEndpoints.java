@@ -159,6 +159,15 @@ public final class ChatEndpoints {
         }
     }
 
+    /** Who each user follows (copies), for the mine tab's people lists. */
+    Map<Long, Set<Long>> follows() {
+        synchronized (server) {
+            Map<Long, Set<Long>> copy = new HashMap<>();
+            follows.forEach((user, targets) -> copy.put(user, new HashSet<>(targets)));
+            return copy;
+        }
+    }
+
     /** Whether userId follows targetId. */
     public boolean isFollowing(long userId, long targetId) {
         synchronized (server) {

@@ -3,8 +3,10 @@
 // creates and the open/closed state of party rooms that a menu row joins, plus the wallet, VIP and
 // count fields of the stored user that info/my answers with; the greetings a user sends when
 // accosting (text, picture and voice, quick/message/*) and their menu (user/quick); profile
-// edits (info/data); the user's own secret photos (close_friend/picture/*); the friend, following
-// and fan lists (watch/list); who viewed the user (visitors/list).
+// edits (info/data) and the avatar (info/icon); the profile photos (info/picture/*); secret photos
+// (close_friend/picture/*) and unlocking another user's with coins (familiar/*); the friend,
+// following and fan lists (watch/list, from the follows of behavior/follow); who viewed the user
+// (visitors/list); the real-person check, reviewed from what was submitted.
 // BackendServer registers them.
 package backend;
 
@@ -36,10 +38,16 @@ public final class MineEndpoints {
     private int nextSecretPhotoId = 1;
     /** Who viewed each user's profile, latest first (visitor ids). */
     private final Map<Long, List<Long>> visitors = new HashMap<>();
-    /** Real-person checks submitted, per user: {status (0 reviewing), icon, image_self, icon_or_self}. */
+    /** Real-person checks submitted, per user: {status (0 reviewing, 1 passed, 2 failed), icon, image_self, icon_or_self, content}. */
     private final Map<Long, JsonObject> realChecks = new HashMap<>();
-    /** Who each user follows, for the people lists of the mine tab. */
-    private final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** Profile photos per user (image keys), in the order shown. */
+    private final Map<Long, List<String>> profilePhotos = new HashMap<>();
+    /** Whose secret photos each user unlocked with coins. */
+    private final Map<Long, Set<Long>> unlockedSecretPhotos = new HashMap<>();
+    /** The coins that unlock another user's secret photos. */
+    static final int UNLOCK_PHOTO_COIN = 50;
+    /** The most profile photos a user keeps. */
+    private static final int MAX_PROFILE_PHOTOS = 9;
 
     private MineEndpoints(BackendServer server) {
         this.server = server;
@@ -67,6 +75,18 @@ public final class MineEndpoints {
         server.handle("POST", "info/real", m::submitRealCheck);
         server.handle("GET", "info/level", m::level);
         server.handle("POST", "info/voice", m::saveVoiceSign);
+        server.handle("POST", "info/icon", m::saveIcon);
+        server.handle("GET", "info/picture/my", call -> m.profilePhotoList(call, call.userId));
+        server.handle("GET", "info/picture/they", call -> m.profilePhotoList(call, m.targetOf(call, "user_id")));
+        server.handle("GET", "info/picture/edit", m::profilePhotoEdit);
+        server.handle("POST", "info/picture/once", m::addProfilePhoto);
+        server.handle("POST", "info/picture/delete", m::deleteProfilePhoto);
+        server.handle("POST", "info/picture/sort", m::sortProfilePhotos);
+        server.handle("GET", "close_friend/picture/my", call -> m.secretPhotosOf(call, call.userId, true));
+        server.handle("GET", "close_friend/picture/they", call -> m.secretPhotosOf(call, m.targetOf(call, "user_id"), false));
+        server.handle("GET", "close_friend/picture/they/all", call -> m.secretPhotosOf(call, m.targetOf(call, "user_id"), true));
+        server.handle("GET", "familiar/get_unlock_photo_coin", m::unlockPhotoPrice);
+        server.handle("POST", "familiar/unlock_photo", m::unlockPhotos);
         return m;
     }
 
@@ -160,10 +180,10 @@ public final class MineEndpoints {
         }
     }
 
-    /** userId follows targetId (both are then friends when targetId follows back). */
-    public void follow(long userId, long targetId) {
+    /** Copies of the user's profile photos (image keys), in the order shown. */
+    public List<String> profilePhotos(long userId) {
         synchronized (server) {
-            follows.computeIfAbsent(userId, k -> new HashSet<>()).add(targetId);
+            return new ArrayList<>(profilePhotos.getOrDefault(userId, new ArrayList<>()));
         }
     }
 
@@ -398,6 +418,7 @@ public final class MineEndpoints {
                 return BackendServer.Reply.fail(401, "login expired, please log in again");
             }
             String type = call.param("type") == null ? "watch" : call.param("type");
+            Map<Long, Set<Long>> follows = server.chat.follows();
             Set<Long> mine = follows.getOrDefault(call.userId, new HashSet<>());
             JsonArray list = new JsonArray();
             for (Map.Entry<Long, Set<Long>> e : follows.entrySet()) {
@@ -470,6 +491,193 @@ public final class MineEndpoints {
         }
     }
 
+    // ---- the avatar and profile photos ----
+
+    /** The user a call asks about (param name); absent or 0 is the caller. */
+    private Long targetOf(BackendServer.Call call, String name) {
+        String id = call.param(name);
+        return id == null || id.isEmpty() || id.equals("0") ? call.userId : Long.valueOf(id);
+    }
+
+    /** Form icon (the uploaded avatar's key): the caller's avatar from now on; answers it. */
+    private BackendServer.Reply saveIcon(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String icon = call.param("icon");
+            if (icon == null || icon.isEmpty()) {
+                return BackendServer.Reply.fail(400, "missing icon");
+            }
+            server.storedUser(call.userId).addProperty("icon", icon);
+            return BackendServer.Reply.ok(icon);
+        }
+    }
+
+    /** The user's profile photos (image keys) in their order; limit (0 or absent: all). */
+    private BackendServer.Reply profilePhotoList(BackendServer.Call call, Long userId) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            if (server.storedUser(userId) == null) {
+                return BackendServer.Reply.fail(404, "user not found");
+            }
+            List<String> all = profilePhotos.getOrDefault(userId, new ArrayList<>());
+            int limit = call.param("limit") == null ? 0 : Integer.parseInt(call.param("limit"));
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < all.size() && (limit <= 0 || i < limit); i++) {
+                list.add(all.get(i));
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    /** The caller's profile photos as the photo editor lists them: {url, show}. */
+    private BackendServer.Reply profilePhotoEdit(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonArray list = new JsonArray();
+            for (String image : profilePhotos.getOrDefault(call.userId, new ArrayList<>())) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("url", image);
+                photo.addProperty("show", 1);
+                list.add(photo);
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    /** Form image (an uploaded key): one more profile photo of the caller, at most 9. */
+    private BackendServer.Reply addProfilePhoto(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String image = call.param("image");
+            if (image == null || image.isEmpty()) {
+                return BackendServer.Reply.fail(400, "missing image");
+            }
+            List<String> photos = profilePhotos.computeIfAbsent(call.userId, k -> new ArrayList<>());
+            if (photos.size() >= MAX_PROFILE_PHOTOS) {
+                return BackendServer.Reply.fail(400, "at most " + MAX_PROFILE_PHOTOS + " photos");
+            }
+            photos.add(image);
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** Form image: removes that profile photo of the caller; answers whether it was there. */
+    private BackendServer.Reply deleteProfilePhoto(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            return BackendServer.Reply.ok(profilePhotos.getOrDefault(call.userId, new ArrayList<>()).remove(call.param("image")));
+        }
+    }
+
+    /** Form images: the caller's profile photos, comma separated, in their new order. */
+    private BackendServer.Reply sortProfilePhotos(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            String images = call.param("images");
+            List<String> photos = profilePhotos.getOrDefault(call.userId, new ArrayList<>());
+            List<String> order = images == null || images.isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(images.split(","));
+            if (order.size() != photos.size() || !new HashSet<>(order).equals(new HashSet<>(photos))) {
+                return BackendServer.Reply.fail(400, "the order must hold each photo once");
+            }
+            profilePhotos.put(call.userId, new ArrayList<>(order));
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    // ---- secret photos seen by others, unlocked with coins ----
+
+    /**
+     * The owner's secret photos with their title and the explanation; all (the full set) only for
+     * the owner and those who unlocked them.
+     */
+    private BackendServer.Reply secretPhotosOf(BackendServer.Call call, Long owner, boolean all) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            if (server.storedUser(owner) == null) {
+                return BackendServer.Reply.fail(404, "user not found");
+            }
+            if (all && !owner.equals(call.userId) && !unlockedSecretPhotos.getOrDefault(call.userId, new HashSet<>()).contains(owner)) {
+                return BackendServer.Reply.fail(403, "unlock the secret photos first");
+            }
+            List<JsonObject> photos = new ArrayList<>(secretPhotos.getOrDefault(owner, new ArrayList<>()));
+            java.util.Collections.reverse(photos);
+            JsonArray list = new JsonArray();
+            for (JsonObject photo : photos) {
+                list.add(photo.deepCopy());
+            }
+            JsonObject question = new JsonObject();
+            question.addProperty("title", "What are secret photos?");
+            question.addProperty("des", "Photos only close friends see: reach intimacy 300 with their owner, or unlock them with "
+                    + UNLOCK_PHOTO_COIN + " coins.");
+            JsonObject dto = new JsonObject();
+            dto.addProperty("title", "Secret photos");
+            dto.addProperty("des", photos.size() + " secret photos");
+            dto.add("question", question);
+            dto.add("list", list);
+            dto.addProperty("total", photos.size());
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** to_user_id: what unlocking that user's secret photos costs the caller. */
+    private BackendServer.Reply unlockPhotoPrice(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonObject owner = server.storedUser(targetOf(call, "to_user_id"));
+            if (owner == null) {
+                return BackendServer.Reply.fail(404, "user not found");
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("tip", "Unlock all of " + owner.get("nickname").getAsString() + "'s secret photos for "
+                    + UNLOCK_PHOTO_COIN + " coins");
+            dto.addProperty("user_intimacy", 0);
+            dto.addProperty("need_coin", UNLOCK_PHOTO_COIN);
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** to_user_id, pay_coin (the price): the caller pays the coins and sees that user's secret photos; -2 when the coins are too few. */
+    private BackendServer.Reply unlockPhotos(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            Long owner = targetOf(call, "to_user_id");
+            if (server.storedUser(owner) == null || owner.equals(call.userId)) {
+                return BackendServer.Reply.fail(404, "user not found");
+            }
+            if (!String.valueOf(UNLOCK_PHOTO_COIN).equals(call.param("pay_coin"))) {
+                return BackendServer.Reply.fail(400, "the price is " + UNLOCK_PHOTO_COIN + " coins");
+            }
+            JsonObject user = server.storedUser(call.userId);
+            java.math.BigDecimal coins = new java.math.BigDecimal(user.get("coin").getAsString());
+            if (coins.compareTo(java.math.BigDecimal.valueOf(UNLOCK_PHOTO_COIN)) < 0) {
+                return BackendServer.Reply.fail(-2, "not enough coins");
+            }
+            coins = coins.subtract(java.math.BigDecimal.valueOf(UNLOCK_PHOTO_COIN));
+            user.addProperty("coin", coins.toPlainString());
+            unlockedSecretPhotos.computeIfAbsent(call.userId, k -> new HashSet<>()).add(owner);
+            server.wallet.addEntry(call.userId, "coin", "Secret photos unlocked", "-" + UNLOCK_PHOTO_COIN, coins.toPlainString());
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
     // ---- real-person check ----
 
     /** The real-person check the user submitted (a copy), or null. */
@@ -480,12 +688,35 @@ public final class MineEndpoints {
         }
     }
 
+    /**
+     * Ends the review of the user's submitted check, when one waits: the selfie is compared with
+     * the avatar sent with it, so a check with a selfie and an avatar passes (the user is then a
+     * real person, with that avatar) and one without an avatar fails.
+     */
+    private void review(long userId) {
+        JsonObject check = realChecks.get(userId);
+        if (check == null || check.get("status").getAsInt() != 0) {
+            return;
+        }
+        String icon = check.get("icon").getAsString();
+        if (icon.isEmpty()) {
+            check.addProperty("status", 2);
+            check.addProperty("content", "Set a profile photo of yourself, then take the selfie again");
+            return;
+        }
+        check.addProperty("status", 1);
+        JsonObject user = server.storedUser(userId);
+        user.addProperty("is_real", 1);
+        user.addProperty("icon", icon);
+    }
+
     /** Which checks the caller has passed: is_real (real person) and is_self (real name), 1 = passed. */
     private BackendServer.Reply authState(BackendServer.Call call) {
         synchronized (server) {
             if (call.userId == null) {
                 return BackendServer.Reply.fail(401, "login expired, please log in again");
             }
+            review(call.userId);
             JsonObject check = realChecks.get(call.userId);
             JsonObject dto = new JsonObject();
             dto.addProperty("is_real", check != null && check.get("status").getAsInt() == 1 ? 1 : 0);
@@ -494,12 +725,13 @@ public final class MineEndpoints {
         }
     }
 
-    /** The caller's real-person check: status -1 not submitted, 0 reviewing, 1 passed, 2 failed. */
+    /** The caller's real-person check: status -1 not submitted, 0 reviewing, 1 passed, 2 failed; a waiting check is reviewed when next looked at. */
     private BackendServer.Reply realCheckState(BackendServer.Call call) {
         synchronized (server) {
             if (call.userId == null) {
                 return BackendServer.Reply.fail(401, "login expired, please log in again");
             }
+            review(call.userId);
             JsonObject check = realChecks.get(call.userId);
             if (check != null) {
                 return BackendServer.Reply.ok(check.deepCopy());
@@ -522,7 +754,7 @@ public final class MineEndpoints {
         return BackendServer.Reply.ok(dto);
     }
 
-    /** Form icon (the avatar) and image (the selfie, an uploaded key): the check waits for review. */
+    /** Form icon (the avatar) and image (the selfie, an uploaded key): the check waits for review (review()). */
     private BackendServer.Reply submitRealCheck(BackendServer.Call call) {
         synchronized (server) {
             if (call.userId == null) {

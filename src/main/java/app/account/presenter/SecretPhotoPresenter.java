@@ -552,7 +552,7 @@ public class SecretPhotoPresenter extends BasePresenter {
     }
 
     public void loadSelfUserInfo() {
-        addNet(userApi.getSelfInfo().compose(BasePresenter.applySchedulers())
+        addNet(userApi.getUserDetail().compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse result) {

@@ -51,7 +51,7 @@ public class GreetingTest {
     private static void commit(Activity edit, String text) throws InterruptedException {
         Thread.sleep(900);
         ((EditText) edit.findViewById(R.id.edit_accost)).setText(text);
-        edit.findViewById(R.id.tv_right).performClick();
+        edit.findViewById(R.id.toolbar_tv_menu).performClick();
     }
 
     @Test
@@ -75,7 +75,7 @@ public class GreetingTest {
         assertEquals(1, server.mine.greetings(me, "text").size());
 
         // edit, from the manager
-        mine.findViewById(R.id.tv_right).performClick();
+        mine.findViewById(R.id.toolbar_tv_menu).performClick();
         AccostCustomizeManagerActivity manager = (AccostCustomizeManagerActivity) open(AccostCustomizeManagerActivity.class);
         RecyclerView managed = manager.findViewById(R.id.recy);
         Screens.waitFor(() -> managed.getChildCount() == 1, 10000);

@@ -51,9 +51,9 @@ public class RecordsTest {
 
         DiamondExchangeActivity.start(RuntimeEnvironment.getApplication());
         Activity diamonds = Screens.startNext();
-        Screens.waitFor(() -> Screens.find(R.id.tv_right) != null, 5000);
+        Screens.waitFor(() -> Screens.find(R.id.toolbar_tv_menu) != null, 5000);
         Screens.clearStarted();
-        diamonds.findViewById(R.id.tv_right).performClick();
+        diamonds.findViewById(R.id.toolbar_tv_menu).performClick();
         Activity records = Screens.startNext();
         assertTrue(records instanceof IntegralDetailedActivity);
         RecyclerView list = records.findViewById(R.id.recycleview);

@@ -146,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
 
     /**
      * Sets up the common tool bar of the screen's layout (base_tool_bar with iv_back, tv_title,
-     * tv_right and iv_right).
+     * the menu text toolbar_tv_menu and iv_right).
      */
     public class ToolBarBuilder {
         public View toolBar;
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             View root = toolBar != null ? toolBar : getWindow().getDecorView();
             backIv = root.findViewById(R.id.iv_back);
             titleTv = root.findViewById(R.id.tv_title);
-            rightTv = root.findViewById(R.id.tv_right);
+            rightTv = root.findViewById(R.id.toolbar_tv_menu);
             rightIv = root.findViewById(R.id.iv_right);
         }
 

@@ -107,7 +107,7 @@ public class ARouterUtils {
     }
 
     public static void toVipDressUp(int type, boolean fromLink) {
-        ServiceLocator.build("/mine/ItemCardActivity").putExtra("extra_type", type).putExtra("extra_from_link", fromLink).start();
+        ServiceLocator.build("/mine/VipDressUpActivity").putExtra("extra_type", type).putExtra("extra_from_link", fromLink).start();
     }
 
     public static void toSettingActivity() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.didi.drouter.annotation.Router;
@@ -94,6 +95,14 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
                 }
             });
         }
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                if (currentTab >= 0 && f == fragments[currentTab]) {
+                    f.setUserVisibleHint(true);
+                }
+            }
+        }, false);
         if (savedInstanceState != null) {
             for (int i = 0; i < fragments.length; i++) {
                 fragments[i] = getSupportFragmentManager().findFragmentByTag(tag(i));
@@ -164,7 +173,10 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
         return currentTab;
     }
 
-    /** Shows the page of the tab, built on first use; a page not in the app leaves the tab empty. */
+    /**
+     * Shows the page of the tab, built on first use, and tells the pages which one the user sees
+     * (setUserVisibleHint), as they expect; a page not in the app leaves the tab empty.
+     */
     public void selectTab(int tab) {
         if (tab == currentTab) {
             return;
@@ -172,7 +184,9 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0 && fragments[currentTab] != null) {
             transaction.hide(fragments[currentTab]);
+            fragments[currentTab].setUserVisibleHint(false);
         }
+        boolean shown = fragments[tab] != null;
         if (fragments[tab] == null) {
             fragments[tab] = createFragment(tab);
             if (fragments[tab] != null) {
@@ -182,6 +196,10 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
             transaction.show(fragments[tab]);
         }
         transaction.commitAllowingStateLoss();
+        // The page hears it became visible: a page shown again at once, a new page once its view is made.
+        if (shown && fragments[tab].getView() != null) {
+            fragments[tab].setUserVisibleHint(true);
+        }
         for (int i = 0; i < tabButtons.length; i++) {
             tabButtons[i].setSelected(i == tab);
         }

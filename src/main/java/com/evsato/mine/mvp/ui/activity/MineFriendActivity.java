@@ -22,12 +22,12 @@ import java.util.List;
 import app.api.ApiService;
 
 /**
- * The mine tab's people lists: "friend_type" 0 friends (both follow), 1 the users I follow, 2 my
- * fans. A row opens that user's profile.
+ * The mine tab's people lists: "friend_type" 0 friends (both follow), 1 my fans, 2 the users I
+ * follow. A row opens that user's profile.
  */
 public class MineFriendActivity extends BaseActivity {
-    private static final String[] TYPES = {"friend", "watch", "fans"};
-    private static final int[] TITLES = {R.string.friend_list_mine, R.string.follow_list_mine, R.string.fans_list_mine};
+    private static final String[] TYPES = {"friend", "fans", "watch"};
+    private static final int[] TITLES = {R.string.friend_list_mine, R.string.fans_list_mine, R.string.follow_list_mine};
 
     private BaseQuickAdapter<FriendDto, BaseViewHolder> adapter;
     private int friendType;

@@ -44,7 +44,7 @@ public class UserVideoInfoActivity extends BaseMvpActivity implements UserInfoDe
 
     private void loadSelfInfo(){
         mCompositeDisposable.add(RetrofitManager.getInstance()
-                .createUserApi(ApiService.class).getSelfInfo()
+                .createUserApi(ApiService.class).getUserDetail()
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
