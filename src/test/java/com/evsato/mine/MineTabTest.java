@@ -3,6 +3,7 @@ package com.evsato.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.mine.mvp.ui.activity.MineFriendActivity;
+import com.evsato.mine.mvp.ui.activity.UserVideoInfoActivity;
 import com.evsato.mine.mvp.ui.fragment.MineFragment;
-import com.netease.nim.uikit.impl.MMKVUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,12 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 
 import backend.BackendServer;
-import cache.UserInfoCache;
 
-/** Job E1: the mine tab shows the logged-in user's wallet and today's sign-in. */
+/**
+ * Job E1: the Me tab of the main screen shows the user (name, user ID) and the wallet, reloaded
+ * when the tab is shown again; its fans count opens the fans list, its header the own profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private static BackendServer server;
+    private static MainActivity main;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -43,9 +48,7 @@ public class MineTabTest {
         server.stop();
     }
 
-    private static MainActivity main;
-
-    /** A view of the mine tab's page (other tabs' pages hold views of the same ids). */
+    /** A view of the Me tab's page (other tabs' pages hold views of the same ids). */
     private static View find(int id) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment && f.getView() != null) {
@@ -60,32 +63,58 @@ public class MineTabTest {
         return v instanceof TextView ? ((TextView) v).getText().toString() : null;
     }
 
+    /** The main screen, as after the start and a login, on its Me tab showing the user. */
+    private static void openMeTab(String name) {
+        com.netease.nim.uikit.base.ActivityCache.currentActivity = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> name.equals(text(R.id.tv_name)), 10000);
+    }
+
     @Test
-    public void mineTabShowsWalletAndSignIn() throws Exception {
+    public void showsUserIdAndWalletAgainWhenShownAgain() throws Exception {
         long me = Users.logIn(server, "13900000411", "Miner", 1);
         server.mine.setWallet(me, "100", "56", "7");
-        // the start-up config the app keeps: the income is shown
-        UserInfoCache.getInstance().setConfigInfo("{\"sys\":{\"is_not_show_my_income\":0}}");
-        // the switches the app keeps from its start-up config: coins, income and the sign-in grid shown
-        MMKVUtils.getInstance().encode("is_show_coin_relative", 1);
-        MMKVUtils.getInstance().encode("is_open_diamond", 1);
-        MMKVUtils.getInstance().encode("is_open_v1_sign", 1);
-
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openMeTab("Miner");
         // opening the main screen signs the user in for today
         Screens.waitFor(() -> server.popups.signDates(me).contains(LocalDate.now().toString()), 10000);
         String coins = server.user(me).get("coin").getAsString();
-
-        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
-        Screens.waitFor(() -> "Miner".equals(text(R.id.tv_name)) && coins.equals(text(R.id.tv_coin)), 10000);
+        Screens.waitFor(() -> coins.equals(text(R.id.tv_coin)), 10000);
+        assertTrue(text(R.id.tv_user_id), text(R.id.tv_user_id).endsWith(" " + me));
         assertEquals("56", text(R.id.tv_income));
-        assertEquals(View.VISIBLE, find(R.id.ll_coin_layout).getVisibility());
 
-        // today's sign-in: the grid of the 7-day cycle and the button saying it is done
-        Screens.waitFor(() -> find(R.id.cl_sign_in).getVisibility() == View.VISIBLE
-                && ((RecyclerView) find(R.id.rv_sign)).getAdapter() != null
-                && ((RecyclerView) find(R.id.rv_sign)).getAdapter().getItemCount() == 7, 10000);
-        assertEquals(main.getString(R.string.already_check_in2), text(R.id.tv_sign));
-        assertTrue(!find(R.id.tv_sign).isEnabled());
+        // the balances change meanwhile; back on the Me tab a while later (it reloads at most once in 10 s) they show
+        server.mine.setWallet(me, "250", "80", null);
+        main.findViewById(com.evsato.main.R.id.btn_home).performClick();
+        Thread.sleep(10500);
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> "250".equals(text(R.id.tv_coin)) && "80".equals(text(R.id.tv_income)), 10000);
+    }
+
+    @Test
+    public void fansOpenTheFansAndHeaderTheOwnProfile() throws Exception {
+        String herToken = Users.signUp(server, "13900000412", "Admirer", 2).get("token").getAsString();
+        long followed = Users.signUp(server, "13900000413", "Followed", 2).get("user_id").getAsLong();
+        long me = Users.logIn(server, "13900000414", "Idol", 1);
+        // she follows me; I follow another user
+        Users.post(server, "behavior/follow", "{\"user_id\":" + me + "}", herToken);
+        Users.post(server, "behavior/follow", "{\"user_id\":" + followed + "}", Users.token());
+        openMeTab("Idol");
+
+        Screens.clearStarted();
+        find(R.id.ll_fans).performClick();
+        Activity fans = Screens.startNext();
+        assertTrue(fans instanceof MineFriendActivity);
+        assertEquals(fans.getString(R.string.fans_list_mine), ((TextView) fans.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = fans.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 10000);
+        assertTrue(Screens.texts(list).contains("Admirer"));
+
+        Screens.clearStarted();
+        find(R.id.cl_top).performClick();
+        Activity profile = Screens.startNext();
+        assertTrue(profile instanceof UserVideoInfoActivity);
+        Screens.waitFor(() -> Screens.find(R.id.tv_name) != null
+                && "Idol".equals(((TextView) Screens.find(R.id.tv_name)).getText().toString()), 10000);
     }
 }

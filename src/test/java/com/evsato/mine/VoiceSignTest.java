@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.mine.mvp.ui.activity.MineInfoActivity;
 import com.evsato.mine.mvp.ui.activity.VoiceSignActivity;
-import com.netease.nim.uikit.common.UserInfo;
+import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.mine.mvp.ui.fragment.MineFragment;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,9 +34,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import backend.BackendServer;
-import cache.UserInfoCache;
 
-/** Job E7: the voice signature is recorded while the button is held, uploaded, and kept by the server for review. */
+/** Job E7 (from the Me tab's profile editor): the voice signature is recorded while the button is held, uploaded, and kept by the server for review. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSignTest {
     private static BackendServer server;
@@ -69,15 +71,23 @@ public class VoiceSignTest {
     @Test
     public void recordedVoiceIsUploadedAndKeptForReview() throws Exception {
         long me = Users.logIn(server, "13900000711", "Singer", 2);
-        server.mine.setVoiceSignAllowed(me, true, "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        // The profile's voice row opens the recorder when no voice is there yet.
-        UserInfo mine = UserInfoCache.getInstance().getUserInfo();
-        mine.is_save_audit_voice = 1;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineInfoActivity.class);
-        intent.putExtra("extra_user_info", (android.os.Parcelable) mine);
-        MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class, intent).setup().get();
+        // The Me tab's edit link opens the profile; its voice row opens the recorder when no voice is there yet.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.idle(500);
+        Fragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) page = f;
+        }
+        View mine = page.getView();
+        // the user's record has come from the server
+        Screens.waitFor(() -> ((TextView) mine.findViewById(R.id.tv_user_id)).getText().toString().endsWith(" " + me), 10000);
+        Screens.clearStarted();
+        mine.findViewById(R.id.tv_edit_info).performClick();
+        Activity info = Screens.startNext();
+        assertTrue(info instanceof MineInfoActivity);
         Screens.idle(500);
         Screens.clearStarted();
         info.findViewById(R.id.cl_audio).performClick();
