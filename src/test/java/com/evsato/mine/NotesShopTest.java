@@ -118,5 +118,14 @@ public class NotesShopTest {
         assertEquals("1800", server.user(userId).get("note_value").getAsString());
         assertEquals("125", server.user(userId).get("coin").getAsString());
         Screens.waitFor(() -> Screens.texts(root).stream().anyMatch(t -> t.contains("1800")), 5000);
+
+        // the toolbar's "Exchange records" opens the records of the notes exchanged
+        Screens.idle(1000);
+        Thread.sleep(1000);
+        Screens.clearStarted();
+        ((View) textView(act.getString(R.string.exchange_history))).performClick();
+        Activity records = Screens.startNext();
+        assertEquals("IntegralDetailedActivity", records.getClass().getSimpleName());
+        assertEquals(5, records.getIntent().getIntExtra("extra_type", 0));
     }
 }

@@ -8,14 +8,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.MineAuthenticationActivity;
 import com.evsato.mine.mvp.ui.activity.RealAuthenticationActivity;
 import com.evsato.mine.mvp.ui.activity.RealAuthenticationStatusActivity;
 import com.evsato.mine.mvp.ui.activity.RealCameraActivity;
+import com.evsato.mine.mvp.ui.fragment.MineFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -29,11 +35,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import backend.BackendServer;
 import cache.UserInfoCache;
 
-/** Job E15: the real-person verification: a selfie taken with the camera is submitted for review. */
+/**
+ * Jobs E2 and E15: a profile photo set from the Me tab's profile editor; the real-person verification
+ * submits a selfie taken with the camera with it, and the review ends verified.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
     private static BackendServer server;
@@ -58,11 +68,41 @@ public class VerificationTest {
     public void selfieIsSubmittedForReview() throws Exception {
         long me = Users.logIn(server, "13900000412", "Verifier", 1);
         UserInfoCache.getInstance().setConfigInfo("{\"sys\":{\"is_open_binding_phone\":0}}");
-        // the device: a front camera, and the camera permission given
+        // the device: a front camera, and the camera and storage permissions given
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+
+        // first a profile photo: the Me tab's edit link, the avatar row, its upload button, a picture from the gallery
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.idle(500);
+        View mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = f.getView();
+        }
+        TextView userId = mine.findViewById(R.id.tv_user_id);
+        Screens.waitFor(() -> userId.getText().toString().endsWith(" " + me), 10000);
+        Screens.clearStarted();
+        mine.findViewById(R.id.tv_edit_info).performClick();
+        Activity info = Screens.startNext();
+        info.findViewById(R.id.rl_avatar).performClick();
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_upload) != null, 5000);
+        Screens.find(com.evsato.lib_common.R.id.tv_upload).performClick();
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        Screens.waitFor(() -> (pick[0] = shadowOf(info).getNextStartedActivityForResult()) != null, 5000);
+        File photo = new File(info.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        shadowOf(info).receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screens.waitFor(() -> server.user(me).get("icon").getAsString().startsWith("user/avatar/"), 15000);
+        String avatar = server.user(me).get("icon").getAsString();
+        // the Me tab reloads the user, now with that photo
+        Screens.waitFor(() -> avatar.equals(UserInfoCache.getInstance().getUserInfo().getIcon()), 10000);
 
         MineAuthenticationActivity auth = Robolectric.buildActivity(MineAuthenticationActivity.class).setup().get();
         Screens.waitFor(() -> auth.getString(R.string.not_real_person_authentication)
@@ -86,15 +126,24 @@ public class VerificationTest {
         assertTrue(new File(picture.getStringExtra("extra_path")).isFile());
         shadowOf(real).receiveResult(forCamera.intent, Activity.RESULT_OK, picture);
 
-        // the status screen shows the photo; submitting sends it for review
+        // the status screen shows the photo with the profile photo
         Activity status = nextStarted();
         assertEquals(RealAuthenticationStatusActivity.class, status.getClass());
+
+        // submitting sends both for review
         status.findViewById(R.id.tv_upload_avatar).performClick();
         Screens.waitFor(() -> server.mine.realCheck(me) != null, 10000);
         JsonObject check = server.mine.realCheck(me);
         assertEquals(0, check.get("status").getAsInt());
         assertTrue(check.get("image_self").getAsString().startsWith("user/auth/"));
+        assertEquals(avatar, check.get("icon").getAsString());
         Screens.waitFor(() -> status.getString(R.string.reviewing_txt)
                 .equals(((TextView) status.findViewById(R.id.tv_status)).getText().toString()), 10000);
+
+        // looked at again, the review has ended: a real person
+        MineAuthenticationActivity again = Robolectric.buildActivity(MineAuthenticationActivity.class).setup().get();
+        Screens.waitFor(() -> again.getString(R.string.finish_real_person_authentication)
+                .equals(((TextView) again.findViewById(R.id.tv_is_real)).getText().toString()), 10000);
+        assertEquals(1, server.user(me).get("is_real").getAsInt());
     }
 }
