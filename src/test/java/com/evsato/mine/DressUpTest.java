@@ -3,7 +3,6 @@ package com.evsato.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,22 +10,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
-import com.evsato.mine.mvp.ui.fragment.DressUpFragment;
+import com.evsato.lib_common.utils.CommonUtil;
+import com.evsato.mine.mvp.ui.activity.VipDressUpActivity;
+import com.netease.nim.uikit.common.ConfigInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
- * Job E13 (dress-up): a dress-up page lists the user's chat bubbles; tapping one puts it in use,
- * the server stores it and the page marks it. No screen of the code hosts the page, so a plain
- * activity does.
+ * Job E13 (dress-up): the dress-up screen, opened by the Me tab's outfit link, lists the user's
+ * avatar frames; tapping one puts it in use, the server stores it and the page marks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpTest {
@@ -55,23 +55,24 @@ public class DressUpTest {
     }
 
     @Test
-    public void aBubbleIsPutInUseAndMarked() throws Exception {
+    public void aFrameIsPutInUseAndMarked() throws Exception {
         long userId = Users.logIn(server, "5553101", "user5553101", 1);
-        FragmentActivity act = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DressUpFragment page = new DressUpFragment();
-        Bundle args = new Bundle();
-        args.putInt("extra_type", 2);
-        page.setArguments(args);
-        act.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // the Me tab's "my outfit" row opens the dress-up screen through its link
+        com.netease.nim.uikit.base.ActivityCache.currentActivity = null;
+        Screens.clearStarted();
+        CommonUtil.performLink(RuntimeEnvironment.getApplication(), new ConfigInfo.MineInfo("youyuan://my_outfit"));
+        FragmentActivity act = (FragmentActivity) Screens.startNext();
+        assertTrue(act instanceof VipDressUpActivity);
 
-        Screens.waitFor(() -> cellOf(act, "Blue bubble") != null && cellOf(act, "Pink bubble") != null, 10000);
-        assertEquals(View.GONE, cellOf(act, "Pink bubble").findViewById(R.id.tv_is_active).getVisibility());
-        assertTrue(Screens.texts(cellOf(act, "Pink bubble")).contains("7 days left"));
+        // its first tab lists the avatar frames
+        Screens.waitFor(() -> cellOf(act, "Golden frame") != null && cellOf(act, "Heart frame") != null, 10000);
+        assertEquals(View.GONE, cellOf(act, "Heart frame").findViewById(R.id.tv_is_active).getVisibility());
+        assertTrue(Screens.texts(cellOf(act, "Heart frame")).contains("30 days left"));
 
-        cellOf(act, "Pink bubble").findViewById(R.id.du_bg).performClick();
-        Screens.waitFor(() -> server.chargeDress.activeMaterial(userId, 2) == 202, 5000);
-        Screens.waitFor(() -> cellOf(act, "Pink bubble").findViewById(R.id.tv_is_active).getVisibility() == View.VISIBLE, 5000);
+        cellOf(act, "Heart frame").findViewById(R.id.du_bg).performClick();
+        Screens.waitFor(() -> server.chargeDress.activeMaterial(userId, 1) == 103, 5000);
+        Screens.waitFor(() -> cellOf(act, "Heart frame").findViewById(R.id.tv_is_active).getVisibility() == View.VISIBLE, 5000);
         assertEquals(act.getString(R.string.setting_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, cellOf(act, "Blue bubble").findViewById(R.id.tv_is_active).getVisibility());
+        assertEquals(View.GONE, cellOf(act, "Golden frame").findViewById(R.id.tv_is_active).getVisibility());
     }
 }
