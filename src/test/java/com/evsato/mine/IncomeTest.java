@@ -13,18 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.lib_common.utils.ARouterUtils;
+import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.mine.mvp.ui.activity.MineAuthenticationActivity;
 import com.evsato.mine.mvp.ui.activity.MineIncomeActivity;
 import com.evsato.mine.mvp.ui.activity.MineRevenueActivity;
 import com.evsato.mine.mvp.ui.activity.WithdrawActivity;
 import com.google.gson.JsonObject;
-import com.netease.nim.uikit.common.UserInfo;
 import com.robinhood.ticker.TickerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -52,13 +55,23 @@ public class IncomeTest {
         server.stop();
     }
 
-    /** Logs a verified user in (exchanges are open to verified users) with these points. */
+    /**
+     * Logs a verified user in (exchanges are open to verified users) with these points: her
+     * real-person check, sent with a profile photo, ends verified when she looks at the
+     * verification screen; the Me tab then loads her record.
+     */
     private static long verifiedUserWithPoints(String phone, String points) throws Exception {
         long userId = Users.logIn(server, phone, "user" + phone, 2);
+        Users.post(server, "info/real", "{\"icon\":\"user/avatar/" + phone + ".png\",\"image\":\"user/auth/" + phone + ".png\"}", Users.token());
+        Robolectric.buildActivity(MineAuthenticationActivity.class).setup();
+        Screens.waitFor(() -> server.user(userId).get("is_real").getAsInt() == 1, 10000);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> UserInfoCache.getInstance().getUserInfo().isReal()
+                && server.popups.signDates(userId).contains(java.time.LocalDate.now().toString()), 10000);
+        // she leaves the main screen (its daily sign-in done) with these balances
+        main.pause().stop().destroy();
         server.mine.setWallet(userId, "5", null, points);
-        UserInfo me = UserInfoCache.getInstance().getUserInfo();
-        me.is_real = 1;
-        UserInfoCache.getInstance().setUserInfo(me);
         // A screen of an earlier test stays the app's current one; the route starts from the application.
         com.netease.nim.uikit.base.ActivityCache.currentActivity = null;
         Screens.clearStarted();
