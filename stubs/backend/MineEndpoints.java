@@ -1,9 +1,9 @@
 // Stand-in for the app's backend server, part three: what the mine tab reads besides the user
 // record (info/my) and the sign-in cycle (PopupEndpoints): the blind-date room that a menu row
-// creates and the open/closed state of party rooms that a menu row joins, plus the wallet, VIP and
-// count fields of the stored user that info/my answers with; the greetings a user sends when
-// accosting (text, picture and voice, quick/message/*) and their menu (user/quick); profile
-// edits (info/data) and the avatar (info/icon); the profile photos (info/picture/*); secret photos
+// creates (a party room's open state is PartyEndpoints'), plus the wallet, VIP and count fields
+// of the stored user that info/my answers with; the greetings a user sends when accosting
+// (text, picture and voice, quick/message/*) and their menu (user/quick); profile edits
+// (info/data) and the avatar (info/icon); the profile photos (info/picture/*); secret photos
 // (close_friend/picture/*) and unlocking another user's with coins (familiar/*); the friend,
 // following and fan lists (watch/list, from the follows of behavior/follow); who viewed the user
 // (visitors/list); the real-person check, reviewed from what was submitted.
@@ -25,8 +25,6 @@ import java.util.UUID;
 public final class MineEndpoints {
 
     private final BackendServer server;
-    /** Party rooms that are open now (ids). */
-    private final Set<Long> openPartyRooms = new HashSet<>();
     /** Blind-date rooms made so far: id to {blind_date_room_id, channel_name, tid, room_token, owner}. */
     private final Map<Integer, JsonObject> blindDateRooms = new HashMap<>();
     private int nextBlindDateRoomId = 1;
@@ -127,17 +125,6 @@ public final class MineEndpoints {
         }
     }
 
-    /** Opens (true) or closes a party room. */
-    public void setPartyRoomOpen(long roomId, boolean open) {
-        synchronized (server) {
-            if (open) {
-                openPartyRooms.add(roomId);
-            } else {
-                openPartyRooms.remove(roomId);
-            }
-        }
-    }
-
     /** A copy of a blind-date room made through live/blind_date/create, or null. */
     public JsonObject blindDateRoom(int roomId) {
         synchronized (server) {
@@ -204,20 +191,6 @@ public final class MineEndpoints {
             room.addProperty("owner", call.userId);
             blindDateRooms.put(id, room);
             return BackendServer.Reply.ok(room.deepCopy());
-        }
-    }
-
-    /** Whether the party room party_room_id is open (is_online 1) for the caller to join. */
-    private BackendServer.Reply roomIsClose(BackendServer.Call call) {
-        synchronized (server) {
-            if (call.userId == null) {
-                return BackendServer.Reply.fail(401, "login expired, please log in again");
-            }
-            String roomId = call.param("party_room_id");
-            JsonObject dto = new JsonObject();
-            dto.addProperty("user_id", call.userId);
-            dto.addProperty("is_online", roomId != null && openPartyRooms.contains(Long.parseLong(roomId)) ? 1 : 0);
-            return BackendServer.Reply.ok(dto);
         }
     }
 
