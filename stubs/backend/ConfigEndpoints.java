@@ -173,6 +173,13 @@ public final class ConfigEndpoints {
             cdn.addProperty("user", server.getBaseUrl());
             oss.add("cdn", cdn);
             api.add("oss", oss);
+            // the About screen's rows
+            JsonArray about = new JsonArray();
+            JsonObject update = new JsonObject();
+            update.addProperty("title", "Check for updates");
+            update.addProperty("link", "youyuan://update_app");
+            about.add(update);
+            api.add("about_bot", about);
             config.add("api", api);
             return config;
         }

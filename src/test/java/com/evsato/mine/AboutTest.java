@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
-import cache.UserInfoCache;
 
 /** Job E17: the about screen's update row asks for the published version and offers it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,6 @@ public class AboutTest {
     @Test
     public void theUpdateCheckOffersThePublishedVersion() throws Exception {
         Users.logIn(server, "5552901", "user5552901", 1);
-        UserInfoCache.getInstance().setConfigInfo("{\"api\":{\"about_bot\":[{\"title\":\"Check for updates\",\"link\":\"youyuan://update_app\"}]}}");
         ActivityController<AboutUsActivity> c = Robolectric.buildActivity(AboutUsActivity.class).setup();
         RecyclerView rows = c.get().findViewById(R.id.rv_about);
         Screens.waitFor(() -> rows.getChildCount() == 1, 5000);

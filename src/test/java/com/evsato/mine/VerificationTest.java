@@ -67,7 +67,6 @@ public class VerificationTest {
     @Test
     public void selfieIsSubmittedForReview() throws Exception {
         long me = Users.logIn(server, "13900000412", "Verifier", 1);
-        UserInfoCache.getInstance().setConfigInfo("{\"sys\":{\"is_open_binding_phone\":0}}");
         // the device: a front camera, and the camera and storage permissions given
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
