@@ -30,7 +30,7 @@ import backend.BackendServer;
 
 /**
  * Job E1: the Me tab of the main screen shows the user (name, user ID) and the wallet, reloaded
- * when the tab is shown again; its fans count opens the fans list, its header the own profile.
+ * when the tab is shown again; its fans count opens the fans list, its header the own profile with my posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -99,6 +99,7 @@ public class MineTabTest {
         // she follows me; I follow another user
         Users.post(server, "behavior/follow", "{\"user_id\":" + me + "}", herToken);
         Users.post(server, "behavior/follow", "{\"user_id\":" + followed + "}", Users.token());
+        server.trend.addPost(me, "My morning run", java.util.Collections.singletonList("blog/run.jpg"), 1, null, "");
         openMeTab("Idol");
 
         Screens.clearStarted();
@@ -116,5 +117,9 @@ public class MineTabTest {
         assertTrue(profile instanceof UserVideoInfoActivity);
         Screens.waitFor(() -> Screens.find(R.id.tv_name) != null
                 && "Idol".equals(((TextView) Screens.find(R.id.tv_name)).getText().toString()), 10000);
+        // its second tab: my posts
+        androidx.viewpager2.widget.ViewPager2 pages = profile.findViewById(com.evsato.trend.R.id.vp);
+        pages.setCurrentItem(1, false);
+        Screens.waitFor(() -> Screens.texts(pages).contains("My morning run"), 10000);
     }
 }
