@@ -157,7 +157,7 @@ public class BackendServer {
     public final ChargeDressEndpoints chargeDress = ChargeDressEndpoints.register(this);
     /** The app's config ("launch", "common/init"): switches, the Me tab's rows, the chat tab's buttons. */
     public final ConfigEndpoints config = ConfigEndpoints.register(this);
-    /** The home tab's recommended-user lists and accosting (test hooks: addUser, follow, accostsOf). */
+    /** The home tab's recommended-user lists and accosting (test hooks: addUser, accostsOf). */
     public final HomeEndpoints home = HomeEndpoints.register(this);
     /** The call part's endpoints. */
     public final CallEndpoints calls = CallEndpoints.register(this);

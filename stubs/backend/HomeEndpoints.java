@@ -27,8 +27,6 @@ public final class HomeEndpoints {
             {"zh-TW", "Taiwan"}, {"PH", "Philippines"}};
 
     private final BackendServer server;
-    /** Who each user follows (the "watch" list). */
-    private final Map<Long, Set<Long>> follows = new HashMap<>();
     /** Who each user has accosted. */
     private final Map<Long, Set<Long>> accosts = new HashMap<>();
     private long nextUserId = 300001;
@@ -131,13 +129,6 @@ public final class HomeEndpoints {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
-    /** userId follows targetId: targetId is then on userId's "watch" list. */
-    public void follow(long userId, long targetId) {
-        synchronized (server) {
-            follows.computeIfAbsent(userId, k -> new HashSet<>()).add(targetId);
-        }
-    }
-
     /** The users userId has accosted. */
     public Set<Long> accostsOf(long userId) {
         synchronized (server) {
@@ -145,11 +136,11 @@ public final class HomeEndpoints {
         }
     }
 
-    /** The users the caller follows. */
+    /** The users the caller follows (the one follow state, behavior/follow's). */
     private BackendServer.Reply watchList(BackendServer.Call call) {
         synchronized (server) {
             Set<Long> followed = call.userId == null ? new HashSet<>()
-                    : follows.getOrDefault(call.userId, new HashSet<>());
+                    : server.chat.follows().getOrDefault(call.userId, new HashSet<>());
             return page(call, u -> followed.contains(u.get("user_id").getAsLong()));
         }
     }
@@ -341,7 +332,7 @@ public final class HomeEndpoints {
                 size = Integer.parseInt(call.param("limit"));
             }
             Set<Long> accosted = accosts.getOrDefault(call.userId, new HashSet<>());
-            Set<Long> followed = follows.getOrDefault(call.userId, new HashSet<>());
+            Set<Long> followed = server.chat.follows().getOrDefault(call.userId, new HashSet<>());
             List<JsonObject> matching = new ArrayList<>();
             for (JsonObject user : listed()) {
                 if (user.get("user_id").getAsLong() == call.userId) continue;
@@ -381,7 +372,7 @@ public final class HomeEndpoints {
                 // no page: the first
             }
             Set<Long> accosted = accosts.getOrDefault(call.userId, new HashSet<>());
-            Set<Long> followed = follows.getOrDefault(call.userId, new HashSet<>());
+            Set<Long> followed = server.chat.follows().getOrDefault(call.userId, new HashSet<>());
             List<JsonObject> matching = new ArrayList<>();
             for (JsonObject user : listed()) {
                 if (keywords.isEmpty()) continue;
