@@ -187,7 +187,8 @@ public final class ConfigEndpoints {
 
     /**
      * The Me tab's rows for a user: the party row leads to the user's own room (its id and chat room
-     * id after the link), and is left out for a user who has none.
+     * id after the link), and is left out for a user who has none; the family row carries the id of
+     * the user's family.
      */
     private JsonArray rowsFor(Long userId) {
         JsonArray out = new JsonArray();
@@ -197,6 +198,10 @@ public final class ConfigEndpoints {
                 String room = userId == null ? null : server.party.ownRoomPath(userId);
                 if (room == null) continue;
                 r.addProperty("link", "youyuan://party/gotomy/" + room);
+            }
+            if (r.get("link").getAsString().equals("youyuan://family_home") && userId != null
+                    && server.family.familyOf(userId) != 0) {
+                r.addProperty("link", "youyuan://family_home/" + server.family.familyOf(userId));
             }
             out.add(r);
         }

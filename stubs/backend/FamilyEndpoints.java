@@ -466,7 +466,6 @@ public final class FamilyEndpoints {
 
     // ---- helpers ----
 
-    /** The family as its pages show it, with the viewer's role (0 for none) and its members. */
     /** A page of the members of the family whose chat room is rid, with their roles. */
     private BackendServer.Reply chatRoomMembers(BackendServer.Call call) {
         String rid = call.param("rid");
@@ -488,6 +487,7 @@ public final class FamilyEndpoints {
         }
     }
 
+    /** The family as its pages show it, with the viewer's role (0 for none) and its members. */
     private JsonObject view(int id, Long viewer) {
         JsonObject family = families.get(id).deepCopy();
         Map<Long, Integer> roles = members.get(id);

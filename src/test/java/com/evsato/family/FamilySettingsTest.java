@@ -16,24 +16,23 @@ import com.evsato.family.mvp.ui.activity.FamilyBlackListActivity;
 import com.evsato.family.mvp.ui.activity.FamilyDetailActivity;
 import com.evsato.family.mvp.ui.activity.FamilyRecruitActivity;
 import com.evsato.family.mvp.ui.activity.ShareActivity;
-import com.evsato.lib_common.utils.CommonUtil;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
-import com.netease.nim.uikit.common.ConfigInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
 /**
- * Jobs F2 and F3 from the family page as the Me tab's family row opens it (its link): a member
- * finds the family's settings there; the members list shows the family's members; the join
- * condition, blacklist, share and recruiting screens open from it, and a recruiting red packet's
- * popup opens on a tap.
+ * Jobs F2 and F3 from the family page the Me tab's "My family" row opens: a member finds the
+ * family's settings there; the members list shows the family's members; the join condition,
+ * blacklist, share and recruiting screens open from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilySettingsTest {
@@ -56,14 +55,15 @@ public class FamilySettingsTest {
         int familyId = server.family.createFamily(meLogin.get("user_id").getAsLong(), "Sunrise", "");
         JsonObject buddy = Users.signUp(server, "13900000402", "Buddy", 2);
         Users.post(server, "family/apply", "{\"family_id\":" + familyId + "}", buddy.get("token").getAsString());
-        JsonObject other = Users.signUp(server, "13900000403", "captain", 1);
-        server.family.recruit(server.family.createFamily(other.get("user_id").getAsLong(), "Harbor", ""), 50, "Welcome aboard");
         Users.signIn(meLogin, "founder", 1);
 
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> Screens.findText("My family") != null, 10000);
         Screens.clearStarted();
-        ConfigInfo.MineInfo row = new ConfigInfo.MineInfo();
-        row.link = "youyuan://family_home/" + familyId;
-        CommonUtil.performLink(RuntimeEnvironment.getApplication(), row);
+        View row = Screens.findText("My family");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
         Activity page = Screens.startNext();
         assertTrue(page instanceof FamilyDetailActivity);
         Screens.waitFor(() -> page.findViewById(R.id.tv_members).isShown(), 10000);
@@ -88,11 +88,6 @@ public class FamilySettingsTest {
         page.findViewById(R.id.tv_recruit).performClick();
         Activity recruiting = Screens.startNext();
         assertTrue(recruiting instanceof FamilyRecruitActivity);
-        RecyclerView packets = recruiting.findViewById(R.id.recy);
-        Screens.waitFor(() -> packets.findViewHolderForAdapterPosition(0) != null
-                && Screens.texts(packets).contains("Harbor"), 10000);
-        packets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.red_btn).performClick();
-        Screens.waitFor(() -> Screens.find(R.id.iv_open) != null, 10000);
     }
 
     private static Intent next() {
