@@ -147,8 +147,8 @@ public final class GiftEndpoints {
 
     /**
      * Sends number of gift gift_id to to_user_id: the price times the number is taken from the
-     * sender's coins (refused when they don't cover it); answers the gift as sent, with the
-     * number (group), sender and receiver.
+     * sender's coins (refused when they don't cover it); the gift message goes to both sides'
+     * chats; answers the gift as sent, with the number (group), sender and receiver.
      */
     private BackendServer.Reply sendGift(BackendServer.Call call) {
         synchronized (server) {
@@ -192,7 +192,33 @@ public final class GiftEndpoints {
             sent.addProperty("group", number);
             sent.addProperty("userName", from.has("nickname") ? from.get("nickname").getAsString() : "");
             sent.addProperty("toUserName", to.has("nickname") ? to.get("nickname").getAsString() : "");
+            tellBoth(call.userId, toUserId, gift(item), number);
             return BackendServer.Reply.ok(sent);
+        }
+    }
+
+    /**
+     * The gift message (command "gift"), sent through the IM stand-in from the sender to the
+     * receiver, so that both chats show it (where the backend runs on its own, without the app,
+     * nobody is told).
+     */
+    private static void tellBoth(long from, long to, JsonObject giftInfo, int number) {
+        JsonObject gift = new JsonObject();
+        gift.add("gift_info", giftInfo);
+        gift.addProperty("gift_num", number);
+        JsonObject command = new JsonObject();
+        command.addProperty("cmd_type", "gift");
+        command.addProperty("cmd", "gift");
+        command.addProperty("from", String.valueOf(from));
+        command.addProperty("to", String.valueOf(to));
+        command.addProperty("content", gift.toString());
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("type", 1);
+        attachment.add("data", command);
+        try {
+            com.netease.nimlib.standin.ImServer.get().sendCustom(String.valueOf(from), String.valueOf(to), attachment.toString());
+        } catch (LinkageError noAndroid) {
+            // no IM here
         }
     }
 

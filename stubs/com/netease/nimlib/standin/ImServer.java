@@ -21,6 +21,7 @@ import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -311,6 +312,26 @@ public final class ImServer {
         }
         receive(message);
         return message;
+    }
+
+    /**
+     * A custom P2P message the app backend sends from fromAccount to toAccount (a gift), its
+     * attachment given as the JSON the registered attachment parser reads: stored on both sides as
+     * sent and as received, and handed to the logged-in account when it is one of the two.
+     */
+    public void sendCustom(String fromAccount, String toAccount, String attachJson) {
+        Message message = Message.outgoing(toAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom);
+        message.setFromAccount(fromAccount);
+        message.setStatus(MsgStatusEnum.success);
+        message.setAttachStr(attachJson);
+        MsgAttachmentParser parser;
+        synchronized (this) {
+            parser = attachmentParser;
+        }
+        if (parser != null) {
+            message.setAttachment(parser.parse(attachJson));
+        }
+        ((MsgServiceImpl) services.get(MsgService.class)).relay(message);
     }
 
     /**

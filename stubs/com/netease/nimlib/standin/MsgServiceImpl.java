@@ -120,6 +120,24 @@ class MsgServiceImpl implements MsgService {
         }
     }
 
+    /**
+     * A message sent on the sender's behalf (by the app backend): stored as sent on the sender's
+     * side and delivered to the receiver; each side logged in here is told.
+     */
+    void relay(Message m) {
+        String from = m.getFromAccount();
+        synchronized (server) {
+            ImServer.Store store = server.store(from);
+            store.messages.add(m);
+            touchContact(store, m, false);
+        }
+        if (same(from, server.getAccount())) {
+            server.notifyObservers(ImServer.RECEIVE, Collections.singletonList((IMMessage) m));
+            notifyRecent(from, m);
+        }
+        deliver(m.getSessionId(), m.copyForReceiver(), same(m.getSessionId(), server.getAccount()));
+    }
+
     private boolean isChatting(String account, IMMessage message) {
         synchronized (server) {
             if (!account.equals(server.getAccount()) || server.chattingAccount == null) {

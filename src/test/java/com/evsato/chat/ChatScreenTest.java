@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
-import com.netease.nimlib.standin.ImServer;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,8 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Job C6: the one-to-one chat reached from the main screen's Messages tab: an incoming gift reads
- * as sent to the user (in the chat and as the conversation's preview); the gift panel opens; a call
+ * Job C6: the one-to-one chat reached from the main screen's Messages tab: a gift the other user
+ * sent reads as sent to the user (in the chat and as the conversation's preview); a gift sent from
+ * the chat's gift panel shows in the chat as sent; a call
  * with too few coins is refused (recharge offered, no call made); the background chosen in the
  * chat's settings shows behind the messages.
  */
@@ -49,12 +50,15 @@ public class ChatScreenTest {
 
     @Test
     public void giftCallAndBackgroundInTheChatFromTheMessagesTab() throws Exception {
-        String amy = String.valueOf(Users.signUp(server, "13900000111", "Amy", 2).get("user_id").getAsLong());
+        JsonObject amyLogin = Users.signUp(server, "13900000111", "Amy", 2);
+        String amy = String.valueOf(amyLogin.get("user_id").getAsLong());
         long me = Users.logIn(server, "13900000112", "Bob", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Screens.idle(300);
-        ImServer.get().receiveCustom(amy, "{\"type\":1,\"data\":{\"cmd_type\":\"gift\",\"cmd\":\"gift\",\"from\":\"" + amy
-                + "\",\"to\":\"" + me + "\",\"content\":\"{\\\"gift_info\\\":{\\\"id\\\":1,\\\"name\\\":\\\"Rose\\\"},\\\"gift_num\\\":1}\"}}");
+        // Amy sends Bob a rose; Bob has the coins for one rose.
+        server.mine.setWallet(Long.parseLong(amy), "10", null, null);
+        server.mine.setWallet(me, "10", null, null);
+        Users.post(server, "gift/send", "{\"gift_id\":1,\"number\":1,\"to_user_id\":" + me + "}", amyLogin.get("token").getAsString());
         String received = RuntimeEnvironment.getApplication().getString(com.evsato.lib_common.R.string.sent_by_the_other_party) + "[Rose]";
 
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -66,9 +70,12 @@ public class ChatScreenTest {
         Activity chat = Screens.startNext();
         Screens.waitFor(() -> Screens.texts(chat.findViewById(R.id.rv_message)).contains(received), 10000);
 
-        // The gift panel.
+        // The gift panel: its first gift, a rose, sent back shows in the chat as sent.
         chat.findViewById(R.id.iv_gift).performClick();
-        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_send_gift) != null, 10000);
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_send_gift) != null && Screens.findText("Rose") != null, 10000);
+        Screens.find(com.evsato.lib_common.R.id.tv_send_gift).performClick();
+        String sent = chat.getString(com.evsato.lib_common.R.string.give_to_ta) + "[Rose]";
+        Screens.waitFor(() -> Screens.texts(chat.findViewById(R.id.rv_message)).contains(sent), 10000);
 
         // A call: Amy's video minute costs more than Bob's coins.
         chat.findViewById(R.id.iv_call).performClick();
