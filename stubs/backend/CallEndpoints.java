@@ -162,13 +162,20 @@ public final class CallEndpoints {
             event.addProperty(e.getKey(), e.getValue());
         }
         events.add(event);
-        // A reported connection (status 2) starts the time talked.
+        // A reported connection (status 2) starts the time talked of the reported call: the
+        // latest call between the reporter and user_id.
         if ("status".equals(kind) && "2".equals(call.param("status"))) {
+            JsonObject reported = null;
             for (JsonObject record : calls.values()) {
-                if (!record.has("accepted_at") && record.get("to").getAsString().equals(call.param("user_id"))
-                        || !record.has("accepted_at") && record.get("from").getAsString().equals(call.param("user_id"))) {
-                    record.addProperty("accepted_at", System.currentTimeMillis());
+                String from = record.get("from").getAsString();
+                String to = record.get("to").getAsString();
+                String me = String.valueOf(call.userId);
+                if (from.equals(me) && to.equals(call.param("user_id")) || to.equals(me) && from.equals(call.param("user_id"))) {
+                    reported = record;
                 }
+            }
+            if (reported != null && !reported.has("accepted_at")) {
+                reported.addProperty("accepted_at", System.currentTimeMillis());
             }
         }
         return BackendServer.Reply.ok(null);

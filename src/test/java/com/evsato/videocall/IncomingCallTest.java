@@ -1,6 +1,7 @@
 package com.evsato.videocall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,6 +53,8 @@ public class IncomingCallTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.waitFor(() -> Screens.find(com.evsato.home.R.id.rv_user) != null, 10000);
         Screens.clearStarted();
+        // an earlier call of hers, left unanswered
+        String missed = server.calls.addCall(caller, String.valueOf(me), 2);
         String callId = server.calls.addCall(caller, String.valueOf(me), 2);
 
         InvitedEvent invite = VideoCallTest.signalling().receiveInvite(caller, ChannelType.VIDEO, callId);
@@ -66,6 +69,10 @@ public class IncomingCallTest {
         Screens.waitFor(() -> NERtcEx.getInstance().isJoined(), 10000);
         NERtcEx.getInstance().peerJoined(Long.parseLong(caller));
         Screens.waitFor(() -> "00:01".equals(CallUsers.text(call, R.id.tv_time)), 10000);
+        // the connection reported (status 2) concerns this call alone
+        Screens.waitFor(() -> server.calls.events().stream().anyMatch(e -> "status".equals(e.get("kind").getAsString())
+                && "2".equals(e.get("status").getAsString())), 10000);
+        assertNull(acceptOf(missed));
         assertEquals(0, Screens.find(com.evsato.lib_common.R.id.iv_accept) == null ? 0
                 : (Screens.find(com.evsato.lib_common.R.id.iv_accept).isShown() ? 1 : 0));
     }
