@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, the chat tab's part: intimacy and online state of the
 // caller's conversation partners, the intimacy levels with one partner, friend groups (three named groups a user, members, pins),
-// following, the call history, and the chat backgrounds two users chose, with in-memory state that tests and the start command set.
+// following, the call history, the chat backgrounds two users chose, the gift bags users drop and their couple tasks, with in-memory state that tests and the start command set.
 // BackendServer registers it.
 package backend;
 
@@ -35,6 +35,13 @@ public final class ChatEndpoints {
     /** Greetings (first messages) users sent to others, oldest first. */
     private final List<JsonObject> greetings = new ArrayList<>();
 
+    /** The gift bags a user can drop (gift/bag): id, price in coins, then gift id and number of each gift. */
+    private static final int[][] GIFT_BAGS = {{1, 300, 1, 10, 2, 5}, {2, 1000, 4, 10, 6, 5}};
+    /** Gift bags dropped: {user_id, gift_bag_id, rule, time_type, coin}, oldest first. */
+    private final List<JsonObject> droppedBags = new ArrayList<>();
+    /** Each user's couple tasks: task id -> status (0 in progress, 1 reward ready, 2 taken). */
+    private final Map<Long, Map<Integer, Integer>> coupleTasks = new HashMap<>();
+
     private ChatEndpoints(BackendServer server) {
         this.server = server;
     }
@@ -56,6 +63,9 @@ public final class ChatEndpoints {
         server.handle("GET", "msg/list", call -> c.greetingList(call, false));
         server.handle("GET", "bestboy/list", call -> c.greetingList(call, true));
         c.registerBackgrounds();
+        server.handle("GET", "gift/bag", c::giftBags);
+        server.handle("POST", "gift/bag/send", c::sendGiftBag);
+        server.handle("POST", "couple/task/receive", c::receiveCoupleTask);
         return c;
     }
 
@@ -483,6 +493,103 @@ public final class ChatEndpoints {
             } else {
                 chosenBackgrounds.remove(key, id);
             }
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** The gift bags dropped, oldest first. */
+    public List<JsonObject> droppedBags() {
+        synchronized (server) {
+            return new ArrayList<>(droppedBags);
+        }
+    }
+
+    /** Sets the status of a user's couple task (0 in progress, 1 reward ready, 2 taken). */
+    public void setCoupleTask(long userId, int taskId, int status) {
+        synchronized (server) {
+            coupleTasks.computeIfAbsent(userId, k -> new HashMap<>()).put(taskId, status);
+        }
+    }
+
+    /** The gift bags on offer, each with its price, the number of gifts and the gifts. */
+    private BackendServer.Reply giftBags(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonArray list = new JsonArray();
+            for (int[] bag : GIFT_BAGS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", bag[0]);
+                item.addProperty("coin", bag[1]);
+                JsonArray gifts = new JsonArray();
+                int num = 0;
+                for (int i = 2; i < bag.length; i += 2) {
+                    JsonObject gift = server.gifts.giftOf(bag[i]);
+                    gift.addProperty("number", bag[i + 1]);
+                    gifts.add(gift);
+                    num += bag[i + 1];
+                }
+                item.addProperty("num", num);
+                item.add("gift", gifts);
+                list.add(item);
+            }
+            return BackendServer.Reply.ok(list);
+        }
+    }
+
+    /**
+     * gift_bag_id, rule (0 anyone, 1 men, 2 women), time_type (minutes until it opens): the bag's
+     * price is taken from the caller's coins (refused when they don't cover it) and the drop kept.
+     */
+    private BackendServer.Reply sendGiftBag(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            int[] bag = null;
+            for (int[] b : GIFT_BAGS) {
+                if (String.valueOf(b[0]).equals(call.param("gift_bag_id"))) {
+                    bag = b;
+                }
+            }
+            if (bag == null) {
+                return BackendServer.Reply.fail(1001, "no such gift bag");
+            }
+            JsonObject me = server.storedUser(call.userId);
+            long coin = Long.parseLong(me.get("coin").getAsString());
+            if (coin < bag[1]) {
+                return BackendServer.Reply.fail(1401, "not enough coins");
+            }
+            me.addProperty("coin", String.valueOf(coin - bag[1]));
+            JsonObject drop = new JsonObject();
+            drop.addProperty("user_id", call.userId);
+            drop.addProperty("gift_bag_id", bag[0]);
+            drop.addProperty("rule", call.param("rule"));
+            drop.addProperty("time_type", call.param("time_type"));
+            drop.addProperty("coin", bag[1]);
+            droppedBags.add(drop);
+            return BackendServer.Reply.ok(true);
+        }
+    }
+
+    /** task_id: the caller's couple task whose reward is ready is taken; any other is refused. */
+    private BackendServer.Reply receiveCoupleTask(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            Map<Integer, Integer> tasks = coupleTasks.getOrDefault(call.userId, new HashMap<>());
+            Integer task;
+            try {
+                task = Integer.valueOf(call.param("task_id"));
+            } catch (NumberFormatException e) {
+                task = null;
+            }
+            if (task == null || tasks.getOrDefault(task, 0) != 1) {
+                return BackendServer.Reply.fail(1001, "this reward can't be taken");
+            }
+            tasks.put(task, 2);
             return BackendServer.Reply.ok(true);
         }
     }

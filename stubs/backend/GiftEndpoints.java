@@ -134,6 +134,12 @@ public final class GiftEndpoints {
         return gift;
     }
 
+    /** The gift as the gift lists show it, or null. */
+    JsonObject giftOf(int id) {
+        Object[] item = findGift(id);
+        return item == null ? null : gift(item);
+    }
+
     private static Object[] findGift(int id) {
         for (Object[][] tab : TABS) {
             for (int i = 1; i < tab.length; i++) {
