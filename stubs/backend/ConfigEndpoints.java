@@ -101,7 +101,10 @@ public final class ConfigEndpoints {
         return c;
     }
 
-    private static final String FAMILY_RULES = "Family rules: the leader creates and runs the family; its members keep to the app's rules.";
+    /** The family protocol page: its agree button calls the app's web bridge (agreeOnFamily). */
+    private static final String FAMILY_RULES = "<!DOCTYPE html><html><head><title>Family rules</title></head><body>"
+            + "<p>Family rules: the leader creates and runs the family; its members keep to the app's rules.</p>"
+            + "<button onclick=\"android.agreeOnFamily()\">Agree and create a family</button></body></html>";
 
     private static JsonObject nav(String title1, String title2, String link) {
         JsonObject nav = new JsonObject();
@@ -159,7 +162,7 @@ public final class ConfigEndpoints {
             JsonObject me = call.userId == null ? null : server.storedUser(call.userId);
             s.addProperty("region", me == null ? "" : text(me, "region"));
             s.addProperty("area", me == null ? "" : text(me, "area"));
-            s.add("chat_msg_up_buttons", chatButtons.deepCopy());
+            s.add("chat_msg_up_buttons", chatButtonsFor(call.userId));
             JsonObject family = new JsonObject();
             family.addProperty("create_protocol_h5", server.getBaseUrl() + "family/protocol");
             s.add("family", family);
@@ -208,12 +211,26 @@ public final class ConfigEndpoints {
         return out;
     }
 
+    /**
+     * The chat tab's buttons for a user: one without a family also gets the web button (id 1) of the
+     * family protocol page, whose agree call starts creating a family.
+     */
+    private JsonArray chatButtonsFor(Long userId) {
+        JsonArray out = chatButtons.deepCopy();
+        if (userId != null && server.family.familyOf(userId) == 0) {
+            JsonObject family = chatButton(1, "Create family", "Family rules", "", "#FF9AB8", "#FF5C8A");
+            family.addProperty("link", "webview://" + server.getBaseUrl() + "family/protocol");
+            out.add(family);
+        }
+        return out;
+    }
+
     /** The start flags, with the Me tab's rows, the chat tab's buttons and the languages. */
     private BackendServer.Reply init(BackendServer.Call call) {
         synchronized (server) {
             JsonObject out = flags.deepCopy();
             out.add("my", rowsFor(call.userId));
-            out.add("chat_msg_up_buttons", chatButtons.deepCopy());
+            out.add("chat_msg_up_buttons", chatButtonsFor(call.userId));
             out.add("home_tab_config", new JsonArray());
             out.add("language_maps", languages.deepCopy());
             return BackendServer.Reply.ok(out);
