@@ -226,12 +226,14 @@ public final class TrendEndpoints {
         }
         synchronized (server) {
             if ("user".equals(type)) {
-                long userId;
+                long asked;
                 try {
-                    userId = Long.parseLong(keyword.trim());
+                    asked = Long.parseLong(keyword.trim());
                 } catch (NumberFormatException e) {
                     return BackendServer.Reply.fail(400, "user id required");
                 }
+                // user -1 is the caller
+                long userId = asked == -1 && call.userId != null ? call.userId : asked;
                 return BackendServer.Reply.ok(page(p -> p.get("user_id").getAsLong() == userId, page, call.userId));
             }
             String k = keyword.toLowerCase(Locale.ROOT);

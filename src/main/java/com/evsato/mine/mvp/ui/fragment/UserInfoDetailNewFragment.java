@@ -650,9 +650,8 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
         viewPager.setSaveEnabled(false);
         ArrayList fragments = new ArrayList<>();
         fragments.add(MineDetailNewFragment.newInstance(targetUserId, userInfo));
-        // The viewer's own profile shows my posts (the trend part's page); another user's, that user's posts.
-        fragments.add(TextUtils.isEmpty(targetUserId) ? trendProvider.getMineTrendFragment(targetUserId)
-                : CustomTrendFragment.newInstance(0, Long.parseLong(targetUserId), this));
+        // -1 is passed as the user id on the viewer's own profile.
+        fragments.add(CustomTrendFragment.newInstance(0, TextUtils.isEmpty(targetUserId) ? -1L : Long.parseLong(targetUserId), this));
         String[] titles = {getString(TextUtils.isEmpty(targetUserId) ? R.string.about_me : R.string.about_other),
                 getString(R.string.trend)};
         viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));

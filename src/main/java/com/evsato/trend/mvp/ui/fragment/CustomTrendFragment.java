@@ -113,14 +113,11 @@ public class CustomTrendFragment extends BaseMvpFragment<TopicView, DynamicRecom
         circleId = args.getInt("circleId");
         showTopics = args.getBoolean("showTopics");
         userId = args.getLong("userId", -1L);
-        if (KIND_USER.equals(kind) && userId == -1L) {
-            userId = userProvider.getUserId();
-        }
         cateId = args.getString("cateId");
 
         RecyclerView recyclerView = getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        boolean mine = KIND_USER.equals(kind) && userId == userProvider.getUserId();
+        boolean mine = KIND_USER.equals(kind) && (userId == -1L || userId == userProvider.getUserId());
         adapter = new TrendAdapter(mActivity, this, mine ? 1 : 0);
         adapter.setTopicClickable(!KIND_TOPIC.equals(kind));
         recyclerView.setAdapter(adapter);
