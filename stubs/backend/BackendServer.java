@@ -449,8 +449,10 @@ public class BackendServer {
         }
         // The form's user_code is the code of the user who invited this one, not this user's own.
         String inviteCode = body.has("user_code") && !body.get("user_code").isJsonNull() ? body.get("user_code").getAsString() : "";
-        if (!inviteCode.isEmpty()) {
-            user.addProperty("invited_by", inviteCode);
+        for (JsonObject inviter : users.values()) {
+            if (!inviteCode.isEmpty() && inviteCode.equals(inviter.get("user_code").getAsString())) {
+                user.addProperty("invite_user_id", inviter.get("user_id").getAsLong());
+            }
         }
         user.addProperty("is_complete", 1);
         return Reply.ok("");

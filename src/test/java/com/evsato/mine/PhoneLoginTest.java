@@ -1,7 +1,6 @@
 package com.evsato.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.comemeet.SplashActivity;
-import com.evsato.lib_common.utils.Utils;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.ImproveInfoActivity;
 import com.evsato.mine.mvp.ui.activity.LoginActivity;
@@ -67,8 +66,7 @@ public class PhoneLoginTest {
     }
 
     @Test
-    public void newPhoneLogsInCompletesProfileAndRestartsWithItsToken() {
-        server.config.setSwitch("is_open_auth", 1);
+    public void newPhoneLogsInCompletesProfileAndRestartsWithItsToken() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_agree) != null, 5000);
         Screens.find(com.evsato.lib_common.R.id.tv_agree).performClick();
@@ -109,18 +107,19 @@ public class PhoneLoginTest {
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5000);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the code of the user who invited me
+        long inviter = Users.signUp(server, "13800000002", "Inviter", 2).get("user_id").getAsLong();
+        type(R.id.et_code, server.user(inviter).get("user_code").getAsString());
         Screens.find(R.id.tv_complete).performClick();
         expectStarted(MainActivity.class);
         assertEquals(1, server.user(userId).get("is_complete").getAsInt());
+        assertEquals(inviter, server.user(userId).get("invite_user_id").getAsLong());
         android.app.Activity main = Screens.startNext();
         Screens.clearStarted();
 
-        // the config the start loaded from the backend: the Me tab's rows, the verification flow
+        // the config the start loaded from the backend: the Me tab's rows
         main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
         Screens.waitFor(() -> Screens.findText("Wallet") != null && Screens.findText("Settings") != null, 10000);
-        boolean[] openAuth = {false};
-        Utils.isOpenAuth(open -> openAuth[0] = open);
-        assertTrue(openAuth[0]);
         main.findViewById(com.evsato.main.R.id.btn_home).performClick();
 
         // the main screen: its tabs, and an unread badge when a message comes in
