@@ -3,7 +3,10 @@ package com.evsato.trend;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
-import com.evsato.lib_common.http.ResponseObserver;
-import com.evsato.lib_common.iservice.AttentionService;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.trend.mvp.ui.fragment.TrendFragment;
 import com.google.gson.JsonObject;
@@ -30,7 +31,6 @@ import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
-import locator.ServiceLocator;
 
 /**
  * Job T1: the main screen's Moments tab: the recommend feed shows the topics and everyone's posts,
@@ -84,15 +84,22 @@ public class TrendFeedTest {
         server.trend.addPost(stranger, "Sunset at the pier", Collections.singletonList("blog/sunset.jpg"), 1, null, "");
         int friendPost = server.trend.addPost(friend, "Coffee with friends", Collections.singletonList("blog/coffee.jpg"), 1, null, "");
         long me = Users.logIn(server, "13900000143", "me", 1);
-        // a follow made in the app (the follow button's service)
-        ServiceLocator.of(AttentionService.class).get().attentionUser(friend, new ResponseObserver<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-            }
-        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a follow made in the app: the friend found by id from the home tab, her profile's follow button
+        Screens.clearStarted();
+        main.findViewById(com.evsato.home.R.id.search).performClick();
+        Activity search = Screens.startNext();
+        ((EditText) search.findViewById(com.evsato.home.R.id.search_input)).setText(String.valueOf(friend));
+        search.findViewById(com.evsato.home.R.id.search).performClick();
+        Screens.waitFor(() -> search.findViewById(com.evsato.home.R.id.user_info_layout).isShown(), 10000);
+        search.findViewById(com.evsato.home.R.id.user_info_layout).performClick();
+        Activity profile = Screens.startNext();
+        String followTxt = profile.getString(com.evsato.mine.R.string.follow_txt);
+        Screens.waitFor(() -> Screens.find(com.evsato.mine.R.id.viewFollow) != null
+                && followTxt.equals(((TextView) Screens.find(com.evsato.mine.R.id.viewFollow)).getText().toString()), 10000);
+        Screens.find(com.evsato.mine.R.id.viewFollow).performClick();
         Screens.waitFor(() -> server.chat.isFollowing(me, friend), 10000);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.evsato.main.R.id.btn_trend).performClick();
         // the topic strip at the top of the recommend feed, then everyone's posts
         Screens.waitFor(() -> !feeds(main).isEmpty() && feeds(main).get(0).getAdapter().getItemCount() == 3, 10000);
