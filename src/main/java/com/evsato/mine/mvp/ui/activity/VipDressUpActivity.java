@@ -28,8 +28,7 @@ import app.mine.view.VipView;
 
 /**
  * The dress-up screen (layout act_vip_dress_up): a tab and a DressUpFragment page for each
- * dress-up type the config names. "extra_type" picks the page first shown (-1: the first);
- * "extra_from_link" tells it was opened from a menu link.
+ * dress-up type the config names. "extra_type" picks the page first shown (-1: the first).
  */
 @Router(uri = "/mine/VipDressUpActivity")
 public class VipDressUpActivity extends BaseMvpActivity<VipView, DressUpPresenter> implements VipView {
