@@ -430,7 +430,9 @@ public class BackendServer {
         if (call.userId == null) {
             return Reply.fail(401, "login expired, please log in again");
         }
-        return Reply.ok(users.get(call.userId));
+        JsonObject info = users.get(call.userId).deepCopy();
+        info.add("banner_list", config.mineBanners());
+        return Reply.ok(info);
     }
 
     private synchronized Reply completeInfo(Call call) {

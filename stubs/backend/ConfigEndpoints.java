@@ -186,6 +186,19 @@ public final class ConfigEndpoints {
     }
 
     /**
+     * The Me tab's banners (info/my's banner_list): one leads to the user's own posts (the app keeps
+     * the Me tab's rows to the links it lists, which leave out "trend").
+     */
+    JsonArray mineBanners() {
+        JsonArray out = new JsonArray();
+        JsonObject posts = new JsonObject();
+        posts.addProperty("img", "");
+        posts.addProperty("link", "youyuan://trend");
+        out.add(posts);
+        return out;
+    }
+
+    /**
      * The Me tab's rows for a user: the party row leads to the user's own room (its id and chat room
      * id after the link), and is left out for a user who has none.
      */

@@ -1,14 +1,20 @@
 package com.evsato.trend;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.google.gson.JsonObject;
-import com.evsato.trend.mvp.ui.fragment.CustomTrendFragment;
+import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.trend.mvp.ui.activity.MineTrendActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,8 +28,8 @@ import java.util.Collections;
 import backend.BackendServer;
 
 /**
- * Job T3: "my posts" (the page the my-posts screen shows, user -1 being the signed-in user) lists
- * the signed-in user's own posts and nobody else's.
+ * Job T3: "my posts" (the my-posts screen, opened from the Me tab's banner; user -1 being the
+ * signed-in user) lists the signed-in user's own posts and nobody else's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTrendTest {
@@ -40,6 +46,18 @@ public class MineTrendTest {
         server.stop();
     }
 
+    /** The picture a banner shows. */
+    private static View picture(View view) {
+        if (view instanceof ImageView && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = picture(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void myPostsOnly() throws Exception {
         JsonObject otherLogin = Users.signUp(server, "13900000151", "Other", 1);
@@ -51,9 +69,15 @@ public class MineTrendTest {
         server.trend.addPost(me, "My second walk", Collections.singletonList("blog/walk2.jpg"), 1, null, "");
         Users.signIn(meLogin, "me", 1);
 
-        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        screen.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CustomTrendFragment.newInstance(0, -1L, null)).commitNow();
+        // the Me tab's banner (from my info) opens my posts
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> Screens.find(com.evsato.mine.R.id.banner) != null
+                && picture(Screens.find(com.evsato.mine.R.id.banner)) != null, 10000);
+        Screens.clearStarted();
+        picture(Screens.find(com.evsato.mine.R.id.banner)).performClick();
+        Activity screen = Screens.startNext();
+        assertTrue(screen instanceof MineTrendActivity);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 2
                 && Screens.texts(list).contains("My first walk")
