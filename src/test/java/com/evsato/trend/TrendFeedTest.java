@@ -16,7 +16,6 @@ import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.trend.mvp.ui.fragment.TrendFragment;
-import com.google.gson.JsonObject;
 import com.like.LikeButton;
 
 import org.junit.AfterClass;
