@@ -7,20 +7,31 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
-import com.evsato.lib_common.utils.ARouterUtils;
+import com.evsato.chat.adapter.MessageTopAdapter;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
 
+import org.robolectric.Robolectric;
+
 /**
- * The way into a voice room as a user goes: the chat tab's game button opens the game's rooms
- * (the route its link calls), and a tap on the first listed room joins it.
+ * The way into a voice room as a user goes: on the main screen's chat tab, the game button of the
+ * game (from the config) opens the game's rooms, and a tap on the first listed room joins it.
  */
 final class GameButton {
     private GameButton() {
     }
 
     static PartyRoomActivity enterRoom(String mgId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_message).performClick();
+        RecyclerView[] buttons = new RecyclerView[1];
+        Screens.waitFor(() -> (buttons[0] = main.findViewById(com.evsato.chat.R.id.top_recycler_view)) != null
+                && buttons[0].getChildCount() > 0, 10000);
+        MessageTopAdapter adapter = (MessageTopAdapter) buttons[0].getAdapter();
+        int position = 0;
+        while (!mgId.equals(adapter.getData().get(position).mg_id)) position++;
         Screens.clearStarted();
-        ARouterUtils.toPartyGameList(mgId);
+        buttons[0].findViewHolderForAdapterPosition(position).itemView.performClick();
         Activity games = Screens.startNext();
         RecyclerView[] rooms = new RecyclerView[1];
         Screens.waitFor(() -> (rooms[0] = roomList(games.getWindow().getDecorView())) != null

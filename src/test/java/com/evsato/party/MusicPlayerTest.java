@@ -10,14 +10,13 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.lib_common.music.service.PlayService;
+import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
 import com.evsato.party.mvp.ui.activity.ScanMusicActivity;
-import com.evsato.party.widget.pop.MusicPlayerPop;
 import com.netease.nim.uikit.api.NimUIKit;
 
 import org.junit.AfterClass;
@@ -33,7 +32,8 @@ import app.settings.AppSettingsHolder;
 import backend.BackendServer;
 
 /**
- * Job P3, the room's music player: the popup lists the songs the user uploaded; tapping one plays
+ * Job P3, the music player of a room entered from the chat tab's game button (its music view, rl_float,
+ * opens it): the popup lists the songs the user uploaded; tapping one plays
  * it through the app's PlayService (Android's media player) and the popup shows the player with
  * the song's length; its add button opens the scan screen.
  */
@@ -54,6 +54,8 @@ public class MusicPlayerTest {
 
     @Test
     public void uploadedSongIsListedAndPlayed() throws Exception {
+        long owner = Users.logIn(server, "13900000361", "ludohost", 1);
+        server.party.addRoom(owner, "Ludo room", "1002");
         Users.logIn(server, "13900000362", "dj", 1);
         // The start has set up the UI kit (its download folder is where songs are kept).
         NimUIKit.init(RuntimeEnvironment.getApplication());
@@ -66,8 +68,8 @@ public class MusicPlayerTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), PlayService.class), service.onBind(new Intent()));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125000, 0));
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new MusicPlayerPop(host).showPopupWindow();
+        PartyRoomActivity room = GameButton.enterRoom("1002");
+        room.findViewById(R.id.rl_float).performClick();
         Screens.waitFor(() -> Screens.find(R.id.recy) != null && Screens.texts(Screens.find(R.id.recy)).contains("evening.mp3"), 10000);
         Screens.waitFor(() -> "1 songs".contentEquals(((TextView) Screens.find(R.id.title_num)).getText()), 10000);
 
@@ -89,7 +91,7 @@ public class MusicPlayerTest {
         // The add button opens the scan screen, leaving out the songs already uploaded.
         Screens.clearStarted();
         Screens.find(R.id.iv_add).performClick();
-        Intent scan = shadowOf(host).getNextStartedActivity();
+        Intent scan = shadowOf(room).getNextStartedActivity();
         assertEquals(ScanMusicActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals(1, ((java.util.List<?>) scan.getSerializableExtra("trend_data")).size());
     }

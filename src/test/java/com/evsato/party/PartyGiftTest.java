@@ -39,7 +39,7 @@ public class PartyGiftTest {
     }
 
     @Test
-    public void guestReadsAnnouncementAndSendsGiftToSeatedUser() throws Exception {
+    public void guestSendsGiftToSeatedUser() throws Exception {
         long owner = Users.logIn(server, "13900000391", "ludohost", 1);
         long roomId = server.party.addRoom(owner, "Ludo room", "1002");
         // The owner, in the room, has taken the third seat.
