@@ -284,7 +284,7 @@ public final class PartyEndpoints {
         }
     }
 
-    /** The owner changes the room's name, announcement and mic settings, also while it is closed. */
+    /** The owner changes the room's name, announcement, mic settings and live type, also while it is closed. */
     private BackendServer.Reply edit(BackendServer.Call call) {
         synchronized (server) {
             Room r = rooms.get(longParam(call, "party_room_id"));
@@ -293,6 +293,7 @@ public final class PartyEndpoints {
             if (call.param("room_name") != null && !call.param("room_name").isEmpty()) r.name = call.param("room_name");
             r.isMute = intParam(call, "is_mute", r.isMute);
             r.micPattern = intParam(call, "microphone_pattern", r.micPattern);
+            r.liveType = intParam(call, "live_type", r.liveType);
             r.title = call.param("title") != null ? call.param("title") : "";
             r.announcement = call.param("announcement") != null ? call.param("announcement") : "";
             return BackendServer.Reply.ok("");
@@ -304,6 +305,13 @@ public final class PartyEndpoints {
         synchronized (server) {
             Room r = rooms.get(roomId);
             return new String[]{r.title, r.announcement};
+        }
+    }
+
+    /** Whether the room's owner muted it (is_mute). */
+    public boolean isMuted(long roomId) {
+        synchronized (server) {
+            return rooms.get(roomId).isMute == 1;
         }
     }
 
@@ -348,6 +356,7 @@ public final class PartyEndpoints {
             data.addProperty("icon", "");
             data.addProperty("is_mute", r.isMute);
             data.addProperty("microphone_pattern", r.micPattern);
+            data.addProperty("live_type", r.liveType);
             return BackendServer.Reply.ok(data);
         }
     }
@@ -854,6 +863,8 @@ public final class PartyEndpoints {
         room.addProperty("room_name", r.name);
         room.addProperty("title", r.title);
         room.addProperty("desc", r.announcement);
+        room.addProperty("is_mute", r.isMute);
+        room.addProperty("microphone_pattern", r.micPattern);
         room.addProperty("icon", "");
         room.addProperty("heat", String.valueOf(r.online.size()));
         room.addProperty("room_code", r.id);

@@ -2,6 +2,7 @@ package com.evsato.party;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import backend.BackendServer;
 
 /**
  * Job P1, the announcement of a room entered from the chat tab's game button: its owner sets it
- * (title and content); a guest who enters later reads it.
+ * (title and content), and the room stays muted as it was; a guest who enters later reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartyAnnouncementTest {
@@ -43,6 +44,8 @@ public class PartyAnnouncementTest {
         JsonObject ownerLogin = Users.signUp(server, "13900000395", "ludohost", 1);
         long owner = Users.signIn(ownerLogin, "ludohost", 1);
         long roomId = server.party.addRoom(owner, "Ludo room", "1002");
+        // The owner has muted the room.
+        Users.post(server, "edit", "{\"party_room_id\":" + roomId + ",\"is_mute\":1}", Users.token());
 
         PartyRoomActivity room = GameButton.enterRoom("1002");
         Screens.waitFor(() -> server.party.isOnline(roomId, owner), 10000);
@@ -53,6 +56,7 @@ public class PartyAnnouncementTest {
         Screens.find(R.id.tv_save_pas).performClick();
         Screens.waitFor(() -> "Be kind".equals(server.party.announcementOf(roomId)[1]), 10000);
         assertArrayEquals(new String[]{"Rules", "Be kind"}, server.party.announcementOf(roomId));
+        assertTrue(server.party.isMuted(roomId));
 
         long guest = Users.logIn(server, "13900000396", "guest", 1);
         PartyRoomActivity guestRoom = GameButton.enterRoom("1002");

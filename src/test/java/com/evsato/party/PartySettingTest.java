@@ -28,7 +28,8 @@ import backend.BackendServer;
 
 /**
  * Issue 20 item 5: the Me tab's party row of a user whose room is closed opens the room's
- * settings; the owner renames the room (sent for review), saves, and the room opens.
+ * settings; the owner renames the room (sent for review), saves, and the room opens as the kind
+ * of room it is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartySettingTest {
@@ -74,6 +75,7 @@ public class PartySettingTest {
         Activity[] room = new Activity[1];
         Screens.waitFor(() -> (room[0] = Screens.startNext()) != null, 10000);
         assertTrue(room[0] instanceof PartyRoomActivity);
+        assertEquals(1, room[0].getIntent().getIntExtra("roomType", 0));
         assertEquals("New name", server.party.reviewOf(roomId, "room_name"));
         assertTrue(server.party.isOnline(roomId, owner));
     }

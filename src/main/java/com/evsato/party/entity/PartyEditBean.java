@@ -10,4 +10,5 @@ public class PartyEditBean {
     public String icon;
     public int is_mute;
     public int microphone_pattern;
+    public int live_type;
 }

@@ -13,6 +13,8 @@ public class PartyInfoDto implements Serializable {
     private String room_name;
     private String title;
     private String desc;
+    private int is_mute;
+    private int microphone_pattern;
     private String icon;
     private String heat;
     private String recommend_icon;
@@ -51,6 +53,14 @@ public class PartyInfoDto implements Serializable {
 
     public String getDesc() {
         return desc;
+    }
+
+    public int getIs_mute() {
+        return is_mute;
+    }
+
+    public int getMicrophone_pattern() {
+        return microphone_pattern;
     }
 
     public String getIcon() {

@@ -256,7 +256,7 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
 
     private void saveAnnouncement(String title, String content) {
         PartyInfoDto room = joinParty.getRoom();
-        mCompositeDisposable.add(partyApi.editRoom(room.getRoom_name(), 0, 0, content, title, room.getId(), room.getLive_type())
+        mCompositeDisposable.add(partyApi.editRoom(room.getRoom_name(), room.getIs_mute(), room.getMicrophone_pattern(), content, title, room.getId(), room.getLive_type())
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override

@@ -71,7 +71,7 @@ public class PartySettingActivity extends BaseMvpActivity<PartyEditView, PartyEd
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && result.size() > 0) {
-                    presenter.uploadCover(result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getPath());
+                    p.uploadCover(result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getPath());
                 }
             }
 
@@ -89,8 +89,8 @@ public class PartySettingActivity extends BaseMvpActivity<PartyEditView, PartyEd
 
     @Override
     protected void initData() {
-        presenter.loadPartyEdit(id);
-        presenter.loadParties();
+        p.loadPartyEdit(id);
+        p.loadParties();
     }
 
     /** Sends what changed for review, then saves the room; commit() follows the save. */
@@ -103,23 +103,23 @@ public class PartySettingActivity extends BaseMvpActivity<PartyEditView, PartyEd
             EditAuditFieldDto dto = new EditAuditFieldDto();
             dto.field = "room_name";
             dto.value = name;
-            presenter.submitEdit(dto, id, this, null, null);
+            p.submitEdit(dto, id, this, null, null);
         }
         if (coverUrl != null) {
             EditAuditFieldDto.EditAuditFieldImgDtoInner img = new EditAuditFieldDto.EditAuditFieldImgDtoInner();
             img.field = "icon";
             img.image = coverUrl;
-            presenter.submitEdit(null, id, this, null, img);
+            p.submitEdit(null, id, this, null, img);
         }
         String bg = adapter.getSelectedValue();
         if (bg != null) {
             EditAuditFieldDto.EditAuditFieldDtoInner inner = new EditAuditFieldDto.EditAuditFieldDtoInner();
             inner.field = "background";
             inner.value = bg;
-            presenter.submitEdit(null, id, this, inner, null);
+            p.submitEdit(null, id, this, inner, null);
         }
-        presenter.saveParty(bean.room_name, bean.is_mute, bean.microphone_pattern,
-                etAnnouncement.getText().toString(), bean.title, id, 0);
+        p.saveParty(bean.room_name, bean.is_mute, bean.microphone_pattern,
+                etAnnouncement.getText().toString(), bean.title, id, bean.live_type);
     }
 
     @Override
@@ -149,13 +149,13 @@ public class PartySettingActivity extends BaseMvpActivity<PartyEditView, PartyEd
         etName.setText(bean.room_name);
         etAnnouncement.setText(bean.announcement);
         GlideUtils.loadImage(this, ivCover, bean.icon);
-        presenter.updateStatus(id, "room_name", 0);
+        p.updateStatus(id, "room_name", 0);
     }
 
     /** The room is saved: join it as the Me tab's party row does for an open room. */
     @Override
     public void commit() {
-        mCompositeDisposable.add(presenter.api.joinLeaveRoom(Long.parseLong(id), "in").compose(RxUtil.applySchedulers())
+        mCompositeDisposable.add(p.api.joinLeaveRoom(Long.parseLong(id), "in").compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<JoinPartyDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<JoinPartyDto> response) {
