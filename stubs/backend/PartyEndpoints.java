@@ -427,6 +427,7 @@ public final class PartyEndpoints {
             if (call.userId == r.ownerId || r.managed.get(0).containsKey(call.userId)) {
                 int index = intParam(call, "index", -1);
                 if (!sit(r, call.userId, index)) return BackendServer.Reply.fail(1004, "no free seat");
+                notice(r, "seat");
                 return BackendServer.Reply.ok(true);
             }
             for (JsonObject q : r.queue) {
@@ -434,7 +435,9 @@ public final class PartyEndpoints {
             }
             JsonObject q = userCard(call.userId);
             q.addProperty("id", nextQueueId++);
+            q.addProperty("index", intParam(call, "index", -1));
             r.queue.add(q);
+            notice(r, "queue");
             return BackendServer.Reply.ok(false);
         }
     }
@@ -455,15 +458,17 @@ public final class PartyEndpoints {
         }
     }
 
-    /** The owner or a manager lets the queued user "to" onto the first free seat. */
+    /** The owner or a manager lets the queued user "to" onto the seat asked for (-1: the first free one). */
     private BackendServer.Reply agreeApply(BackendServer.Call call) {
         synchronized (server) {
             Room r = roomOfChatRoom(call.param("room_id"));
             if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
             if (!canManage(r, call.userId)) return BackendServer.Reply.fail(403, "no permission");
             long to = longParam(call, "to");
+            JsonObject asked = r.queue.stream().filter(q -> q.get("user_id").getAsLong() == to).findFirst().orElse(null);
             if (!removeFromQueue(r, to)) return BackendServer.Reply.fail(1005, "the user is no longer waiting");
-            if (!sit(r, to, -1)) return BackendServer.Reply.fail(1004, "no free seat");
+            if (!sit(r, to, asked.get("index").getAsInt())) return BackendServer.Reply.fail(1004, "no free seat");
+            notice(r, "seat");
             return BackendServer.Reply.ok(true);
         }
     }
@@ -472,7 +477,9 @@ public final class PartyEndpoints {
         synchronized (server) {
             Room r = roomOfChatRoom(call.param("room_id"));
             if (r == null || call.userId == null) return BackendServer.Reply.fail(1001, "the party has ended");
-            return BackendServer.Reply.ok(takeOffSeat(r, call.userId));
+            boolean left = takeOffSeat(r, call.userId);
+            notice(r, "seat");
+            return BackendServer.Reply.ok(left);
         }
     }
 
@@ -509,6 +516,7 @@ public final class PartyEndpoints {
             if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
             if (!canManage(r, call.userId)) return BackendServer.Reply.fail(403, "no permission");
             takeOffSeat(r, longParam(call, "user_id"));
+            notice(r, "seat");
             return BackendServer.Reply.ok("");
         }
     }
@@ -837,6 +845,23 @@ public final class PartyEndpoints {
         r.seats[index] = emptySeat(index);
         r.seats[index].addProperty("lock", lock);
         return true;
+    }
+
+    /**
+     * Tells the room's chat room that its seats or its mic queue ("seat", "queue") changed, through
+     * the IM stand-in (where the backend runs on its own, without the app, nobody is told).
+     */
+    private static void notice(Room r, String what) {
+        JsonObject content = new JsonObject();
+        content.addProperty("cmd_type", "party");
+        content.addProperty("cmd", what + "_change");
+        content.addProperty("party_room_id", r.id);
+        try {
+            com.netease.nimlib.standin.ImServer.get().receiveRoom(r.chatRoomId, String.valueOf(r.ownerId),
+                    com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.notification, content.toString());
+        } catch (LinkageError noAndroid) {
+            // no IM here
+        }
     }
 
     private boolean removeFromQueue(Room r, long userId) {

@@ -1,10 +1,13 @@
-// Part of the stand-in for the NetEase IM SDK (NIM): ChatRoomService of the in-memory IM. Messages
-// sent to a room are kept per room and acknowledged; room info changes are kept per room.
+// Part of the stand-in for the NetEase IM SDK (NIM): ChatRoomService and ChatRoomServiceObserver of
+// the in-memory IM. Messages sent to a room are kept per room and acknowledged; room info changes
+// are kept per room; messages of others in a room (ImServer.receiveRoom) reach the observers.
 package com.netease.nimlib.standin;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomUpdateInfo;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -15,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-class ChatRoomServiceImpl implements ChatRoomService {
+class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObserver {
     private final ImServer server;
 
     ChatRoomServiceImpl(ImServer server) {
@@ -56,6 +59,11 @@ class ChatRoomServiceImpl implements ChatRoomService {
             }
         }
         return Future.success(null);
+    }
+
+    @Override
+    public void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register) {
+        server.observe(ImServer.ROOM_RECEIVE, observer, register);
     }
 
     @Override

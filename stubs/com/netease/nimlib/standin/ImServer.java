@@ -15,12 +15,14 @@ import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.avsignalling.SignallingService;
 import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.lifecycle.SdkLifecycleObserver;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -94,6 +96,7 @@ public final class ImServer {
     static final String RECENT = "recent";
     static final String RECENT_DELETED = "recentDeleted";
     static final String CUSTOM_NOTIFICATION = "customNotification";
+    static final String ROOM_RECEIVE = "roomReceive";
 
     private static final ImServer INSTANCE = new ImServer();
 
@@ -126,7 +129,9 @@ public final class ImServer {
         services.put(FriendService.class, new FriendServiceImpl(this));
         services.put(MixPushService.class, new MixPushServiceImpl(this));
         services.put(SdkLifecycleObserver.class, new SdkLifecycleObserverImpl(this));
-        services.put(ChatRoomService.class, new ChatRoomServiceImpl(this));
+        ChatRoomServiceImpl chatRoom = new ChatRoomServiceImpl(this);
+        services.put(ChatRoomService.class, chatRoom);
+        services.put(ChatRoomServiceObserver.class, chatRoom);
         SignallingServiceImpl signalling = new SignallingServiceImpl(this);
         services.put(SignallingService.class, signalling);
         services.put(SignallingServiceObserver.class, signalling);
@@ -343,6 +348,23 @@ public final class ImServer {
      */
     public synchronized List<CustomNotification> sentNotifications() {
         return Collections.unmodifiableList(new ArrayList<>(sentNotifications));
+    }
+
+    /**
+     * A message of fromAccount in a chat room (a text, or a notification: the room's seats or mic
+     * queue changed, content telling which), handed to the chat-room observers.
+     */
+    public IMMessage receiveRoom(String roomId, String fromAccount, MsgTypeEnum type, String content) {
+        Message.Room message = new Message.Room(roomId, type);
+        message.setFromAccount(fromAccount);
+        message.setDirect(MsgDirectionEnum.In);
+        message.setContent(content);
+        synchronized (this) {
+            User user = users.get(fromAccount);
+            message.setFromNick(user == null ? fromAccount : user.getName());
+        }
+        notifyObservers(ROOM_RECEIVE, Collections.singletonList(message));
+        return message;
     }
 
     /**

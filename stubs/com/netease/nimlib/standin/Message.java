@@ -122,6 +122,10 @@ public class Message implements IMMessage {
         return fromNick;
     }
 
+    public void setFromNick(String fromNick) {
+        this.fromNick = fromNick;
+    }
+
     @Override
     public MsgTypeEnum getMsgType() {
         return msgType;

@@ -12,10 +12,13 @@ import com.didi.drouter.annotation.Router;
 import com.hjq.permissions.XXPermissions;
 import com.netease.nim.uikit.impl.MMKVUtils;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.evsato.lib_common.entity.RoomInfo;
 import com.evsato.lib_common.iservice.IGameService;
 import com.evsato.lib_common.http.BaseResponse;
@@ -43,7 +46,8 @@ import java.util.List;
 /**
  * The voice room: its name and number, the seats (take one, leave it, or wait in the mic queue),
  * the chat, gifts to the seated users, the announcement, the music player, the managers, the lucky
- * wheel and the party games. Leaving the screen leaves the room;
+ * wheel and the party games. Others' chat lines and the room's seat and queue notices come
+ * through its chat room. Leaving the screen leaves the room;
  * the owner leaving closes it.
  */
 @Router(uri = "/party/PartyRoomActivity")
@@ -55,6 +59,21 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
     private PartySeatAdapter seatAdapter;
     private PartyChatMsgAdapter chatAdapter;
     private RoomInfo gameRoomInfo;
+
+    /** The room's chat room: others' text shows in the chat, a notice (seats or queue changed) reads the seats again. */
+    private final Observer<List<ChatRoomMessage>> roomObserver = messages -> {
+        for (ChatRoomMessage message : messages) {
+            if (!TextUtils.equals(message.getSessionId(), roomId)) {
+                continue;
+            }
+            if (message.getMsgType() == MsgTypeEnum.text) {
+                chatAdapter.addData(message.getFromNick() + ": " + message.getContent());
+                binding.rankRecyclerView.scrollToPosition(chatAdapter.getItemCount() - 1);
+            } else if (message.getMsgType() == MsgTypeEnum.notification) {
+                refreshSeats();
+            }
+        }
+    };
 
     /** The game room's info has loaded: its game opens in the room's game view. */
     public static void onRoomInfoStatic(PartyRoomActivity activity, RoomInfo info) {
@@ -109,6 +128,13 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
         binding.chatLayout.setOnClickListener(v -> showAnnouncement());
         // rl_float: the music player
         binding.bottomBar.setOnClickListener(v -> new MusicPlayerPop(this).showPopupWindow());
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(roomObserver, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(roomObserver, false);
+        super.onDestroy();
     }
 
     @Override
