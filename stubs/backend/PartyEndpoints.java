@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server, the party part: voice rooms, seats, mic queue, managers, lucky wheel, games, music, the
-// owner's room settings (backgrounds, fields sent for review), with in-memory state that the endpoints read and change. BackendServer registers them.
+// owner's room settings (backgrounds, fields sent for review), PKs, with in-memory state that the endpoints read and change. BackendServer registers them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -33,6 +33,8 @@ public final class PartyEndpoints {
     private final List<JsonObject> backgrounds = new ArrayList<>();
     /** Lucky wheel records by user, newest first. */
     private final Map<Long, List<JsonObject>> wheelRecords = new LinkedHashMap<>();
+    /** The PKs set up, by their id: the party room, the red and blue teams' user ids, the minutes. */
+    private final Map<Integer, JsonObject> pks = new LinkedHashMap<>();
     /** Uploaded songs by user, in play order. */
     private final Map<Long, List<JsonObject>> music = new LinkedHashMap<>();
     private long nextRoomId = 5001;
@@ -113,6 +115,8 @@ public final class PartyEndpoints {
         server.handle("POST", "sud/login", p::gameCode);
         server.handle("POST", "sud/userEvent", p::gameEvent);
         server.handle("POST", "sud/createOrder", call -> BackendServer.Reply.ok(true));
+        server.handle("GET", "pk/config", call -> BackendServer.Reply.ok(pkConfig()));
+        server.handle("POST", "pk/save", p::savePk);
         return p;
     }
 
@@ -729,6 +733,40 @@ public final class PartyEndpoints {
     public boolean isPlaying(long roomId, long userId) {
         synchronized (server) {
             return rooms.get(roomId).players.contains(userId);
+        }
+    }
+
+    // ---- PK ----
+
+    private static JsonObject pkConfig() {
+        JsonArray durations = new JsonArray();
+        for (int minute : new int[]{5, 15, 30}) {
+            JsonObject d = new JsonObject();
+            d.addProperty("minute", minute);
+            d.addProperty("text", "min");
+            durations.add(d);
+        }
+        JsonObject data = new JsonObject();
+        data.add("pk_duration", durations);
+        return data;
+    }
+
+    /** The owner or a manager sets up a PK of the room's users, red against blue, each side at least one. */
+    private BackendServer.Reply savePk(BackendServer.Call call) {
+        synchronized (server) {
+            Room r = call.json == null ? null : rooms.get(longParam(call, "party_id"));
+            if (r == null || r.closed) return BackendServer.Reply.fail(1001, "the party has ended");
+            if (!canManage(r, call.userId)) return BackendServer.Reply.fail(403, "no permission");
+            JsonArray red = call.json.getAsJsonArray("red");
+            JsonArray blue = call.json.getAsJsonArray("blue");
+            if (red == null || blue == null || red.size() == 0 || blue.size() == 0) return BackendServer.Reply.fail(400, "each team needs a member");
+            int id = pks.size() + 1;
+            JsonObject pk = call.json.deepCopy();
+            pk.addProperty("party_id", r.id);
+            pks.put(id, pk);
+            JsonObject data = new JsonObject();
+            data.addProperty("pk_info_id", id);
+            return BackendServer.Reply.ok(data);
         }
     }
 

@@ -34,6 +34,7 @@ import com.evsato.party.adapter.PartySeatAdapter;
 import com.evsato.party.entity.dto.JoinPartyDto;
 import com.evsato.party.entity.dto.PartyInfoDto;
 import com.evsato.party.mvp.ui.fragment.AnnouncementDialog;
+import com.evsato.party.widget.pop.CreatePkPopWindow;
 import com.evsato.party.widget.pop.LeaveOnSeatPopWindow;
 import com.evsato.party.widget.pop.LineUpMacPartyPop;
 import com.evsato.party.widget.pop.LuckyWheelPopWindow;
@@ -46,7 +47,7 @@ import java.util.List;
 /**
  * The voice room: its name and number, the seats (take one, leave it, or wait in the mic queue),
  * the chat, gifts to the seated users, the announcement, the music player, the managers, the lucky
- * wheel and the party games. Others' chat lines and the room's seat and queue notices come
+ * wheel, the party games and PKs. Others' chat lines and the room's seat and queue notices come
  * through its chat room. Leaving the screen leaves the room;
  * the owner leaving closes it.
  */
@@ -128,6 +129,8 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
         binding.chatLayout.setOnClickListener(v -> showAnnouncement());
         // rl_float: the music player
         binding.bottomBar.setOnClickListener(v -> new MusicPlayerPop(this).showPopupWindow());
+        // svg_pk: a PK between the seated users
+        binding.svgaEffect2.setOnClickListener(v -> showCreatePk());
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(roomObserver, true);
     }
 
@@ -258,6 +261,12 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
                         refreshSeats();
                     }
                 }));
+    }
+
+    private void showCreatePk() {
+        CreatePkPopWindow pop = new CreatePkPopWindow(this, partyId);
+        pop.setSeats(seatAdapter.getData(), mySeat());
+        pop.showPopupWindow();
     }
 
     private void showMicQueue() {
