@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server, the party part: voice rooms, seats, mic queue, managers, lucky wheel, games, music, the
-// owner's room settings (backgrounds, fields sent for review), with in-memory state that the endpoints read and change. BackendServer registers them.
+// owner's room settings (backgrounds, fields sent for review), PKs, with in-memory state that the endpoints read and change. BackendServer registers them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -33,6 +33,8 @@ public final class PartyEndpoints {
     private final List<JsonObject> backgrounds = new ArrayList<>();
     /** Lucky wheel records by user, newest first. */
     private final Map<Long, List<JsonObject>> wheelRecords = new LinkedHashMap<>();
+    /** The PKs set up, by their id: the party room, the red and blue teams' user ids, the minutes. */
+    private final Map<Integer, JsonObject> pks = new LinkedHashMap<>();
     /** Uploaded songs by user, in play order. */
     private final Map<Long, List<JsonObject>> music = new LinkedHashMap<>();
     private long nextRoomId = 5001;
@@ -113,6 +115,8 @@ public final class PartyEndpoints {
         server.handle("POST", "sud/login", p::gameCode);
         server.handle("POST", "sud/userEvent", p::gameEvent);
         server.handle("POST", "sud/createOrder", call -> BackendServer.Reply.ok(true));
+        server.handle("GET", "pk/config", call -> BackendServer.Reply.ok(pkConfig()));
+        server.handle("POST", "pk/save", p::savePk);
         return p;
     }
 
@@ -284,7 +288,7 @@ public final class PartyEndpoints {
         }
     }
 
-    /** The owner changes the room's name, announcement and mic settings, also while it is closed. */
+    /** The owner changes the room's name, announcement, mic settings and live type, also while it is closed. */
     private BackendServer.Reply edit(BackendServer.Call call) {
         synchronized (server) {
             Room r = rooms.get(longParam(call, "party_room_id"));
@@ -293,6 +297,7 @@ public final class PartyEndpoints {
             if (call.param("room_name") != null && !call.param("room_name").isEmpty()) r.name = call.param("room_name");
             r.isMute = intParam(call, "is_mute", r.isMute);
             r.micPattern = intParam(call, "microphone_pattern", r.micPattern);
+            r.liveType = intParam(call, "live_type", r.liveType);
             r.title = call.param("title") != null ? call.param("title") : "";
             r.announcement = call.param("announcement") != null ? call.param("announcement") : "";
             return BackendServer.Reply.ok("");
@@ -304,6 +309,13 @@ public final class PartyEndpoints {
         synchronized (server) {
             Room r = rooms.get(roomId);
             return new String[]{r.title, r.announcement};
+        }
+    }
+
+    /** Whether the room's owner muted it (is_mute). */
+    public boolean isMuted(long roomId) {
+        synchronized (server) {
+            return rooms.get(roomId).isMute == 1;
         }
     }
 
@@ -348,6 +360,7 @@ public final class PartyEndpoints {
             data.addProperty("icon", "");
             data.addProperty("is_mute", r.isMute);
             data.addProperty("microphone_pattern", r.micPattern);
+            data.addProperty("live_type", r.liveType);
             return BackendServer.Reply.ok(data);
         }
     }
@@ -418,6 +431,7 @@ public final class PartyEndpoints {
             if (call.userId == r.ownerId || r.managed.get(0).containsKey(call.userId)) {
                 int index = intParam(call, "index", -1);
                 if (!sit(r, call.userId, index)) return BackendServer.Reply.fail(1004, "no free seat");
+                notice(r, "seat");
                 return BackendServer.Reply.ok(true);
             }
             for (JsonObject q : r.queue) {
@@ -425,7 +439,9 @@ public final class PartyEndpoints {
             }
             JsonObject q = userCard(call.userId);
             q.addProperty("id", nextQueueId++);
+            q.addProperty("index", intParam(call, "index", -1));
             r.queue.add(q);
+            notice(r, "queue");
             return BackendServer.Reply.ok(false);
         }
     }
@@ -446,15 +462,17 @@ public final class PartyEndpoints {
         }
     }
 
-    /** The owner or a manager lets the queued user "to" onto the first free seat. */
+    /** The owner or a manager lets the queued user "to" onto the seat asked for (-1: the first free one). */
     private BackendServer.Reply agreeApply(BackendServer.Call call) {
         synchronized (server) {
             Room r = roomOfChatRoom(call.param("room_id"));
             if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
             if (!canManage(r, call.userId)) return BackendServer.Reply.fail(403, "no permission");
             long to = longParam(call, "to");
+            JsonObject asked = r.queue.stream().filter(q -> q.get("user_id").getAsLong() == to).findFirst().orElse(null);
             if (!removeFromQueue(r, to)) return BackendServer.Reply.fail(1005, "the user is no longer waiting");
-            if (!sit(r, to, -1)) return BackendServer.Reply.fail(1004, "no free seat");
+            if (!sit(r, to, asked.get("index").getAsInt())) return BackendServer.Reply.fail(1004, "no free seat");
+            notice(r, "seat");
             return BackendServer.Reply.ok(true);
         }
     }
@@ -463,7 +481,9 @@ public final class PartyEndpoints {
         synchronized (server) {
             Room r = roomOfChatRoom(call.param("room_id"));
             if (r == null || call.userId == null) return BackendServer.Reply.fail(1001, "the party has ended");
-            return BackendServer.Reply.ok(takeOffSeat(r, call.userId));
+            boolean left = takeOffSeat(r, call.userId);
+            notice(r, "seat");
+            return BackendServer.Reply.ok(left);
         }
     }
 
@@ -500,6 +520,7 @@ public final class PartyEndpoints {
             if (r == null) return BackendServer.Reply.fail(1001, "the party has ended");
             if (!canManage(r, call.userId)) return BackendServer.Reply.fail(403, "no permission");
             takeOffSeat(r, longParam(call, "user_id"));
+            notice(r, "seat");
             return BackendServer.Reply.ok("");
         }
     }
@@ -715,6 +736,40 @@ public final class PartyEndpoints {
         }
     }
 
+    // ---- PK ----
+
+    private static JsonObject pkConfig() {
+        JsonArray durations = new JsonArray();
+        for (int minute : new int[]{5, 15, 30}) {
+            JsonObject d = new JsonObject();
+            d.addProperty("minute", minute);
+            d.addProperty("text", "min");
+            durations.add(d);
+        }
+        JsonObject data = new JsonObject();
+        data.add("pk_duration", durations);
+        return data;
+    }
+
+    /** The owner or a manager sets up a PK of the room's users, red against blue, each side at least one. */
+    private BackendServer.Reply savePk(BackendServer.Call call) {
+        synchronized (server) {
+            Room r = call.json == null ? null : rooms.get(longParam(call, "party_id"));
+            if (r == null || r.closed) return BackendServer.Reply.fail(1001, "the party has ended");
+            if (!canManage(r, call.userId)) return BackendServer.Reply.fail(403, "no permission");
+            JsonArray red = call.json.getAsJsonArray("red");
+            JsonArray blue = call.json.getAsJsonArray("blue");
+            if (red == null || blue == null || red.size() == 0 || blue.size() == 0) return BackendServer.Reply.fail(400, "each team needs a member");
+            int id = pks.size() + 1;
+            JsonObject pk = call.json.deepCopy();
+            pk.addProperty("party_id", r.id);
+            pks.put(id, pk);
+            JsonObject data = new JsonObject();
+            data.addProperty("pk_info_id", id);
+            return BackendServer.Reply.ok(data);
+        }
+    }
+
     // ---- music ----
 
     private BackendServer.Reply musicList(BackendServer.Call call) {
@@ -830,6 +885,23 @@ public final class PartyEndpoints {
         return true;
     }
 
+    /**
+     * Tells the room's chat room that its seats or its mic queue ("seat", "queue") changed, through
+     * the IM stand-in (where the backend runs on its own, without the app, nobody is told).
+     */
+    private static void notice(Room r, String what) {
+        JsonObject content = new JsonObject();
+        content.addProperty("cmd_type", "party");
+        content.addProperty("cmd", what + "_change");
+        content.addProperty("party_room_id", r.id);
+        try {
+            com.netease.nimlib.standin.ImServer.get().receiveRoom(r.chatRoomId, String.valueOf(r.ownerId),
+                    com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.notification, content.toString());
+        } catch (LinkageError noAndroid) {
+            // no IM here
+        }
+    }
+
     private boolean removeFromQueue(Room r, long userId) {
         return r.queue.removeIf(q -> q.get("user_id").getAsLong() == userId);
     }
@@ -854,6 +926,8 @@ public final class PartyEndpoints {
         room.addProperty("room_name", r.name);
         room.addProperty("title", r.title);
         room.addProperty("desc", r.announcement);
+        room.addProperty("is_mute", r.isMute);
+        room.addProperty("microphone_pattern", r.micPattern);
         room.addProperty("icon", "");
         room.addProperty("heat", String.valueOf(r.online.size()));
         room.addProperty("room_code", r.id);

@@ -12,10 +12,13 @@ import com.didi.drouter.annotation.Router;
 import com.hjq.permissions.XXPermissions;
 import com.netease.nim.uikit.impl.MMKVUtils;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.evsato.lib_common.entity.RoomInfo;
 import com.evsato.lib_common.iservice.IGameService;
 import com.evsato.lib_common.http.BaseResponse;
@@ -31,6 +34,7 @@ import com.evsato.party.adapter.PartySeatAdapter;
 import com.evsato.party.entity.dto.JoinPartyDto;
 import com.evsato.party.entity.dto.PartyInfoDto;
 import com.evsato.party.mvp.ui.fragment.AnnouncementDialog;
+import com.evsato.party.widget.pop.CreatePkPopWindow;
 import com.evsato.party.widget.pop.LeaveOnSeatPopWindow;
 import com.evsato.party.widget.pop.LineUpMacPartyPop;
 import com.evsato.party.widget.pop.LuckyWheelPopWindow;
@@ -43,7 +47,8 @@ import java.util.List;
 /**
  * The voice room: its name and number, the seats (take one, leave it, or wait in the mic queue),
  * the chat, gifts to the seated users, the announcement, the music player, the managers, the lucky
- * wheel and the party games. Leaving the screen leaves the room;
+ * wheel, the party games and PKs. Others' chat lines and the room's seat and queue notices come
+ * through its chat room. Leaving the screen leaves the room;
  * the owner leaving closes it.
  */
 @Router(uri = "/party/PartyRoomActivity")
@@ -55,6 +60,21 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
     private PartySeatAdapter seatAdapter;
     private PartyChatMsgAdapter chatAdapter;
     private RoomInfo gameRoomInfo;
+
+    /** The room's chat room: others' text shows in the chat, a notice (seats or queue changed) reads the seats again. */
+    private final Observer<List<ChatRoomMessage>> roomObserver = messages -> {
+        for (ChatRoomMessage message : messages) {
+            if (!TextUtils.equals(message.getSessionId(), roomId)) {
+                continue;
+            }
+            if (message.getMsgType() == MsgTypeEnum.text) {
+                chatAdapter.addData(message.getFromNick() + ": " + message.getContent());
+                binding.rankRecyclerView.scrollToPosition(chatAdapter.getItemCount() - 1);
+            } else if (message.getMsgType() == MsgTypeEnum.notification) {
+                refreshSeats();
+            }
+        }
+    };
 
     /** The game room's info has loaded: its game opens in the room's game view. */
     public static void onRoomInfoStatic(PartyRoomActivity activity, RoomInfo info) {
@@ -109,6 +129,15 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
         binding.chatLayout.setOnClickListener(v -> showAnnouncement());
         // rl_float: the music player
         binding.bottomBar.setOnClickListener(v -> new MusicPlayerPop(this).showPopupWindow());
+        // svg_pk: a PK between the seated users
+        binding.svgaEffect2.setOnClickListener(v -> showCreatePk());
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(roomObserver, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(roomObserver, false);
+        super.onDestroy();
     }
 
     @Override
@@ -234,6 +263,12 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
                 }));
     }
 
+    private void showCreatePk() {
+        CreatePkPopWindow pop = new CreatePkPopWindow(this, partyId);
+        pop.setSeats(seatAdapter.getData(), mySeat());
+        pop.showPopupWindow();
+    }
+
     private void showMicQueue() {
         long myId = userProvider != null ? userProvider.getUserId() : 0;
         new LineUpMacPartyPop(this, roomId, isOwner(), myId, this::refreshSeats).showPopupWindow();
@@ -256,7 +291,7 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
 
     private void saveAnnouncement(String title, String content) {
         PartyInfoDto room = joinParty.getRoom();
-        mCompositeDisposable.add(partyApi.editRoom(room.getRoom_name(), 0, 0, content, title, room.getId(), room.getLive_type())
+        mCompositeDisposable.add(partyApi.editRoom(room.getRoom_name(), room.getIs_mute(), room.getMicrophone_pattern(), content, title, room.getId(), room.getLive_type())
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
