@@ -569,8 +569,23 @@ public class SecretPhotoPresenter extends BasePresenter {
         loadSelfUserInfo();
     }
 
-    public void loadMyInfo() {
+    /** The own profile page: my record and my whole album again. */
+    public void refreshUserInfo() {
         loadSelfUserInfo();
+        loadMyPhotoList();
+    }
+
+    /** My own record changed (wallet, profile edits): it is stored again; the profile shown is not redrawn. */
+    public void loadMyInfo() {
+        addNet(userApi.getUserInfo("").compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse result) {
+                        if (result.getData() != null) {
+                            userProviderService.setUserInfo((UserInfo) result.getData());
+                        }
+                    }
+                }));
     }
 
     public void loadSecretList(int type, long userId) {

@@ -10,22 +10,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
-import com.evsato.lib_common.utils.CommonUtil;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.VipDressUpActivity;
-import com.netease.nim.uikit.common.ConfigInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
- * Job E13 (dress-up): the dress-up screen, opened by the Me tab's outfit link, lists the user's
+ * Job E13 (dress-up): the dress-up screen, opened by the Me tab's "My outfit" row, lists the user's
  * avatar frames; tapping one puts it in use, the server stores it and the page marks it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +56,14 @@ public class DressUpTest {
     @Test
     public void aFrameIsPutInUseAndMarked() throws Exception {
         long userId = Users.logIn(server, "5553101", "user5553101", 1);
-        // the Me tab's "my outfit" row opens the dress-up screen through its link
-        com.netease.nim.uikit.base.ActivityCache.currentActivity = null;
+        // the Me tab's "My outfit" row opens the dress-up screen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> Screens.findText("My outfit") != null, 10000);
         Screens.clearStarted();
-        CommonUtil.performLink(RuntimeEnvironment.getApplication(), new ConfigInfo.MineInfo("youyuan://my_outfit"));
+        View row = Screens.findText("My outfit");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
         FragmentActivity act = (FragmentActivity) Screens.startNext();
         assertTrue(act instanceof VipDressUpActivity);
 
@@ -69,6 +72,7 @@ public class DressUpTest {
         assertEquals(View.GONE, cellOf(act, "Heart frame").findViewById(R.id.tv_is_active).getVisibility());
         assertTrue(Screens.texts(cellOf(act, "Heart frame")).contains("30 days left"));
 
+        Thread.sleep(900); // a tap follows the row's tap only after the app's double-tap guard
         cellOf(act, "Heart frame").findViewById(R.id.du_bg).performClick();
         Screens.waitFor(() -> server.chargeDress.activeMaterial(userId, 1) == 103, 5000);
         Screens.waitFor(() -> cellOf(act, "Heart frame").findViewById(R.id.tv_is_active).getVisibility() == View.VISIBLE, 5000);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job E5: another user's secret photos are unlocked with coins; too few coins are refused with the recharge offer. */
+/** Job E5: another user's secret photos are unlocked with coins (her profile stays hers); too few coins are refused with the recharge offer. */
 @RunWith(RobolectricTestRunner.class)
 public class SecretPhotoUnlockTest {
     private static BackendServer server;
@@ -87,6 +87,10 @@ public class SecretPhotoUnlockTest {
         Screens.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.unlock_successful).equals(ShadowToast.getTextOfLatestToast()), 10000);
         long me = server.userIdOfPhone("13900000512");
         assertEquals("70", server.user(me).get("coin").getAsString());
+        // my record is stored again with the coins left; her profile still shows her
+        Screens.waitFor(() -> "70".equals(cache.UserInfoCache.getInstance().getUserInfo().coin), 10000);
+        Screens.idle(500);
+        assertEquals("Secretive", ((android.widget.TextView) Screens.find(R.id.tv_name)).getText().toString());
     }
 
     @Test

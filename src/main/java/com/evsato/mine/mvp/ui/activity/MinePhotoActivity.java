@@ -9,40 +9,46 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.drouter.annotation.Router;
-import com.evsato.lib_common.base.BaseActivity;
-import com.evsato.lib_common.base.BaseApplication;
+import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.base.BasePresenter;
+import com.evsato.lib_common.entity.CallCheckDto;
+import com.evsato.lib_common.entity.MsgCheckDto;
+import com.evsato.lib_common.entity.RealStatusInfoDto;
+import com.evsato.lib_common.entity.UserGame;
 import com.evsato.lib_common.event.CommonEvent;
 import com.evsato.lib_common.http.BaseResponse;
 import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.http.RetrofitManager;
 import com.evsato.lib_common.utils.ChoosePicUtils;
 import com.evsato.lib_common.utils.PermissionUtil;
-import com.evsato.lib_common.utils.UploadHelper;
 import com.evsato.lib_common.widget.pop.CustomPopWindow;
 import com.evsato.mine.R;
 import com.evsato.mine.adapter.MinePhotoAdapterNew;
 import com.evsato.mine.entity.dto.MinePhotoDto;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.netease.nim.uikit.bean.AccostDto;
+import com.netease.nim.uikit.common.SecretPhotosInfo;
+import com.netease.nim.uikit.common.UserInfo;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.account.presenter.SecretPhotoPresenter;
 import app.api.ApiService;
+import app.mine.view.SecretPhotoView;
 import bus.RxBus;
 
 /**
  * The own profile photos ("/mine/MinePhotoActivity", opened from the album of the profiles and
  * the menu link myphoto): the add tile first, then the photos as the server keeps them (up to 9).
- * The add tile picks, crops and uploads a picture and adds it; tapping a photo deletes it once
- * confirmed; dragging one saves the new order. Each change posts 1043, so the profile reloads
- * its album.
+ * The add tile picks, crops and uploads a picture and adds it (through SecretPhotoPresenter, which
+ * answers onAccostEmpty); tapping a photo deletes it once confirmed; dragging one saves the new
+ * order. Each change posts 1043, so the profile reloads its album.
  */
 @Router(uri = "/mine/MinePhotoActivity")
-public class MinePhotoActivity extends BaseActivity {
+public class MinePhotoActivity extends BaseMvpActivity<SecretPhotoView, SecretPhotoPresenter> implements SecretPhotoView {
     private static final int MAX_PHOTOS = 9;
 
     private final ApiService userApi = RetrofitManager.getInstance().createUserApi(ApiService.class);
@@ -51,6 +57,11 @@ public class MinePhotoActivity extends BaseActivity {
     @Override
     protected int getLayout() {
         return R.layout.activity_mine_photo;
+    }
+
+    @Override
+    public SecretPhotoPresenter initPresenter() {
+        return new SecretPhotoPresenter();
     }
 
     @Override
@@ -125,14 +136,14 @@ public class MinePhotoActivity extends BaseActivity {
         }
         PermissionUtil.getPermissionFile(this, granted -> {
             if (!granted) {
-                toastTip(getString(R.string.please_allow_camera_access));
+                toastTip(getString(com.evsato.lib_common.R.string.storage_permission_tips));
                 return;
             }
             ChoosePicUtils.picSingle(this, true, new OnResultCallbackListener() {
                 @Override
                 public void onResult(ArrayList result) {
                     if (result != null && !result.isEmpty()) {
-                        upload((LocalMedia) result.get(0));
+                        presenter.uploadMedia((LocalMedia) result.get(0));
                     }
                 }
 
@@ -141,38 +152,6 @@ public class MinePhotoActivity extends BaseActivity {
                 }
             });
         });
-    }
-
-    private void upload(LocalMedia media) {
-        String path = !TextUtils.isEmpty(media.getCutPath()) ? media.getCutPath()
-                : !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getPath();
-        showLoadingDialog();
-        UploadHelper.getInstance(BaseApplication.getInstance()).doUpload(3, "user/photo/", "images", new File(path),
-                new UploadHelper.OnUploadListener() {
-                    @Override
-                    public void onSuccess(String url) {
-                        mCompositeDisposable.add(userApi.uploadOncePhoto(url).compose(BasePresenter.applySchedulers())
-                                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
-                                    @Override
-                                    public void onSuccess(BaseResponse<Boolean> response) {
-                                        hideLoadingDialog();
-                                        changed();
-                                    }
-
-                                    @Override
-                                    public void onFail(int code, String msg) {
-                                        super.onFail(code, msg);
-                                        hideLoadingDialog();
-                                    }
-                                }));
-                    }
-
-                    @Override
-                    public void onError() {
-                        hideLoadingDialog();
-                        toastTip(getString(R.string.pic_upload_failure));
-                    }
-                });
     }
 
     private void confirmDelete(String image) {
@@ -214,5 +193,71 @@ public class MinePhotoActivity extends BaseActivity {
     private void changed() {
         loadPhotos();
         RxBus.getDefault().post(new CommonEvent(1043));
+    }
+
+    /** The presenter's answer once an uploaded picture is added (submitSecretPhoto). */
+    @Override
+    public void onAccostEmpty() {
+        changed();
+    }
+
+    @Override
+    public void onSecretPhotosLoaded(List result) {
+    }
+
+    @Override
+    public void onSecretPhotoUpdated(SecretPhotosInfo result) {
+    }
+
+    @Override
+    public void onSecretPhotoAdded(SecretPhotosInfo result) {
+    }
+
+    @Override
+    public void onSecretPhotoRemoved(SecretPhotosInfo result) {
+    }
+
+    @Override
+    public void onSecretUserInfo(UserInfo uinfo) {
+    }
+
+    @Override
+    public void onMsgCheckResult(String give, MsgCheckDto result) {
+    }
+
+    @Override
+    public void onPhotoToggled(boolean result) {
+    }
+
+    @Override
+    public void onCallCheckResult(String key, CallCheckDto result) {
+    }
+
+    @Override
+    public void onAccostLoaded(AccostDto result) {
+    }
+
+    @Override
+    public void onFriendsLoaded(List result) {
+    }
+
+    @Override
+    public void onBlocksLoaded(List result) {
+    }
+
+    @Override
+    public void onGiftsLoaded(List result) {
+    }
+
+    @Override
+    public void onTagsLoaded(List result) {
+    }
+
+    @Override
+    public void onRealStatusResult(RealStatusInfoDto result) {
+    }
+
+    @Override
+    public void onGameLoaded(UserGame result) {
     }
 }

@@ -319,7 +319,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
                     }
 
                     if(commonEvent.type== 1101){
-                        mPresenter.loadSelfUserInfo();
+                        mPresenter.refreshUserInfo();
                     }
                 }));
 
@@ -671,7 +671,9 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     public void onSecretPhotosLoaded(List list) {
         albumPhotos.clear();
         if (list != null && list.size() > 0) {
-            albumPhotos.addAll(list);
+            for (String s : (List<String>) list) {
+                albumPhotos.add(new MinePhotoDto(s, 1));
+            }
         }
         // The add tile is always placed first, even for a null or empty list, which leaves only
         // that tile.
@@ -853,7 +855,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
             checkUserStatus(userInfo);
             mPresenter.loadExchangeItems(pageSize);
             mPresenter.loadPhotoPage(3);
-            mPresenter.loadSelfUserInfo();
+            mPresenter.refreshUserInfo();
         } else {
             checkUserStatus(userInfo);
             mPresenter.loadExchangeRecords(pageSize,TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId));
