@@ -248,6 +248,16 @@ public final class PopupEndpoints {
         google.addProperty("send_coin", "");
         google.addProperty("is_open_webview", 0);
         types.add(google);
+        // a type paid on the stand-in's own web page (mycard_pay/*), which connects no payment service
+        JsonObject link = new JsonObject();
+        link.addProperty("id", 2);
+        link.addProperty("title", "Card payment");
+        link.addProperty("payment_type", "MyCard");
+        link.addProperty("img", "");
+        link.addProperty("is_active", 0);
+        link.addProperty("send_coin", "");
+        link.addProperty("is_open_webview", 1);
+        types.add(link);
         JsonObject dto = new JsonObject();
         dto.addProperty("banner", "");
         dto.addProperty("is_new_user", 0);
