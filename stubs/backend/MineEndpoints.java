@@ -6,7 +6,8 @@
 // (info/data) and the avatar (info/icon); the profile photos (info/picture/*); secret photos
 // (close_friend/picture/*) and unlocking another user's with coins (familiar/*); the friend,
 // following and fan lists (watch/list, from the follows of behavior/follow); who viewed the user
-// (visitors/list); the real-person check, reviewed from what was submitted.
+// (visitors/list); the real-person check and the real-name check (info/self, party/self), reviewed from
+// what was submitted; the interest tags (tag, tag/set).
 // BackendServer registers them.
 package backend;
 
@@ -38,6 +39,14 @@ public final class MineEndpoints {
     private final Map<Long, List<Long>> visitors = new HashMap<>();
     /** Real-person checks submitted, per user: {status (0 reviewing, 1 passed, 2 failed), icon, image_self, icon_or_self, content}. */
     private final Map<Long, JsonObject> realChecks = new HashMap<>();
+    /** Real-name checks submitted, per user: {status (0 reviewing, 1 passed, 2 failed), realname, identity, image_identity_up, image_identity_down}. */
+    private final Map<Long, JsonObject> selfChecks = new HashMap<>();
+    /** The interest tags a user may choose: groups {title, limit, tags (id, name)}. */
+    private static final Object[][] TAG_GROUPS = {
+            {"Hobbies", 3, new String[]{"Music", "Travel", "Cooking", "Reading"}},
+            {"Personality", 2, new String[]{"Outgoing", "Calm", "Funny"}}};
+    /** The tag ids each user chose. */
+    private final Map<Long, Set<Integer>> chosenTags = new HashMap<>();
     /** Profile photos per user (image keys), in the order shown. */
     private final Map<Long, List<String>> profilePhotos = new HashMap<>();
     /** Whose secret photos each user unlocked with coins. */
@@ -70,6 +79,10 @@ public final class MineEndpoints {
         server.handle("GET", "check/real", m::realCheckState);
         server.handle("GET", "check/self", m::selfCheckState);
         server.handle("POST", "info/real", m::submitRealCheck);
+        server.handle("POST", "info/self", call -> m.submitSelfCheck(call, false));
+        server.handle("POST", "party/self", call -> m.submitSelfCheck(call, true));
+        server.handle("GET", "tag", m::tags);
+        server.handle("POST", "tag/set", m::setTags);
         server.handle("GET", "info/level", m::level);
         server.handle("POST", "info/voice", m::saveVoiceSign);
         server.handle("POST", "info/icon", m::saveIcon);
@@ -163,6 +176,7 @@ public final class MineEndpoints {
             List<Long> list = visitors.computeIfAbsent(userId, k -> new ArrayList<>());
             list.remove(visitorId);
             list.add(0, visitorId);
+            server.storedUser(userId).addProperty("visitor_count", list.size());
         }
     }
 
@@ -433,6 +447,15 @@ public final class MineEndpoints {
             }
             JsonObject info = user.deepCopy();
             info.addProperty("is_follow", server.chat.isFollowing(call.userId, target) ? 1 : 0);
+            // her open party room: the profile's entry joins it (live_type 2, a party; 1 is a live stream)
+            JsonObject room = server.party.openRoomOf(target);
+            if (room != null) {
+                info.addProperty("live_type", 2);
+                info.addProperty("is_live", 1);
+                JsonObject party = new JsonObject();
+                party.addProperty("id", room.get("id").getAsLong());
+                info.add("play_party", party);
+            }
             if (target != call.userId) {
                 addVisitor(target, call.userId);
             }
@@ -660,6 +683,14 @@ public final class MineEndpoints {
         }
     }
 
+    /** The real-name check the user submitted (a copy), or null. */
+    public JsonObject selfCheck(long userId) {
+        synchronized (server) {
+            JsonObject check = selfChecks.get(userId);
+            return check == null ? null : check.deepCopy();
+        }
+    }
+
     /**
      * Ends the review of the user's submitted check, when one waits: the selfie is compared with
      * the avatar sent with it, so a check with a selfie and an avatar passes (the user is then a
@@ -692,7 +723,8 @@ public final class MineEndpoints {
             JsonObject check = realChecks.get(call.userId);
             JsonObject dto = new JsonObject();
             dto.addProperty("is_real", check != null && check.get("status").getAsInt() == 1 ? 1 : 0);
-            dto.addProperty("is_self", 0);
+            reviewSelf(call.userId);
+            dto.addProperty("is_self", selfChecks.containsKey(call.userId) && selfChecks.get(call.userId).get("status").getAsInt() == 1 ? 1 : 0);
             return BackendServer.Reply.ok(dto);
         }
     }
@@ -715,15 +747,116 @@ public final class MineEndpoints {
         }
     }
 
-    /** The caller's real-name (ID card) check; none is ever submitted here, so it is not submitted (-1). */
+    /** The caller's real-name (ID card) check: status -1 not submitted, 0 reviewing, 1 passed, 2 failed; a waiting check is reviewed when next looked at. */
     private BackendServer.Reply selfCheckState(BackendServer.Call call) {
-        if (call.userId == null) {
-            return BackendServer.Reply.fail(401, "login expired, please log in again");
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            reviewSelf(call.userId);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("status", selfChecks.containsKey(call.userId) ? selfChecks.get(call.userId).get("status").getAsInt() : -1);
+            dto.addProperty("icon_or_self", 0);
+            return BackendServer.Reply.ok(dto);
         }
-        JsonObject dto = new JsonObject();
-        dto.addProperty("status", -1);
-        dto.addProperty("icon_or_self", 0);
-        return BackendServer.Reply.ok(dto);
+    }
+
+    /**
+     * A real-name check: the ID card's two photos (info/self, answered true) or the name and number
+     * typed in (party/self, answered {status, msg, pass}); it waits for review (reviewSelf()).
+     */
+    private BackendServer.Reply submitSelfCheck(BackendServer.Call call, boolean typed) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            JsonObject check = new JsonObject();
+            check.addProperty("status", 0);
+            for (String name : new String[]{"realname", "identity", "image_identity_up", "image_identity_down"}) {
+                check.addProperty(name, call.param(name) == null ? "" : call.param(name));
+            }
+            selfChecks.put(call.userId, check);
+            if (!typed) {
+                return BackendServer.Reply.ok(true);
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("status", 0);
+            dto.addProperty("msg", "");
+            dto.addProperty("pass", true);
+            return BackendServer.Reply.ok(dto);
+        }
+    }
+
+    /** Reviews a waiting real-name check: passed with both card photos or a name and number, failed without. */
+    private void reviewSelf(long userId) {
+        JsonObject check = selfChecks.get(userId);
+        if (check == null || check.get("status").getAsInt() != 0) {
+            return;
+        }
+        boolean card = !check.get("image_identity_up").getAsString().isEmpty() && !check.get("image_identity_down").getAsString().isEmpty();
+        boolean typed = !check.get("realname").getAsString().isEmpty() && !check.get("identity").getAsString().isEmpty();
+        check.addProperty("status", card || typed ? 1 : 2);
+        server.storedUser(userId).addProperty("is_self", card || typed ? 1 : 0);
+    }
+
+    // ---- interest tags ----
+
+    /** The tag groups with the caller's choices marked (is_select) and counted (select). */
+    private BackendServer.Reply tags(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            Set<Integer> chosen = chosenTags.getOrDefault(call.userId, new HashSet<>());
+            JsonArray groups = new JsonArray();
+            int id = 1;
+            for (Object[] g : TAG_GROUPS) {
+                JsonObject group = new JsonObject();
+                group.addProperty("title", (String) g[0]);
+                group.addProperty("limit", (Integer) g[1]);
+                JsonArray list = new JsonArray();
+                int select = 0;
+                for (String name : (String[]) g[2]) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("id", id);
+                    tag.addProperty("name", name);
+                    tag.addProperty("is_select", chosen.contains(id) ? 1 : 0);
+                    select += chosen.contains(id++) ? 1 : 0;
+                    list.add(tag);
+                }
+                group.addProperty("select", select);
+                group.add("list", list);
+                groups.add(group);
+            }
+            return BackendServer.Reply.ok(groups);
+        }
+    }
+
+    /** Form tag_id (chosen ids, comma separated): the caller's tags from now on, named in the record's tag_list. */
+    private BackendServer.Reply setTags(BackendServer.Call call) {
+        synchronized (server) {
+            if (call.userId == null) {
+                return BackendServer.Reply.fail(401, "login expired, please log in again");
+            }
+            Set<Integer> chosen = new HashSet<>();
+            for (String id : (call.param("tag_id") == null ? "" : call.param("tag_id")).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    chosen.add(Integer.parseInt(id.trim()));
+                }
+            }
+            JsonArray names = new JsonArray();
+            int id = 1;
+            for (Object[] g : TAG_GROUPS) {
+                for (String name : (String[]) g[2]) {
+                    if (chosen.contains(id++)) {
+                        names.add(name);
+                    }
+                }
+            }
+            chosenTags.put(call.userId, chosen);
+            server.storedUser(call.userId).add("tag_list", names);
+            return BackendServer.Reply.ok(true);
+        }
     }
 
     /** Form icon (the avatar) and image (the selfie, an uploaded key): the check waits for review (review()). */

@@ -139,6 +139,16 @@ public final class PartyEndpoints {
         }
     }
 
+    /** The open room ownerId owns (as the room lists show it), or null. */
+    public JsonObject openRoomOf(long ownerId) {
+        synchronized (server) {
+            for (Room r : rooms.values()) {
+                if (r.ownerId == ownerId && !r.closed) return roomJson(r);
+            }
+            return null;
+        }
+    }
+
     /** The seat index userId sits on in the room, or -1. */
     public int seatOf(long roomId, long userId) {
         synchronized (server) {

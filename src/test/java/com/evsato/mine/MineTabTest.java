@@ -30,7 +30,8 @@ import backend.BackendServer;
 
 /**
  * Job E1: the Me tab of the main screen shows the user (name, user ID) and the wallet, reloaded
- * when the tab is shown again; its fans count opens the fans list, its header the own profile with my posts.
+ * when the tab is shown again; its fans count opens the fans list, its header the own profile with my posts
+ * and its labels row, where interest tags are listed and one chosen is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -121,5 +122,18 @@ public class MineTabTest {
         androidx.viewpager2.widget.ViewPager2 pages = profile.findViewById(com.evsato.trend.R.id.vp);
         pages.setCurrentItem(1, false);
         Screens.waitFor(() -> Screens.texts(pages).contains("My morning run"), 10000);
+
+        // its first tab's labels row: the interest tags; one chosen is saved
+        pages.setCurrentItem(0, false);
+        Screens.waitFor(() -> Screens.find(R.id.rl_label) != null, 10000);
+        Screens.clearStarted();
+        Screens.find(R.id.rl_label).performClick();
+        Activity tags = Screens.startNext();
+        Screens.waitFor(() -> Screens.findText("Music") != null, 10000);
+        View tag = Screens.findText("Music");
+        while (!(tag.getParent() instanceof RecyclerView)) tag = (View) tag.getParent();
+        tag.performClick();
+        tags.findViewById(R.id.toolbar_tv_menu).performClick();
+        Screens.waitFor(() -> server.user(me).has("tag_list") && "[\"Music\"]".equals(server.user(me).get("tag_list").toString()), 10000);
     }
 }

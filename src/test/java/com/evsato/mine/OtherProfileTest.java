@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.lib_common.utils.ARouterUtils;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.UserVideoInfoActivity;
 import com.evsato.trend.mvp.ui.activity.ReportActivity;
 import com.google.gson.JsonObject;
@@ -25,7 +26,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -37,7 +40,8 @@ import backend.BackendServer;
 /**
  * Job E3: another user's profile, opened as the app opens it (a row of the visitors list), shows
  * the user; follow shows followed and the stand-in holds the follow; the more menu's report goes
- * through the app's report screen and the stand-in holds the complaint.
+ * through the app's report screen and the stand-in holds the complaint; while her party room is open,
+ * her profile's entry joins it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
@@ -138,6 +142,38 @@ public class OtherProfileTest {
         Screens.find(R.id.tv_attention).performClick();
         Screens.waitFor(() -> profile.getString(R.string.follow_txt).equals(text(R.id.viewFollow)), 10000);
         assertTrue(!server.chat.isFollowing(me, her));
+    }
+
+    /** Her party room is open: her profile (from the Me tab's visitors) opens on its join entry, which joins it. */
+    @Test
+    public void herOpenRoomIsJoined() throws Exception {
+        Screens.followActivitiesOfThisApp();
+        long her = Users.signUp(server, "13900000645", "Partygoer", 2).get("user_id").getAsLong();
+        long me = Users.logIn(server, "13900000646", "Guest", 1);
+        server.mine.addVisitor(me, her);
+        long room = server.party.addRoom(her, "Partygoer's party", null);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> Screens.findText(main.getString(R.string.visitor_record)) != null, 10000);
+        Screens.clearStarted();
+        View row = Screens.findText(main.getString(R.string.visitor_record));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Activity visitors = Screens.startNext();
+        RecyclerView list = visitors.findViewById(R.id.rv_visitor);
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 10000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity profile = Screens.startNext();
+        assertTrue(profile instanceof UserVideoInfoActivity);
+
+        Screens.waitFor(() -> Screens.find(R.id.ll_into_live) != null, 10000);
+        Thread.sleep(900);
+        Screens.clearStarted();
+        Screens.find(R.id.ll_into_live).performClick();
+        Screens.waitFor(() -> server.party.isOnline(room, me)
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        assertTrue(Screens.startNext() instanceof com.evsato.party.mvp.ui.activity.PartyRoomActivity);
     }
 
     /** Adds a picture from the gallery: the add tile opens the picker, which answers with a file. */

@@ -21,6 +21,8 @@ import com.evsato.mine.mvp.ui.activity.MineAuthenticationActivity;
 import com.evsato.mine.mvp.ui.activity.RealAuthenticationActivity;
 import com.evsato.mine.mvp.ui.activity.RealAuthenticationStatusActivity;
 import com.evsato.mine.mvp.ui.activity.RealCameraActivity;
+import com.evsato.mine.mvp.ui.activity.RealNameActivity;
+import com.evsato.mine.mvp.ui.activity.RealNameSuccessActivity;
 import com.evsato.mine.mvp.ui.fragment.MineFragment;
 import com.google.gson.JsonObject;
 
@@ -42,7 +44,8 @@ import cache.UserInfoCache;
 
 /**
  * Jobs E2 and E15: a profile photo set from the Me tab's profile editor; the real-person verification
- * submits a selfie taken with the camera with it, and the review ends verified.
+ * submits a selfie taken with the camera with it, and the review ends verified; then the real-name
+ * check sends both sides of the ID card, shows its review, which ends passed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
@@ -71,6 +74,9 @@ public class VerificationTest {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(1, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -144,5 +150,33 @@ public class VerificationTest {
         Screens.waitFor(() -> again.getString(R.string.finish_real_person_authentication)
                 .equals(((TextView) again.findViewById(R.id.tv_is_real)).getText().toString()), 10000);
         assertEquals(1, server.user(me).get("is_real").getAsInt());
+
+        // now the real-name check: the ID card's two sides, each taken with the camera, are sent
+        Screens.clearStarted();
+        again.findViewById(R.id.tv_self_status).performClick();
+        Activity form = nextStarted();
+        assertEquals(RealNameActivity.class, form.getClass());
+        for (int side : new int[]{R.id.iv_font_card, R.id.iv_back_card}) {
+            Thread.sleep(900);
+            form.findViewById(side).performClick();
+            ShadowActivity.IntentForResult[] shot = new ShadowActivity.IntentForResult[1];
+            Screens.waitFor(() -> (shot[0] = shadowOf(form).getNextStartedActivityForResult()) != null, 5000);
+            RealCameraActivity cardCamera = Robolectric.buildActivity(RealCameraActivity.class, shot[0].intent).setup().get();
+            cardCamera.findViewById(R.id.iv_shutter).performClick();
+            Screens.waitFor(cardCamera::isFinishing, 10000);
+            shadowOf(form).receiveResult(shot[0].intent, Activity.RESULT_OK, shadowOf(cardCamera).getResultIntent());
+        }
+        Thread.sleep(900);
+        Screens.clearStarted();
+        form.findViewById(R.id.tv_commit).performClick();
+        Activity result = nextStarted();
+        assertEquals(RealNameSuccessActivity.class, result.getClass());
+        assertEquals(result.getString(R.string.audit_team_fully_reviewing), ((TextView) result.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(server.mine.selfCheck(me).get("image_identity_down").getAsString().startsWith("user/"));
+
+        // looked at again, the review has ended: passed
+        MineAuthenticationActivity last = Robolectric.buildActivity(MineAuthenticationActivity.class).setup().get();
+        Screens.waitFor(() -> Screens.texts(last.getWindow().getDecorView())
+                .contains(last.getString(R.string.finish_real_name_authentication)), 10000);
     }
 }

@@ -12,20 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
-import com.evsato.lib_common.utils.ARouterUtils;
+import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.VisitorActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 import backend.BackendServer;
 
-/** Job E4: the visitors list shows who viewed the user's profile, latest first, names blurred for a man without VIP. */
+/**
+ * Job E4: the Me tab's visitors row opens the list of who viewed the user's profile (latest first,
+ * names blurred for a man without VIP) under a header counting them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTest {
     private static BackendServer server;
@@ -49,11 +53,18 @@ public class VisitorTest {
         server.mine.addVisitor(me, anna);
         server.mine.addVisitor(me, bella);
 
-        // the "visitor" row of the mine tab opens the screen through this route
+        // the Me tab loads my record; its "Visitors" row opens the screen, whose header counts them
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> cache.UserInfoCache.getInstance().getUserInfo().visitor_count == 2
+                && Screens.findText(main.getString(R.string.visitor_record)) != null, 10000);
         Screens.clearStarted();
-        ARouterUtils.toPathWithId("/mine/VisitorActivity");
+        android.view.View row = Screens.findText(main.getString(R.string.visitor_record));
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
         Activity screen = Screens.startNext();
         assertTrue(screen instanceof VisitorActivity);
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.visitor_count_mine, 2)));
         RecyclerView list = screen.findViewById(R.id.rv_visitor);
         Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
                 && Screens.texts(list).containsAll(List.of("Anna", "Bella")), 10000);
