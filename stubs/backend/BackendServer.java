@@ -757,6 +757,7 @@ public class BackendServer {
         user.addProperty("coin", "0");
         user.addProperty("is_save_audit_icon", 1);
         user.addProperty("is_save_audit_voice", 1);
+        user.addProperty("is_save_audit_video", 1);
         user.addProperty("is_complete", 0);
         setup.apply(user);
         users.put(id, user);

@@ -55,6 +55,15 @@ public final class ConfigEndpoints {
         user.addProperty("intimacy_friend_condition_num", 10);
         c.sys.add("user", user);
         c.sys.addProperty("self_feedback_desc", "Tell us what went wrong");
+        // the verification popup's texts
+        JsonObject content = new JsonObject();
+        content.addProperty("real_warn", "Verify that you are a real person to greet others.");
+        content.addProperty("party_self_warn", "Verify your identity to greet others.");
+        content.addProperty("before_girl_to_boy_not_self", "Verify your identity first.");
+        content.addProperty("real_img", "");
+        content.add("real_icon", new JsonArray());
+        content.add("party_self_icon", new JsonArray());
+        c.sys.add("content", content);
         c.share.addProperty("is_open_vip", 0);
         c.share.addProperty("is_show_vip", 1);
         c.share.addProperty("is_open_boy_charge", 1);
@@ -85,11 +94,11 @@ public final class ConfigEndpoints {
             c.languages.add(item);
         }
         for (String name : new String[]{"is_open_guardian", "is_open_close_friend", "is_open_v1_sign", "is_open_vip_module",
-                "is_open_game", "is_open_subgame", "is_show_coin_relative", "is_open_im_translate_by_text"}) {
+                "is_open_game", "is_open_subgame", "is_show_coin_relative", "is_open_im_translate_by_text",
+                "is_open_diamond", "if_open_slideup_down"}) {
             c.flags.addProperty(name, 1);
         }
         c.flags.addProperty("is_open_vip", 0);
-        c.flags.addProperty("is_open_diamond", 0);
         c.flags.addProperty("is_open_nav", 0);
         c.flags.addProperty("im_translate_max_num", 100);
         c.flags.addProperty("usage_method", "Youth mode limits what the app shows.");

@@ -1,12 +1,23 @@
 package com.evsato.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.mine.mvp.ui.activity.UserFlowActivity;
+import com.evsato.mine.mvp.ui.activity.UserFlowFragment;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.common.UserInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,7 +35,8 @@ import cache.UserInfoCache;
 /**
  * Jobs H1/H2: the home tab of the main screen (entry cards from the list's share_config, list tabs,
  * unread-message ticker) and the recommended-user list (page of 20, load more, refresh to page 1,
- * a girl accosting a boy).
+ * a user opening the profiles one after another with the guard entry, a girl accosting a boy, an
+ * unverified girl asked to verify).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
@@ -63,6 +75,37 @@ public class HomeListTest {
         com.netease.nimlib.standin.ImServer.get().receiveText("300001", "hello there");
         Screens.waitFor(() -> Screens.find(R.id.scroller_message) != null
                 && Screens.texts(Screens.find(R.id.scroller_message)).contains("hello there"), 10000);
+
+        // a user opens the profiles one after another (the start flag); a profile shows the guard entry
+        Screens.clearStarted();
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity flow = Screens.startNext();
+        assertTrue(flow instanceof UserFlowActivity);
+        Screens.waitFor(() -> flowPage(flow) != null, 10000);
+        ((ViewPager2) flowPage(flow).findViewById(R.id.vp)).setCurrentItem(1, false);
+        Screens.waitFor(() -> Screens.find(com.evsato.mine.R.id.rl_shou_hu) != null, 10000);
+    }
+
+    /** The shown profile page of the flow, once it has its pages. */
+    private static View flowPage(Activity flow) {
+        for (Fragment f : ((FragmentActivity) flow).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFlowFragment && f.getView() != null && f.getView().isShown()
+                    && ((ViewPager2) f.getView().findViewById(R.id.vp)).getAdapter() != null) return f.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void unverifiedGirlIsAskedToVerify() throws Exception {
+        Users.logIn(server, "13900000011", "she", 2);
+        Screens.followActivitiesOfThisApp();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(R.id.iv_accost) != null, 10000);
+        Screens.find(R.id.iv_accost).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.real_btn) != null, 10000);
+        assertEquals("Verify that you are a real person to greet others.", ((TextView) Screens.find(R.id.real_hint)).getText().toString());
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(com.evsato.lib_common.R.string.real_person_authentication),
+                ((TextView) Screens.find(R.id.real_btn)).getText().toString());
     }
 
     @Test

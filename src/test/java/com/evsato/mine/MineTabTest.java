@@ -3,8 +3,11 @@ package com.evsato.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.mine.mvp.ui.activity.ChargeListNewActivity;
+import com.evsato.mine.mvp.ui.activity.DiamondExchangeActivity;
+import com.evsato.mine.mvp.ui.activity.MineInfoActivity;
+import com.evsato.mine.mvp.ui.activity.MyLanguageActivity;
+import com.evsato.mine.mvp.ui.activity.VipActivity;
 import com.evsato.mine.mvp.ui.activity.MineFriendActivity;
 import com.evsato.mine.mvp.ui.activity.UserVideoInfoActivity;
 import com.evsato.mine.mvp.ui.fragment.MineFragment;
@@ -23,16 +31,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import backend.BackendServer;
 
 /**
  * Job E1: the Me tab of the main screen shows the user (name, user ID) and the wallet, reloaded
- * when the tab is shown again; its fans count opens the fans list, its header the own profile with my posts.
+ * when the tab is shown again; its fans count opens the fans list, its header the own profile with my posts;
+ * the start flags show its coins, diamonds, VIP, guard and sign-in blocks, each opening its screen; on Edit profile
+ * the intro-video row opens the video picker and My language lists the languages.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen: the own profile's header (with its guard and coin rows) leaves room for its tabs
 public class MineTabTest {
     private static BackendServer server;
     private static MainActivity main;
@@ -89,6 +102,49 @@ public class MineTabTest {
         Thread.sleep(10500);
         main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
         Screens.waitFor(() -> "250".equals(text(R.id.tv_coin)) && "80".equals(text(R.id.tv_income)), 10000);
+    }
+
+    @Test
+    public void startFlagsShowTheWalletVipAndSignInBlocks() throws Exception {
+        Users.logIn(server, "13900000415", "Flagged", 1);
+        openMeTab("Flagged");
+        assertTrue(find(R.id.ll_coin_layout).isShown() && find(R.id.income_layout).isShown() && find(R.id.vip_layout).isShown()
+                && find(R.id.ll_guard).isShown());
+        RecyclerView days = (RecyclerView) find(R.id.rv_sign);
+        Screens.waitFor(() -> find(R.id.cl_sign_in).isShown() && days.getAdapter() != null && days.getAdapter().getItemCount() == 7, 10000);
+
+        Screens.clearStarted();
+        find(R.id.ll_coin).performClick();
+        assertTrue(Screens.startNext() instanceof ChargeListNewActivity);
+        find(R.id.ll_income).performClick();
+        assertTrue(Screens.startNext() instanceof DiamondExchangeActivity);
+        find(R.id.vip_layout).performClick();
+        assertTrue(Screens.startNext() instanceof VipActivity);
+    }
+
+    @Test
+    public void editProfileOpensTheVideoPickerAndTheLanguages() throws Exception {
+        Users.logIn(server, "13900000416", "Editor", 2);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        openMeTab("Editor");
+        Screens.clearStarted();
+        find(R.id.tv_edit_info).performClick();
+        Activity info = Screens.startNext();
+        assertTrue(info instanceof MineInfoActivity);
+        Screens.waitFor(() -> "Editor".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()), 10000);
+
+        info.findViewById(R.id.ll_video_dec).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("video/*", pick.getType());
+
+        info.findViewById(R.id.item_my_language).performClick();
+        Activity languages = Screens.startNext();
+        assertTrue(languages instanceof MyLanguageActivity);
+        languages.findViewById(R.id.app_language).performClick();
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.options1) != null, 5000);
+        NumberPicker picker = (NumberPicker) Screens.find(com.evsato.lib_common.R.id.options1);
+        assertTrue(Arrays.asList(picker.getDisplayedValues()).contains("English"));
     }
 
     @Test

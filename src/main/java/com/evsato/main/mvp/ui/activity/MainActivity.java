@@ -9,17 +9,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.fastjson.JSON;
 import com.didi.drouter.annotation.Router;
 import com.didi.drouter.store.IRouterProxy;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.entity.MessageInfo;
 import com.evsato.lib_common.entity.SignInBeanNew;
+import com.evsato.lib_common.entity.SystemAccostDto;
+import com.evsato.lib_common.event.CommonEvent;
 import com.evsato.lib_common.event.UpdateEvent;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.Utils;
 import com.evsato.lib_common.widget.pop.SignSuccessPopWindowNew;
 import com.evsato.main.R;
 import com.evsato.main.mvp.presenter.MainPresenter;
+import com.netease.nim.uikit.common.UserInfo;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -31,6 +35,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
 
+import app.account.presenter.UserPresenter;
 import app.signin.view.SignInView;
 import bus.RxBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,12 +45,13 @@ import locator.ServiceLocator;
  * The main screen: a bottom bar of tabs (home, speed dating, messages, trend, mine) whose pages
  * are reached through the router, the unread count of the IM on the message tab, and the
  * presenter that handles the IM command messages, the daily sign-in and the reports at start.
- * A greeting offer from the recommend list shows the accost popup; leaving with unread messages
- * shows the retain popup.
+ * At start it asks for the start flags (common/init), which the presenter of the Me tab keeps.
+ * A greeting offer from the recommend list or the IM's accost_popup command shows the accost popup;
+ * leaving with unread messages shows the retain popup.
  * Extras: "tab" (1 = the message tab) and "message" (an IM message whose session is opened).
  */
 @Router(uri = "/main/MainActivity")
-public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> implements SignInView {
+public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> implements SignInView, app.mine.view.SignInView {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_SPEED_DATING = 1;
@@ -62,6 +68,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
     private TextView[] tabButtons;
     private TextView tvMessageNum;
     private int currentTab = -1;
+    private final UserPresenter configPresenter = new UserPresenter();
 
     private final Observer<List<RecentContact>> recentContactObserver = new Observer<List<RecentContact>>() {
         @Override
@@ -116,6 +123,8 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
     protected void initData() {
         p.observeMessages(true);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
+        configPresenter.attachView(this);
+        configPresenter.loadNearUserConfig();
         p.loadSignInInfo();
         // The install report (once per install): channel, "default", no key, first start, from main.
         p.uploadDeviceInfo(1, Utils.getChannel(), "default", "", "main");
@@ -125,6 +134,13 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
                 .subscribe(event -> {
                     if (event.accostDto != null && !isFinishing()) {
                         p.showAccostPop(this, event.accostDto);
+                    }
+                }));
+        mCompositeDisposable.add(RxBus.getDefault().toObservable(CommonEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
+                    if (event.type == 1039 && !isFinishing()) {
+                        p.showAccostPop(this, JSON.parseObject(event.code, SystemAccostDto.class));
                     }
                 }));
         updateUnread();
@@ -146,6 +162,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
     @Override
     protected void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, false);
+        configPresenter.detachView();
         super.onDestroy();
     }
 
@@ -295,5 +312,26 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
 
     @Override
     public void onSignInFailed() {
+    }
+
+    // The start flags' presenter answers the Me tab's view; only its reload after the flags matters there.
+    @Override
+    public void onSignInLoaded(SignInBeanNew info) {
+    }
+
+    @Override
+    public void onSignInUserInfo(UserInfo uinfo) {
+    }
+
+    @Override
+    public void onSignInResult(SignInBeanNew info, String day) {
+    }
+
+    @Override
+    public void onSignInCleared() {
+    }
+
+    @Override
+    public void onSignInError() {
     }
 }
