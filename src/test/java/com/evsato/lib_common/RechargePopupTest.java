@@ -8,6 +8,7 @@ import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.netease.nimlib.standin.ImServer;
+import com.robinhood.ticker.TickerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +21,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job L2: the recharge popup (here asked for by the server's low-balance alert) lists the coin packages. */
+/** Job L2: the recharge popup (here asked for by the server's low-balance alert) shows the balance and lists the coin packages. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargePopupTest {
     private static BackendServer server;
@@ -38,8 +39,9 @@ public class RechargePopupTest {
 
     @Test
     public void rechargePopupListsPackages() throws Exception {
-        Users.logIn(server, "13900000303", "payer", 1);
+        long userId = Users.logIn(server, "13900000303", "payer", 1);
         Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> server.popups.signDates(userId).contains(java.time.LocalDate.now().toString()), 10000);
         Screens.idle(1000);
         ImServer.get().receiveNotification("10000", "{\"cmd_type\":\"alert\",\"cmd\":\"default\",\"content\":\"{\\\"template\\\":2}\"}");
         Screens.waitFor(() -> Screens.find(R.id.rv_recharge) != null
@@ -47,5 +49,6 @@ public class RechargePopupTest {
                 && ((RecyclerView) Screens.find(R.id.rv_recharge)).getAdapter().getItemCount() == 4, 10000);
         List<String> texts = Screens.texts(Screens.find(R.id.rv_recharge));
         assertTrue(texts.toString(), texts.contains("300") && texts.contains("$4.99"));
+        Screens.waitFor(() -> server.user(userId).get("coin").getAsString().equals(((TickerView) Screens.find(R.id.tv_coin)).getText()), 10000);
     }
 }
