@@ -148,11 +148,11 @@ public final class SettingsEndpoints {
     /** The switch fields of vip/privilege by type (1 rich, 2 gift, 3 headlines, 4 rank, 5 location, 6 family, 7 accost, 8 guard). */
     private static final String[] PRIVILEGE_FIELDS = {null, "open_hidden_rank", "open_hidden_gift", "open_hidden_headlines",
             "open_hidden_intimacy_rank", "open_hidden_location", "open_show_family", "open_hidden_accost", "open_hidden_guardian"};
-    /** Regions: name, code (region), area code, first of them hot. */
+    /** Regions: name, code (region), area code (without the "+" the app puts before it), first of them hot. */
     private static final String[][] REGIONS = {
-            {"Brazil", "BR", "+55"}, {"Egypt", "EG", "+20"}, {"India", "IN", "+91"}, {"Indonesia", "ID", "+62"},
-            {"Mexico", "MX", "+52"}, {"Philippines", "PH", "+63"}, {"Thailand", "TH", "+66"}, {"United States", "US", "+1"},
-            {"Vietnam", "VN", "+84"}};
+            {"Brazil", "BR", "55"}, {"Egypt", "EG", "20"}, {"India", "IN", "91"}, {"Indonesia", "ID", "62"},
+            {"Mexico", "MX", "52"}, {"Philippines", "PH", "63"}, {"Thailand", "TH", "66"}, {"United States", "US", "1"},
+            {"Vietnam", "VN", "84"}};
     private static final int HOT_REGIONS = 2;
 
     /** The caller's privacy and notification switches (0 or 1 each). */

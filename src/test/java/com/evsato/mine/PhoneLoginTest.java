@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.daldatec.videochat.Screens;
 import com.evsato.comemeet.SplashActivity;
 import com.evsato.lib_common.utils.Utils;
+import com.evsato.mine.mvp.ui.activity.ChooseCountryActivity;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.ImproveInfoActivity;
 import com.evsato.mine.mvp.ui.activity.LoginActivity;
@@ -78,8 +79,18 @@ public class PhoneLoginTest {
         Screens.waitFor(() -> Screens.find(R.id.viewPhoneLogin) != null, 5000);
         Screens.find(R.id.viewPhoneLogin).performClick();
         expectStarted(LoginByPhoneActivity.class);
-        Screens.startNext();
+        android.app.Activity phoneLogin = Screens.startNext();
         Screens.idle(1500);
+        Screens.clearStarted();
+
+        // the area: India from the region list
+        Screens.find(R.id.area).performClick();
+        Intent pick = shadowOf(phoneLogin).getNextStartedActivityForResult().intent;
+        ChooseCountryActivity regions = Robolectric.buildActivity(ChooseCountryActivity.class, pick).setup().get();
+        Screens.waitFor(() -> Screens.findText("India") != null, 10000);
+        ((android.view.View) Screens.findText("India").getParent().getParent()).performClick();
+        shadowOf(phoneLogin).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(regions).getResultIntent());
+        assertEquals("IN+91", ((TextView) phoneLogin.findViewById(R.id.area)).getText().toString());
         Screens.clearStarted();
 
         String phone = "13800000001";
@@ -99,6 +110,7 @@ public class PhoneLoginTest {
         expectStarted(ImproveInfoActivity.class);
         Long userId = server.userIdOfPhone(phone);
         assertNotNull(userId);
+        assertEquals("91", server.user(userId).get("area").getAsString());
         Screens.startNext();
         Screens.clearStarted();
 

@@ -63,6 +63,6 @@ public class RegionTest {
         Intent result = shadowOf(c.get()).getResultIntent();
         Region region = (Region) result.getSerializableExtra("region");
         assertEquals("IN", region.region);
-        assertEquals("+91", region.area);
+        assertEquals("91", region.area);
     }
 }
