@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (billing can't be had here). It connects, lists
 // the products the app asks for and the purchases it holds, and consumes them; a launched purchase
-// is not paid: no payment method can be charged here, so the store answers an error (with no
-// message of its own). Answers arrive on the main thread.
+// is not paid: no payment method can be charged here, so the store answers an error with its
+// message. Answers arrive on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -108,7 +108,7 @@ public class BillingClient {
             return result(BillingResponseCode.DEVELOPER_ERROR, "No product to purchase.");
         }
         if (!userPays) {
-            post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.ERROR, ""), null));
+            post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.ERROR, "The payment was not completed."), null));
             return result(BillingResponseCode.OK, "");
         }
         Purchase purchase = newPurchase(productId, params.getObfuscatedAccountId());

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job E8: the recharge screen lists the coin packages; a purchase through the store ends unpaid with the app's message. */
+/** Job E8: the recharge screen lists the coin packages; a purchase through the store ends unpaid with the store's message. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private static BackendServer server;
@@ -39,7 +39,7 @@ public class RechargeTest {
     }
 
     @Test
-    public void packagesListAndAnUnpaidPurchaseEndsWithTheAppsMessage() throws Exception {
+    public void packagesListAndAnUnpaidPurchaseSaysSo() throws Exception {
         long userId = Users.logIn(server, "5552001", "user5552001", 1);
         server.mine.setWallet(userId, "120", null, null);
 
@@ -54,7 +54,7 @@ public class RechargeTest {
         assertTrue(Screens.texts(packages).contains("$4.99"));
 
         packages.getChildAt(1).performClick();
-        Screens.waitFor(() -> act.getString(R.string.pay_fail).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Screens.waitFor(() -> "The payment was not completed.".equals(ShadowToast.getTextOfLatestToast()), 10000);
         boolean ordered = server.requests().stream()
                 .anyMatch(c -> "POST google/create".equals(c.method + " " + c.path) && "2".equals(c.param("type_id")));
         assertTrue(ordered);

@@ -16,6 +16,7 @@ import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.UserVideoInfoActivity;
 import com.evsato.mine.mvp.ui.fragment.MineFragment;
+import com.robinhood.ticker.TickerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job E5: another user's secret photos are unlocked with coins; too few coins are refused with the recharge offer. */
+/**
+ * Job E5: another user's secret photos are unlocked with coins; too few coins are refused with the recharge offer
+ * (the recharge popup with the balance; paying through the store ends unpaid and says so).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecretPhotoUnlockTest {
     private static BackendServer server;
@@ -95,6 +99,10 @@ public class SecretPhotoUnlockTest {
         Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.rv_recharge) != null, 10000);
         long me = server.userIdOfPhone("13900000522");
         assertEquals("30", server.user(me).get("coin").getAsString());
+        Screens.waitFor(() -> "30".equals(((TickerView) Screens.find(com.evsato.lib_common.R.id.tv_coin)).getText())
+                && ((RecyclerView) Screens.find(com.evsato.lib_common.R.id.rv_recharge)).getChildCount() > 0, 10000);
+        Screens.find(com.evsato.lib_common.R.id.tv_pay).performClick();
+        Screens.waitFor(() -> "The payment was not completed.".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job E8 (VIP): the VIP screen lists the packages and their privileges; buying one through the store ends unpaid with the app's message. */
+/** Job E8 (VIP): the VIP screen lists the packages and their privileges; buying one through the store ends unpaid with the store's message. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private static BackendServer server;
@@ -82,7 +82,7 @@ public class VipTest {
         assertFalse(cellOf(root, "1 month").isSelected());
 
         root.findViewById(R.id.xf).performClick();
-        Screens.waitFor(() -> act.getString(R.string.pay_fail).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Screens.waitFor(() -> "The payment was not completed.".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue(server.requests().stream()
                 .anyMatch(c -> "POST google/create".equals(c.method + " " + c.path) && "102".equals(c.param("type_id"))));
         assertTrue(server.requests().stream().noneMatch(c -> "google/callback".equals(c.path)));
