@@ -314,7 +314,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
     public void onSignInFailed() {
     }
 
-    // The start flags' presenter answers the Me tab's view; only its reload after the flags matters there.
+    // The start flags' presenter (the Me tab's) calls back the Me tab's view; the main screen has nothing to show for them.
     @Override
     public void onSignInLoaded(SignInBeanNew info) {
     }
