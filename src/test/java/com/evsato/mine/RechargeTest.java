@@ -32,7 +32,7 @@ import backend.BackendServer;
 
 /**
  * Job E8: the recharge screen (the Me tab's wallet row) lists the coin packages; a purchase through
- * the store ends unpaid with the app's message; the card payment type opens its pay page, which pays nothing.
+ * the store ends unpaid and says so; the card payment type opens its pay page, which pays nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
@@ -50,7 +50,7 @@ public class RechargeTest {
     }
 
     @Test
-    public void packagesListAndAnUnpaidPurchaseEndsWithTheAppsMessage() throws Exception {
+    public void packagesListAndAnUnpaidPurchaseSaysSo() throws Exception {
         long userId = Users.logIn(server, "5552001", "user5552001", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the main screen's daily sign-in pays its reward first; then I hold these coins
@@ -72,7 +72,7 @@ public class RechargeTest {
         assertTrue(Screens.texts(packages).contains("$4.99"));
 
         packages.getChildAt(1).performClick();
-        Screens.waitFor(() -> act.getString(R.string.pay_fail).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Screens.waitFor(() -> "The payment was not completed.".equals(ShadowToast.getTextOfLatestToast()), 10000);
         boolean ordered = server.requests().stream()
                 .anyMatch(c -> "POST google/create".equals(c.method + " " + c.path) && "2".equals(c.param("type_id")));
         assertTrue(ordered);
