@@ -2,19 +2,27 @@ package com.evsato.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.CallLogFragment;
+import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -62,6 +70,32 @@ public class CallLogTest {
         assertTrue(first.toString(), first.contains("Max") && first.contains("Voice call (incoming)"));
         assertTrue(second.toString(), second.contains("Kim") && second.contains("Video call (outgoing)"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * Calling back from the calls page (main screen, Messages tab) with too few coins offers a
+     * recharge; paying there ends unpaid.
+     */
+    @Test
+    public void callBackWithTooFewCoinsOffersARecharge() throws Exception {
+        JsonObject kim = Users.signUp(server, "13900000511", "Kim", 2);
+        long me = Users.logIn(server, "13900000512", "Lee", 1);
+        server.mine.setWallet(me, "0", null, null);
+        server.chat.addCall(me, kim.get("user_id").getAsLong(), 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(com.evsato.main.R.id.btn_message) != null, 10000);
+        Screens.find(com.evsato.main.R.id.btn_message).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.tabLayout) != null, 10000);
+        ((TabLayout) Screens.find(R.id.tabLayout)).getTabAt(1).view.performClick();
+        Screens.waitFor(() -> Screens.find(R.id.end_call) != null, 10000);
+        Screens.idle(1000);
+        Screens.find(R.id.end_call).performClick();
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_pay) != null
+                && ((RecyclerView) Screens.find(com.evsato.lib_common.R.id.rv_recharge)).getChildCount() > 0, 10000);
+        Thread.sleep(1100); // a second tap within 800 ms (real time) is dropped
+        Screens.find(com.evsato.lib_common.R.id.tv_pay).performClick();
+        Screens.waitFor(() -> "The payment was not completed.".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     private static RecyclerView find(android.app.Activity screen) {

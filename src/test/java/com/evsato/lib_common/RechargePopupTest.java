@@ -16,12 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import backend.BackendServer;
 
-/** Job L2: the recharge popup (here asked for by the server's low-balance alert) shows the balance and lists the coin packages. */
+/** Job L2: the recharge popup (here asked for by the server's low-balance alert) shows the balance and lists the coin packages; paying ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargePopupTest {
     private static BackendServer server;
@@ -50,5 +51,8 @@ public class RechargePopupTest {
         List<String> texts = Screens.texts(Screens.find(R.id.rv_recharge));
         assertTrue(texts.toString(), texts.contains("300") && texts.contains("$4.99"));
         Screens.waitFor(() -> server.user(userId).get("coin").getAsString().equals(((TickerView) Screens.find(R.id.tv_coin)).getText()), 10000);
+        // Paying: the billing stand-in answers unpaid.
+        Screens.find(R.id.tv_pay).performClick();
+        Screens.waitFor(() -> "The payment was not completed.".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 }

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evsato.lib_common.base.BaseApplication;
 import com.evsato.lib_common.entity.VideoInfo;
+import com.netease.nim.uikit.base.ActivityCache;
 import com.netease.nim.uikit.common.ConfigInfo;
 import com.evsato.lib_common.iservice.UserProviderService;
 
@@ -45,8 +46,9 @@ public class Utils {
     private static final String TAG = "Utils";
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
+    /** The activity in front when there is one (popups need one), the application otherwise. */
     public static Context getContext() {
-        return BaseApplication.getInstance();
+        return ActivityCache.currentActivity != null ? ActivityCache.currentActivity : BaseApplication.getInstance();
     }
 
     public static Application getApp() {
