@@ -756,6 +756,7 @@ public class BackendServer {
         user.addProperty("is_vip", 0);
         user.addProperty("is_real", 0);
         user.addProperty("is_self", 0);
+        user.addProperty("is_party_girl", 0);
         user.addProperty("is_bind_phone", 0);
         user.addProperty("visitor_count", 0);
         user.addProperty("coin", "0");

@@ -127,6 +127,13 @@ public final class MineEndpoints {
         }
     }
 
+    /** Makes the user a party girl (her greetings then wait for the real-name self check) or not. */
+    public void setPartyGirl(long userId, boolean partyGirl) {
+        synchronized (server) {
+            server.storedUser(userId).addProperty("is_party_girl", partyGirl ? 1 : 0);
+        }
+    }
+
     /** Sets the user's friend, following, fan and visitor counts. */
     public void setCounts(long userId, int friends, int following, int fans, int visitors) {
         synchronized (server) {

@@ -2,11 +2,14 @@ package com.evsato.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.mine.databinding.ActSelfCheckBinding;
+import com.evsato.mine.mvp.ui.activity.FaceCheckActivity;
+import com.evsato.mine.mvp.ui.activity.SelfCheckActivity;
 import com.evsato.mine.mvp.ui.activity.UserFlowActivity;
 import com.evsato.mine.mvp.ui.activity.UserFlowFragment;
 import com.google.gson.JsonObject;
@@ -28,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import cache.UserInfoCache;
@@ -97,15 +105,48 @@ public class HomeListTest {
 
     @Test
     public void unverifiedGirlIsAskedToVerify() throws Exception {
-        Users.logIn(server, "13900000011", "she", 2);
+        long me = Users.logIn(server, "13900000011", "she", 2);
         Screens.followActivitiesOfThisApp();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.waitFor(() -> Screens.find(R.id.iv_accost) != null, 10000);
         Screens.find(R.id.iv_accost).performClick();
         Screens.waitFor(() -> Screens.find(R.id.real_btn) != null, 10000);
         assertEquals("Verify that you are a real person to greet others.", ((TextView) Screens.find(R.id.real_hint)).getText().toString());
         assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(com.evsato.lib_common.R.string.real_person_authentication),
                 ((TextView) Screens.find(R.id.real_btn)).getText().toString());
+
+        // the server now counts her a party girl: the Me tab loads that, and her greeting asks for the self check
+        Screens.find(R.id.iv_close).performClick();
+        server.mine.setPartyGirl(me, true);
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> UserInfoCache.getInstance().getUserInfo().isPartyGirl(), 10000);
+        main.findViewById(com.evsato.main.R.id.btn_home).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.iv_accost) != null, 10000);
+        Screens.find(R.id.iv_accost).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.real_hint) != null && "Verify your identity to greet others."
+                .equals(((TextView) Screens.find(R.id.real_hint)).getText().toString()), 10000);
+        Screens.clearStarted();
+        Screens.find(R.id.real_btn).performClick();
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        Activity form = Screens.startNext();
+        assertTrue(form instanceof SelfCheckActivity);
+        // her ID number and name typed in and sent, the face check follows, and the server holds the check for review
+        ActSelfCheckBinding fields = DataBindingUtil.findBinding(form.findViewById(com.evsato.mine.R.id.btn));
+        fields.c.setText("110101199003077777");
+        fields.d.setText("\u738b\u5c0f\u660e");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        form.findViewById(com.evsato.mine.R.id.btn).performClick();
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        Activity face = Screens.startNext();
+        assertTrue(face instanceof FaceCheckActivity);
+        assertEquals("110101199003077777", server.mine.selfCheck(me).get("identity").getAsString());
+        // back from the face check, greeting again: the popup's button tells the review's end, passed
+        face.finish();
+        Screens.find(R.id.iv_accost).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.real_btn) != null, 10000);
+        Screens.find(R.id.real_btn).performClick();
+        Screens.waitFor(() -> form.getString(com.evsato.lib_common.R.string.you_have_completed_the_real_name_certification)
+                .equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test
