@@ -269,7 +269,7 @@ public final class HomeEndpoints {
      * A custom notification to the account, through the IM stand-in when that account is the one
      * logged in on it (where the backend runs on its own, without the app, nobody is told).
      */
-    private static void tell(String account, String fromAccount, String content) {
+    static void tell(String account, String fromAccount, String content) {
         try {
             com.netease.nimlib.standin.ImServer im = com.netease.nimlib.standin.ImServer.get();
             if (account.equals(im.getAccount())) {

@@ -712,12 +712,14 @@ public final class MineEndpoints {
         if (icon.isEmpty()) {
             check.addProperty("status", 2);
             check.addProperty("content", "Set a profile photo of yourself, then take the selfie again");
+            tellReviewed(userId, "not-real");
             return;
         }
         check.addProperty("status", 1);
         JsonObject user = server.storedUser(userId);
         user.addProperty("is_real", 1);
         user.addProperty("icon", icon);
+        tellReviewed(userId, "real");
     }
 
     /** Which checks the caller has passed: is_real (real person) and is_self (real name), 1 = passed. */
@@ -804,6 +806,17 @@ public final class MineEndpoints {
         boolean typed = !check.get("realname").getAsString().isEmpty() && !check.get("identity").getAsString().isEmpty();
         check.addProperty("status", card || typed ? 1 : 2);
         server.storedUser(userId).addProperty("is_self", card || typed ? 1 : 0);
+        tellReviewed(userId, card || typed ? "self" : "not-self");
+    }
+
+    /** A review has ended: the user's app is told (the IM's "event" command), and reloads the user's record. */
+    private static void tellReviewed(long userId, String type) {
+        JsonObject event = new JsonObject();
+        event.addProperty("type", type);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("cmd_type", "event");
+        notice.addProperty("content", event.toString());
+        HomeEndpoints.tell(String.valueOf(userId), "0", notice.toString());
     }
 
     // ---- interest tags ----

@@ -147,6 +147,8 @@ public class HomeListTest {
         Screens.find(R.id.real_btn).performClick();
         Screens.waitFor(() -> form.getString(com.evsato.lib_common.R.string.you_have_completed_the_real_name_certification)
                 .equals(ShadowToast.getTextOfLatestToast()), 10000);
+        // the server tells her app of the review, which reloads her record: verified
+        Screens.waitFor(() -> UserInfoCache.getInstance().getUserInfo().isSelf(), 10000);
     }
 
     @Test

@@ -150,6 +150,8 @@ public class VerificationTest {
         Screens.waitFor(() -> again.getString(R.string.finish_real_person_authentication)
                 .equals(((TextView) again.findViewById(R.id.tv_is_real)).getText().toString()), 10000);
         assertEquals(1, server.user(me).get("is_real").getAsInt());
+        // the server tells the app of the review, which reloads my record
+        Screens.waitFor(() -> cache.UserInfoCache.getInstance().getUserInfo().isReal(), 10000);
 
         // now the real-name check: the ID card's two sides, each taken with the camera, are sent
         Screens.clearStarted();
