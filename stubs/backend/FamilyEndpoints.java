@@ -289,9 +289,13 @@ public final class FamilyEndpoints {
         return BackendServer.Reply.fail(404, "No family found");
     }
 
+    /** Family 0 is the caller's own family. */
     private BackendServer.Reply detail(BackendServer.Call call) {
         int id = intParam(call, "family_id");
         synchronized (server) {
+            if (id == 0 && call.userId != null) {
+                id = familyOf(call.userId);
+            }
             if (!families.containsKey(id)) {
                 return BackendServer.Reply.fail(404, "The family does not exist");
             }

@@ -1316,6 +1316,9 @@ public final class R {
         public static int tv_join_condition = 0x7f0aff22;
         public static int tv_black_list = 0x7f0aff23;
         public static int tv_recruit = 0x7f0aff24;
+        public static int ll_no_family = 0x7f0affdb;
+        public static int tv_find_family = 0x7f0affdc;
+        public static int tv_create_family = 0x7f0affdd;
     }
 
     public static final class drawable {

@@ -21,7 +21,8 @@ import app.family.view.FamilyInfoView;
  * A member finds the family's own settings here: its members (its chat room's members), the join
  * condition, the blacklist, sharing the family and the recruiting list.
  * Opened with the family's id as "family_id" (ARouterUtils.toFamilyDetail) or "familyId"
- * (SearchFamilyActivity).
+ * (SearchFamilyActivity); family 0 is the user's own family, and a user without one finds the
+ * family search and the creation's first step here.
  */
 @Router(uri = "/family/FamilyDetailActivity")
 public class FamilyDetailActivity extends BaseMvpActivity<FamilyInfoView, FamilyDetailPresenter> implements FamilyInfoView {
@@ -32,6 +33,7 @@ public class FamilyDetailActivity extends BaseMvpActivity<FamilyInfoView, Family
     private TextView tvDesc;
     private TextView tvApply;
     private View settings;
+    private View noFamily;
     private int familyId;
     private String tid;
 
@@ -62,6 +64,11 @@ public class FamilyDetailActivity extends BaseMvpActivity<FamilyInfoView, Family
         findViewById(R.id.tv_black_list).setOnClickListener(v -> startActivity(new Intent(this, FamilyBlackListActivity.class).putExtra("extra_id", familyId)));
         findViewById(R.id.tv_share).setOnClickListener(v -> ARouterUtils.toUserShareList("apply_family"));
         findViewById(R.id.tv_recruit).setOnClickListener(v -> startActivity(new Intent(this, FamilyRecruitActivity.class)));
+        // Family 0 is the user's own; until it loads, a user without one finds or creates a family here.
+        noFamily = findViewById(R.id.ll_no_family);
+        noFamily.setVisibility(familyId == 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_find_family).setOnClickListener(v -> startActivity(new Intent(this, SearchFamilyActivity.class)));
+        findViewById(R.id.tv_create_family).setOnClickListener(v -> startActivity(new Intent(this, CreateFamilyPrerequisitesActivity.class)));
     }
 
     @Override
@@ -81,6 +88,8 @@ public class FamilyDetailActivity extends BaseMvpActivity<FamilyInfoView, Family
         tvNumber.setText(info.user_count + getString(R.string.people_txt));
         tvDesc.setText(info.intro);
         tid = info.tid;
+        familyId = info.family_id;
+        noFamily.setVisibility(View.GONE);
         // A member (role_id above 0) has nothing to ask for, and has the family's settings.
         tvApply.setVisibility(info.role_id > 0 ? View.GONE : View.VISIBLE);
         settings.setVisibility(info.role_id > 0 ? View.VISIBLE : View.GONE);
