@@ -307,6 +307,13 @@ public final class ImServer {
      */
     public IMMessage receiveCustom(String fromAccount, String attachJson) {
         Message message = Message.incoming(fromAccount, MsgTypeEnum.custom);
+        attach(message, attachJson);
+        receive(message);
+        return message;
+    }
+
+    /** Gives the message its attachment JSON, parsed by the registered attachment parser when there is one. */
+    private void attach(Message message, String attachJson) {
         message.setAttachStr(attachJson);
         MsgAttachmentParser parser;
         synchronized (this) {
@@ -315,8 +322,6 @@ public final class ImServer {
         if (parser != null) {
             message.setAttachment(parser.parse(attachJson));
         }
-        receive(message);
-        return message;
     }
 
     /**
@@ -328,14 +333,7 @@ public final class ImServer {
         Message message = Message.outgoing(toAccount, SessionTypeEnum.P2P, MsgTypeEnum.custom);
         message.setFromAccount(fromAccount);
         message.setStatus(MsgStatusEnum.success);
-        message.setAttachStr(attachJson);
-        MsgAttachmentParser parser;
-        synchronized (this) {
-            parser = attachmentParser;
-        }
-        if (parser != null) {
-            message.setAttachment(parser.parse(attachJson));
-        }
+        attach(message, attachJson);
         ((MsgServiceImpl) services.get(MsgService.class)).relay(message);
     }
 

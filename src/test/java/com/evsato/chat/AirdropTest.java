@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -45,7 +46,8 @@ public class AirdropTest {
         long me = Users.logIn(server, "13900000821", "Dan", 1);
         server.mine.setWallet(me, "500", null, null);
         Screens.followActivitiesOfThisApp();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = screen.get();
         AirdropPopWindow pop = new AirdropPopWindow(host, 0);
         pop.refreshCoin();
         pop.showPopupWindow();
@@ -60,5 +62,7 @@ public class AirdropTest {
         Screens.waitFor(() -> server.chat.droppedBags().size() == 1, 10000);
         assertEquals(1, server.chat.droppedBags().get(0).get("gift_bag_id").getAsInt());
         assertEquals("200", server.user(me).get("coin").getAsString());
+        // leaving the screen closes the popup and its keyboard watcher, which would outlive the test
+        screen.pause().stop().destroy();
     }
 }

@@ -60,6 +60,7 @@ public class ChatTabTest {
         Users.signIn(cal, "Cal", 1);
         Screens.idle(300);
         ImServer.get().receiveText(annId, "hello from Ann");
+        Thread.sleep(5); // Ben's message comes later (messages are stamped to the millisecond)
         ImServer.get().receiveText(benId, "hello from Ben");
 
         Robolectric.buildActivity(MainActivity.class).setup();

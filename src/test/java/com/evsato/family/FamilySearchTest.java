@@ -99,6 +99,7 @@ public class FamilySearchTest {
         detail[0].finish();
         search.finish();
         mine.finish();
+        Thread.sleep(800); // the app takes no tap within 800 ms of the last one (ClickUtil)
         Activity again = openMyFamily();
         Screens.waitFor(() -> "Moonlight Club".contentEquals(((TextView) again.findViewById(R.id.tv_name)).getText()), 10000);
         assertTrue(again.findViewById(R.id.tv_members).isShown());

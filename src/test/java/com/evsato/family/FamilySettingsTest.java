@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,6 @@ import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.family.mvp.ui.activity.ChangeJoinConditionActivity;
 import com.evsato.family.mvp.ui.activity.FamilyBlackListActivity;
-import com.evsato.family.mvp.ui.activity.FamilyDetailActivity;
 import com.evsato.family.mvp.ui.activity.FamilyRecruitActivity;
 import com.evsato.family.mvp.ui.activity.ShareActivity;
 import com.evsato.main.mvp.ui.activity.MainActivity;
@@ -59,13 +57,7 @@ public class FamilySettingsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
-        Screens.waitFor(() -> Screens.findText("My family") != null, 10000);
-        Screens.clearStarted();
-        View row = Screens.findText("My family");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        Activity page = Screens.startNext();
-        assertTrue(page instanceof FamilyDetailActivity);
+        Activity page = FamilySearchTest.openMyFamily();
         Screens.waitFor(() -> page.findViewById(R.id.tv_members).isShown(), 10000);
 
         page.findViewById(R.id.tv_members).performClick();
