@@ -54,7 +54,7 @@ public class AccostSettingPresenter2 extends BasePresenter {
                         .compose(applySchedulers())
                         .subscribeWith(new ResponseObserver<BaseResponse>() {
                             public void onSuccess(BaseResponse Result) {
-                                if (((Boolean)Result.getData()).booleanValue())((CodeView)AccostSettingPresenter2.this.getView()).onCodeResult(Result.getMessage());
+                                if (((Boolean)Result.getData()).booleanValue() && AccostSettingPresenter2.this.getView() != null)((CodeView)AccostSettingPresenter2.this.getView()).onCodeResult(Result.getMessage());
                                 LoadingDialogHelper.getInstance().dismiss();
                             }
 
