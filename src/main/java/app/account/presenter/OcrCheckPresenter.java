@@ -95,6 +95,9 @@ public class OcrCheckPresenter  extends BasePresenter {
                     @Override
                     public void onFail(int code, String message) {
                         super.onFail(code, message);
+                        if (getView() == null) {
+                            return;
+                        }
                         ((OcrCheckView) getView()).onOcrReset();
                     }
 
@@ -121,6 +124,9 @@ public class OcrCheckPresenter  extends BasePresenter {
                     @Override
                     public void onFail(int code, String message) {
                         super.onFail(code, message);
+                        if (getView() == null) {
+                            return;
+                        }
                         ((OcrCheckView) getView()).onOcrReset();
                     }
 
