@@ -29,6 +29,9 @@ public class UserInfoPresenter2 extends BasePresenter {
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(final BaseResponse response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         ((AuthView) getView()).onAuthLoaded((AuthDto) response.getData());
                     }
                 }));
