@@ -68,6 +68,9 @@ public class FamilyEditPresenter extends BasePresenter {
                             public void onSuccess(BaseResponse response) {
                                 // A success with null data shows no toast and leaves the notice
                                 // unchanged.
+                                if (FamilyEditPresenter.this.getView() == null) {
+                                    return;
+                                }
                                 if (response.getData() != null) {
                                     Utils.toast(((FamilyEditView) FamilyEditPresenter.this.getView()).getContext().getString(R.string.edit_success));
                                     ((FamilyEditView) FamilyEditPresenter.this.getView()).onNoticeSaved(notice);
