@@ -87,8 +87,11 @@ class VoicePlayer implements StreamPlayer {
     private final NELivePlayer.OnErrorListener errorListener = new NELivePlayer.OnErrorListener() {
         @Override
         public boolean onError(NELivePlayer neLivePlayer, int i, int i1) {
-            player.release();
             playerListener.onError();
+            if (player != null) {
+                player.release();
+                player = null;
+            }
             return true;
         }
     };
@@ -124,11 +127,12 @@ class VoicePlayer implements StreamPlayer {
                 textureView.invalidate();
                 Surface surface = new Surface(textureView.getSurfaceTexture());
                 player.setSurface(surface);
-                player.prepareAsync();
             } else {
                 textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                     @Override
                     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+                        if (player == null || textureView == null)
+                            return;
                         textureView.invalidate();
                         Surface surface = new Surface(textureView.getSurfaceTexture());
                         player.setSurface(surface);
@@ -171,8 +175,11 @@ class VoicePlayer implements StreamPlayer {
         playerListener.onLoading();
 
         // With an empty url the player exists but gets no source, listeners or sync handling.
-        if (isNotPlayable())
+        if (isNotPlayable()) {
+            if (parentView != null && textureView != null)
+                parentView.addView(textureView, childIndex);
             return;
+        }
 
         player.setBufferStrategy(2);
         player.setOnPreparedListener(preparedListener);
@@ -251,7 +258,9 @@ class VoicePlayer implements StreamPlayer {
     @Override
     public void resume() {
         // Requires a player, so call only after setDataSource.
-        player.start();
+        if (player != null) {
+            player.start();
+        }
         paused = false;
     }
 
