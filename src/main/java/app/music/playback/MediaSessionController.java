@@ -21,19 +21,23 @@ public class MediaSessionController {
     private MediaSessionCompat session;
 
     /**
-     * Every transport command is forwarded to the service; both i() and h() toggle play and pause,
-     * so neither forces one state.
+     * Every transport command is forwarded to the service; play and pause only toggle when the
+     * current state differs, so each forces its own state.
      */
     private final MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback()
     {
         @Override
         public void onPlay() {
-            service.togglePlayPause();
+            if (!service.isPlaying() && !service.isPreparing()) {
+                service.togglePlayPause();
+            }
         }
 
         @Override
         public void onPause() {
-            service.togglePlayPause();
+            if (service.isPlaying() || service.isPreparing()) {
+                service.togglePlayPause();
+            }
         }
 
         @Override
