@@ -23,7 +23,9 @@ public class UserRecordPresenter extends BasePresenter {
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        ((ChatView) getView()).showError(key);
+                        if (getView() != null) {
+                            ((ChatView) getView()).showError(key);
+                        }
                     }
 
                     // Failure goes only to the default ResponseObserver handling; the view is not
@@ -46,7 +48,9 @@ public class UserRecordPresenter extends BasePresenter {
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        ((ChatView) getView()).showChatList((List) baseResponse.getData());
+                        if (getView() != null) {
+                            ((ChatView) getView()).showChatList((List) baseResponse.getData());
+                        }
                     }
 
                     @Override
