@@ -104,6 +104,8 @@ public class RecommendPresenter extends BasePresenter {
                 if (!TextUtils.isEmpty(newHost) && newHost.startsWith("http")) {
                     newHost = newHost + "/";
                     loadConfig(2, newHost);
+                } else {
+                    loadConfig(3, "");
                 }
             }
         });
