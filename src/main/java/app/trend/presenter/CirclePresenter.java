@@ -36,17 +36,22 @@ public class CirclePresenter extends BasePresenter<NoticeView> {
                         getView().onNoticesLoaded(followingList);
                     }
 
-                    // This failure handler reaches the view without checking whether it is still
-                    // attached.
+                    // This failure handler reaches the view only while it is still attached.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().finishRefreshAndLoad();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().finishRefreshAndLoad();
                     }
                 }));
@@ -71,13 +76,16 @@ public class CirclePresenter extends BasePresenter<NoticeView> {
                     public void onFail(int code, String msg) {
                        // The text is resolved through the view's own Context, so the view must
                        // still be attached here.
+                       if (getView() == null) {
+                           return;
+                       }
                        getView().showErrorTip(getView().getContext().getString(R.string.content_no_visible));
                     }
                 }));
     }
 
     /**
-     * The visibility string goes out as the second argument of deletelikeFeed, and the Boolean
+     * The visibility string goes out as the second argument of replyComment, and the Boolean
      * result is passed to the view as is.
      */
     public void updateVisibility(int feedId, String visibility) {
