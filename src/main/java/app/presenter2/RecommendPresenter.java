@@ -113,7 +113,7 @@ public class RecommendPresenter extends BasePresenter {
 
     public void checkCallAndStart(final String userId) {
         if(MMKVUtils.getInstance().decodeInt("is_open_vip")==1&&!userProviderService.getUserInfo().isVip()){
-            PopVip.getOrCreate(ActivityCache.currentActivity).dismiss();
+            PopVip.getOrCreate(ActivityCache.currentActivity).show();
             return;
         }
 

@@ -478,7 +478,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
         // user then returns without fetching.
         if(MMKVUtils.getInstance().decodeInt("is_open_vip") == 1) {
             if (!userProviderService.getUserInfo().isVip()) {
-                PopVip.getOrCreate(ActivityCache.currentActivity).dismiss();
+                PopVip.getOrCreate(ActivityCache.currentActivity).show();
                 return;
             }
         }

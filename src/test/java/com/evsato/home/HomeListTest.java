@@ -178,4 +178,25 @@ public class HomeListTest {
         // the accosted boy's card now offers chat instead of a greeting
         Screens.waitFor(() -> Screens.find(R.id.iv_start_chat) != null, 10000);
     }
+
+    @Test
+    public void nonVipBoyIsOfferedVipBeforeAVideoCall() throws Exception {
+        // calls are for VIPs only (the stored start flag): a boy who is none taps a user's video call
+        // and is shown the VIP offer
+        Users.logIn(server, "13900000012", "him", 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(R.id.iv_start_video) != null
+                && com.netease.nim.uikit.impl.MMKVUtils.getInstance().decodeInt("is_open_guardian") == 1, 10000);
+        com.netease.nim.uikit.impl.MMKVUtils.getInstance().encode("is_open_vip", 1);
+        Screens.idle(500);
+        Screens.find(R.id.iv_start_video).performClick();
+        Screens.waitFor(() -> inVipPopup(Screens.find(com.evsato.lib_common.R.id.pop_container)), 10000);
+    }
+
+    private static boolean inVipPopup(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v instanceof com.evsato.lib_common.widget.pop.PopVip) return true;
+        }
+        return false;
+    }
 }
