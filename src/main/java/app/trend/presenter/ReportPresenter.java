@@ -153,7 +153,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                     .setLineSpacingMultiplier(3f)
                     .setBackgroundColor(Color.parseColor("#2C2C32"))
                     .setCenterTextColor(0xCCFFFFFF)
-                    .setOuterTextColor(0x888888)
+                    .setOuterTextColor(0xFF888888)
                     .setDividerColor(0x1AFFFFFF)
                     .setLayout(R.layout.report_reason_dialog, new CustomListener() {
 
