@@ -94,6 +94,9 @@ public class WatermarkOverlay
 
 
             float textWidth = paint.measureText(text);
+            if (textWidth <= 0) {
+                return;
+            }
 
             canvas.drawColor(Color.TRANSPARENT);
             canvas.rotate(angle);
