@@ -104,7 +104,7 @@ public class AvcDecoderConfig {
     /**
      * The Chroma format padding bits.
      */
-    public int chromaFormatPaddingBits = 31;
+    public int chromaFormatPaddingBits = 63;
     /**
      * The Bit depth luma minus 8 padding bits.
      */
