@@ -136,6 +136,9 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer, Camera.Pre
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(this);
         synchronized (this) {
@@ -165,7 +168,7 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer, Camera.Pre
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        lastFrame = data;
+        lastFrame = data.clone();
         previewing = true;
         camera.addCallbackBuffer(data);
     }
