@@ -1,5 +1,6 @@
 package com.evsato.chat.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,6 +64,10 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupMemberBean, Base
         relativeLayout.setBackgroundResource(R.drawable.item_chat_selector);
         AvatarVipFrameView iv_avatar = holder.getView(R.id.iv_avatar);
         TextView tv_content = holder.getView(R.id.tv_content);
+        if (tv_content.getTag(R.id.tv_content) == null) {
+            tv_content.setTag(R.id.tv_content, tv_content.getTextColors());
+        }
+        tv_content.setTextColor((ColorStateList) tv_content.getTag(R.id.tv_content));
         TextView tv_time = holder.getView(R.id.tv_time);
         // Resets the recycled avatar view before this row's user is applied.
         iv_avatar.setAvatar(0);
@@ -119,7 +124,10 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupMemberBean, Base
             }
         } else {
             // With no last message, the preview is empty.
+            item.content = "";
             tv_content.setText("");
+            item.time = 0;
+            tv_time.setText("");
         }
     }
 }
