@@ -86,8 +86,7 @@ public class MessageAdapter extends BaseQuickAdapter<ContactInfo, BaseViewHolder
 
     /**
      * Fetches up to 5 messages around item.getTime() and shows the first one that has usable
-     * preview text. If every message is skipped, the row keeps its earlier text, or empty text if
-     * a tips message cleared it.
+     * preview text. If every message is skipped, the row stays empty.
      */
     private void loadLastMessage(ContactInfo item, TextView tvMsg, ImageView giftView, QueryDirectionEnum direction) {
         IMMessage startMessage = MessageBuilder.createEmptyMessage(item.getFromAccount(), SessionTypeEnum.P2P, item.getTime());
@@ -95,6 +94,9 @@ public class MessageAdapter extends BaseQuickAdapter<ContactInfo, BaseViewHolder
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (tvMsg.getTag(R.id.tv_content) != item) {
+                            return;
+                        }
                         String pushContent = "";
                         if (result != null) {
                             for (IMMessage msg :
@@ -157,6 +159,7 @@ public class MessageAdapter extends BaseQuickAdapter<ContactInfo, BaseViewHolder
     protected void convert(BaseViewHolder helper, ContactInfo item) {
         TextView tv_intimacy = helper.getView(R.id.tv_intimacy);
         TextView tvMsg = helper.getView(R.id.tv_content);
+        tvMsg.setTag(R.id.tv_content, item);
         if (MMKVUtils.getInstance().isRTL()){
             tvMsg.setTextDirection(View.TEXT_DIRECTION_RTL);
         }
@@ -232,6 +235,7 @@ public class MessageAdapter extends BaseQuickAdapter<ContactInfo, BaseViewHolder
             // Stored content that is only the tips or warm placeholder is replaced by a preview
             // loaded in the background from history.
             if (TextUtils.equals(getContext().getString(R.string.message_tips), item.getContent()) || TextUtils.equals(getContext().getString(R.string.message_warm), item.getContent())) {
+                tvMsg.setText("");
                 loadLastMessage(item, tvMsg, giftView, QueryDirectionEnum.QUERY_OLD);
             } else {
 

@@ -208,6 +208,7 @@ public class PartyMessageAdapter extends BaseQuickAdapter<ContactInfo, BaseViewH
             // instead.
             if (TextUtils.equals(getContext().getString(R.string.message_tips), item.getContent())
                     || TextUtils.equals(getContext().getString(R.string.message_warm), item.getContent())) {
+                tvContent.setText("");
                 loadLastMessage(item, tvContent, redPacketIv, QueryDirectionEnum.QUERY_OLD);
             } else if (!TextUtils.isEmpty(item.accostDesc)) {
                 tvContent.setText(item.accostDesc);
