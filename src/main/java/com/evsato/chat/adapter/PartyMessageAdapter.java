@@ -85,7 +85,7 @@ public class PartyMessageAdapter extends BaseQuickAdapter<ContactInfo, BaseViewH
 
             @Override
             public void onResult(int code, List<IMMessage> msgAttachment, Throwable throwable) {
-                if (msgAttachment != null) {
+                if (msgAttachment != null && tvContent.getTag(R.id.tv_content) == item) {
                     for (IMMessage message : msgAttachment) {
                         // Raw text is used directly unless it is empty, the gift placeholder or
                         // "call". Those fall through to CommonUtil.getMessage.
@@ -141,6 +141,7 @@ public class PartyMessageAdapter extends BaseQuickAdapter<ContactInfo, BaseViewH
     protected void convert(BaseViewHolder helper, ContactInfo item) {
         TextView itemIntimacy = helper.getView(R.id.tv_intimacy);
         TextView tvContent = helper.getView(R.id.tv_content);
+        tvContent.setTag(R.id.tv_content, item);
         if (MMKVUtils.getInstance().isRTL())
             tvContent.setTextDirection(View.TEXT_DIRECTION_RTL);
         ImageView itemTag = helper.getView(R.id.iv_office);
