@@ -29,9 +29,7 @@ public class SecretFriendAdapter extends BaseQuickAdapter<ContactInfo, BaseViewH
     @Override
     protected void convert(BaseViewHolder holder, ContactInfo item) {
         NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(item.getContactId());
-        if (userInfo != null) {
-            GlideUtils.loadCircleImage(getContext(), (ImageView) holder.getView(R.id.iv_head), userInfo.getAvatar());
-        }
+        GlideUtils.loadCircleImage(getContext(), (ImageView) holder.getView(R.id.iv_head), userInfo != null ? userInfo.getAvatar() : null);
         holder.setText(R.id.tv_name, UserInfoHelper.getUserTitleName(item.getContactId(), item.getSessionType()));
         holder.setText(R.id.tv_intimacy, String.valueOf(item.intimacy_val));
         holder.setText(R.id.tv_content, item.getContent());
