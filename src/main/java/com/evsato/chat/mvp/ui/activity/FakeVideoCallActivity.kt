@@ -216,6 +216,7 @@ class FakeVideoCallActivity :
     }
 
     override fun onDestroy() {
+        countTimer.stop()
         super.onDestroy()
         videoView.release()
         releaseVideoAndFinish()
