@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.evsato.chat.mvp.ui.fragment.CallLogFragment;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -112,5 +114,37 @@ public class CallLogTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The calls page pages on: a load-more adds the calls after the first 20, a pull-to-refresh
+     * shows the first 20 again.
+     */
+    @Test
+    public void loadMoreAddsTheNextCallsAndRefreshStartsOver() throws Exception {
+        JsonObject kim = Users.signUp(server, "13900000521", "Kim", 2);
+        long me = Users.logIn(server, "13900000522", "Lee", 1);
+        for (int i = 0; i < 22; i++) {
+            server.chat.addCall(me, kim.get("user_id").getAsLong(), 1);
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(com.evsato.main.R.id.btn_message) != null, 10000);
+        Screens.find(com.evsato.main.R.id.btn_message).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.tabLayout) != null, 10000);
+        ((TabLayout) Screens.find(R.id.tabLayout)).getTabAt(1).view.performClick();
+        Screens.waitFor(() -> Screens.find(R.id.end_call) != null, 10000);
+        View row = Screens.find(R.id.end_call);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView calls = (RecyclerView) row.getParent();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) calls.getParent();
+        Screens.waitFor(() -> calls.getAdapter().getItemCount() == 20, 10000);
+        Screens.idle(1000);
+        refresh.autoLoadMore();
+        Screens.waitFor(() -> calls.getAdapter().getItemCount() == 22, 10000);
+        Screens.idle(1500);
+        refresh.autoRefresh();
+        Screens.waitFor(() -> calls.getAdapter().getItemCount() == 20, 10000);
     }
 }

@@ -93,13 +93,13 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout pullKernel) {
-                page++;
+                page = 1;
                 p.loadCallList(page);
             }
 
             @Override
             public void onLoadMore(RefreshLayout pullKernel) {
-                page = 1;
+                page++;
                 p.loadCallList(page);
             }
         });
@@ -126,7 +126,7 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
                 // When the "is_open_vip" flag is 1, only VIP users can call back.
                 if (MMKVUtils.getInstance().decodeInt("is_open_vip") == 1) {
                     if (!userProviderService.getUserInfo().isVip()) {
-                        PopVip.getOrCreate(ActivityCache.currentActivity).dismiss();
+                        PopVip.getOrCreate(ActivityCache.currentActivity).show();
                         return;
                     }
                 }
@@ -214,15 +214,15 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
             if (size == 0) {
                 adapter.setEmptyView(emptyView);
             } else {
-                binding.refreshLayout.setEnableRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (size > 0) {
-                binding.refreshLayout.setEnableRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 adapter.addData(dataSource);
             } else {
-                // An empty later page turns off refresh. Any non-empty page turns it back on.
-                binding.refreshLayout.setEnableRefresh(false);
+                // An empty later page turns off load-more. Any non-empty page turns it back on.
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
     }
