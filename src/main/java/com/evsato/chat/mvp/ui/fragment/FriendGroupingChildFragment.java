@@ -227,6 +227,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                     @Override
@@ -259,6 +260,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 }));
 
@@ -284,6 +286,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 }));
     }
@@ -313,6 +316,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 }));
     }
@@ -336,6 +340,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 }));
     }
