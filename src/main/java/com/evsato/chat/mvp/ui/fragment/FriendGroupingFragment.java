@@ -189,6 +189,7 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
+                        toastTip(getString(com.evsato.lib_common.R.string.connection_failure));
                     }
                 }));
     }
