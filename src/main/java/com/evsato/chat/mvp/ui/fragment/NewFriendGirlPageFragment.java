@@ -48,6 +48,9 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
 
     @Override
     public void hideLoading() {
+        if (refreshLayout.isLoading() && mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
@@ -80,7 +83,8 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshKernel) {
-                // mPage only grows here and is reset to 1 below. showResults treats page 1 as a
+                // mPage grows here, steps back in hideLoading when a load-more ends unfinished, and
+                // is reset to 1 below. showResults treats page 1 as a
                 // full replacement and later pages as appends.
                 mPage++;
                 loadData();
