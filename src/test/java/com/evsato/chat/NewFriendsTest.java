@@ -11,6 +11,7 @@ import com.daldatec.videochat.Users;
 import com.evsato.chat.mvp.ui.fragment.NewFriendGirlPageFragment;
 import com.evsato.chat.mvp.ui.fragment.SecretFriendFragment;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,5 +73,23 @@ public class NewFriendsTest {
         assertEquals(true, Screens.texts(greeted.getChildAt(0)).contains("hey there"));
         assertEquals(true, Screens.texts(greeted.getChildAt(0)).contains("Hank"));
         assertEquals(true, Screens.texts(greeted.getChildAt(1)).contains("hello Ivy"));
+    }
+
+    /** A contact list longer than one page: a load-more adds the partners after the first 20. */
+    @Test
+    public void loadMoreAddsTheNextPartners() throws Exception {
+        JsonObject una = Users.signUp(server, "13900000711", "Una", 2);
+        long unaId = Users.signIn(una, "Una", 2);
+        for (int i = 0; i < 22; i++) {
+            server.chat.setIntimacy(String.valueOf(unaId), String.valueOf(7100 + i), 100 - i);
+        }
+        Screens.idle(300);
+
+        Activity secret = Screens.show(new SecretFriendFragment());
+        Screens.waitFor(() -> list(secret, R.id.rv_message_new) != null
+                && list(secret, R.id.rv_message_new).getAdapter().getItemCount() == 20, 5000);
+        Screens.idle(1000);
+        ((SmartRefreshLayout) secret.findViewById(R.id.refresh)).autoLoadMore();
+        Screens.waitFor(() -> list(secret, R.id.rv_message_new).getAdapter().getItemCount() == 22, 5000);
     }
 }

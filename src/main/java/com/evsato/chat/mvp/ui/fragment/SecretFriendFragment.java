@@ -55,6 +55,7 @@ public class SecretFriendFragment extends BaseMvpFragment<FriendListView, UserRe
     @Override
     public void showFriends(List historyBeans) {
         updateList(mPage, historyBeans);
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -85,8 +86,8 @@ public class SecretFriendFragment extends BaseMvpFragment<FriendListView, UserRe
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Each load-more reloads page 1, and updateList then replaces the list.
-                mPage = 1;
+                // Each load-more requests the next page, and updateList then appends it.
+                mPage++;
                 p.loadUserRelations(mPage);
             }
         });
