@@ -73,8 +73,8 @@ public class TeamMessageFragment extends MessageFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a non-null result for request code 2 is stored and handled.
-        if (requestCode == 2 && data != null) {
+        // Any result for request code 2 is stored and handled, including a missing one.
+        if (requestCode == 2) {
             lastResultIntent = data;
             handleRecordingResult(lastResultIntent);
         }
