@@ -41,7 +41,9 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        countBackUtils.destroy();
+        if (countBackUtils != null) {
+            countBackUtils.destroy();
+        }
     }
 
     /**
