@@ -62,7 +62,7 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
 
     public void setListHeight(int recyclerViewH, int imageViewH) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) awardRecycler.getLayoutParams();
-        params.height = DensityUtils.dp2px(context, recyclerViewH);
+        params.height = recyclerViewH < 0 ? recyclerViewH : DensityUtils.dp2px(context, recyclerViewH);
         awardRecycler.setLayoutParams(params);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bgImage.getLayoutParams();
         layoutParams.height = DensityUtils.dp2px(context, imageViewH);
