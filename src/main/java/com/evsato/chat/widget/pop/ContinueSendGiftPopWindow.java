@@ -40,7 +40,7 @@ public class ContinueSendGiftPopWindow extends BaseCenterPop implements View.OnC
                     public void onSendAll() {
 
                     }
-                }, false, false, gift.gift_info != null && gift.gift_info.tag_value == 4);
+                }, false, false, gift != null && gift.gift_info != null && gift.gift_info.tag_value == 4);
                 numberPopWindow.centerPopup();
                 numberPopWindow.showPopupWindow();
         }
