@@ -77,6 +77,12 @@ public class CoupleGiftBagPop extends BaseCenterPop{
         return createPopupById(R.layout.pop_couple_gift_bag);
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     public void showGiftDetail(final int id, final int type) {
         disposables.add(familyApi.coupleGiftBagDetail(id, type)
                 .compose(RxUtil.applySchedulers())
