@@ -67,6 +67,7 @@ public class MessageSetGroupPopWindow extends BaseBottomPop implements View.OnCl
             if (null != groupListener) {
                 groupListener.onGroupSelected(0);
             }
+            dismiss();
         } else if (id == R.id.viewAadGroup2) {
             if (null != groupListener) {
                 groupListener.onGroupSelected(1);
@@ -76,6 +77,7 @@ public class MessageSetGroupPopWindow extends BaseBottomPop implements View.OnCl
             if (null != groupListener) {
                 groupListener.onGroupSelected(2);
             }
+            dismiss();
         }else if (v.getId() == R.id.tv_cancel) {
             dismiss();
         }
