@@ -145,6 +145,12 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
         return createPopupById(R.layout.pop_open_airdrop);
     }
 
+    @Override
+    public void dismiss() {
+        disposables.clear();
+        super.dismiss();
+    }
+
     public void setOpenListener(OpenAirdropListener listener) {
         this.listener = listener;
     }
@@ -172,7 +178,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
                     });
                     viewPager.setCurrentItem(currentIndex);
                     // The limit equals the bag count, so every page stays built while swiping.
-                    viewPager.setOffscreenPageLimit(bagList.size());
+                    viewPager.setOffscreenPageLimit(Math.max(1, bagList.size()));
                     // A single bag needs no paging, so both arrows are hidden. Otherwise both
                     // start red and visible.
                     if(bagList.size()==1){
