@@ -29,7 +29,7 @@ public class CreateFamilyFunctionAdapter extends BaseQuickAdapter<CreateFamilyFu
         int bottomMargin = SizeUtils.dp2px(0.5f);
         // Items among the last three get no bottom padding. For example, with 9 items, 9 -
         // (position + 1) < 3 holds for positions 6, 7 and 8.
-        rootLayout.setPadding(0, 0, helper.getLayoutPosition() + 1 == 0 ? 0 : rightMargin,
+        rootLayout.setPadding(0, 0, (helper.getLayoutPosition() + 1) % 3 == 0 ? 0 : rightMargin,
                 getItemCount() - (helper.getLayoutPosition() + 1) < 3 ? 0 : bottomMargin);
     }
 }
