@@ -60,13 +60,13 @@ public class FamilyAitMemberAdapter extends RecyclerView.Adapter<FamilyAitMember
     }
 
     /**
-     * Returns the raw first char of the row's letters, or 0 for empty letters or an empty list.
-     * Otherwise position must be within range.
+     * Returns the upper-cased first char of the row's letters, or 0 for empty letters or an empty
+     * list. Otherwise position must be within range.
      */
     public int getLetterAt(int position) {
         if (data == null || data.size() <= 0) return 0;
         String letters = data.get(position).getLetters();
-        int firstCharAt = !TextUtils.isEmpty(letters) ? letters.charAt(0) : 0;
+        int firstCharAt = !TextUtils.isEmpty(letters) ? letters.toUpperCase().charAt(0) : 0;
         return firstCharAt;
     }
 
