@@ -30,6 +30,7 @@ public class FamilyRankAdapter extends BaseQuickAdapter<FamilyInfoDto, BaseViewH
     public FamilyRankAdapter(List<FamilyInfoDto> data, int familyId) {
         super(R.layout.item_family_rank, data);
         currentFamilyId = familyId;
+        addChildClickViewIds(R.id.tv_add);
     }
 
     @Override
@@ -45,6 +46,8 @@ public class FamilyRankAdapter extends BaseQuickAdapter<FamilyInfoDto, BaseViewH
         // setVisible keeps the tag's layout space when it is hidden.
         helper.setVisible(R.id.tag_new, item.label_new == 1);
         FamilyInfoDto.FamilyLevel familyLevel = item.family_level;
+        helper.setVisible(R.id.tv_level, familyLevel != null);
+        helper.setVisible(R.id.iv_level, familyLevel != null);
         // The level text and icon are only written when level data is present.
         if (familyLevel != null) {
             helper.setText(R.id.tv_level, "" + familyLevel.level);
@@ -76,9 +79,7 @@ public class FamilyRankAdapter extends BaseQuickAdapter<FamilyInfoDto, BaseViewH
                 tvAdd.setText(getContext().getString(R.string.join));
                 tvAdd.setBackgroundResource(R.drawable.bg_family_add);
                 tvAdd.setTextColor(Color.parseColor("#CFB78A"));
-                // Only the enabled join button is registered, so child clicks reach the listener
-                // only in this state.
-                addChildClickViewIds(R.id.tv_add);
+                // Child clicks reach the listener only while the join button is enabled.
                 tvAdd.setEnabled(true);
             }
         }
