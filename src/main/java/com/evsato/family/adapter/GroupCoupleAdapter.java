@@ -101,11 +101,11 @@ public class GroupCoupleAdapter extends RecyclerView.Adapter<GroupCoupleAdapter.
      */
     public int getSectionForPosition(int position) {
 
-        // Uses the first char exactly as stored, without upper-casing. Returns 0 for an empty list
+        // Uses the first char after upper-casing. Returns 0 for an empty list
         // or empty letters.
         if (dataList != null && dataList.size() > 0)
             if (!TextUtils.isEmpty(((FamilyMemberDto) dataList.get(position)).getLetters()))
-                return ((FamilyMemberDto) dataList.get(position)).getLetters().charAt(0);
+                return ((FamilyMemberDto) dataList.get(position)).getLetters().toUpperCase().charAt(0);
 
 
         return 0;
