@@ -121,6 +121,8 @@ public class RoomMemberActivity extends BaseMvpActivity<FamilySearchView, ChatRo
             if (size == 0) {
                 mLlEmpty.setVisibility(View.VISIBLE);
 
+            } else {
+                mLlEmpty.setVisibility(View.GONE);
             }
         } else if (size > 0) {
             adapter.addData(members);
