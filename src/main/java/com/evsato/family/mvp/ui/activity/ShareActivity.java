@@ -80,9 +80,8 @@ public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilyShareP
 
     @Override
     public void onRefresh(RefreshLayout kernel) {
-        // The page is advanced before the request, so each pull asks for the next page after the
-        // ones already shown.
-        page++;
+        // The page is reset before the request, so each pull reloads the list from the first page.
+        page = 1;
         p.loadShareList(shareType, page);
     }
 
