@@ -20,7 +20,10 @@ public class FamilyExitPopWindow extends BaseBottomPop implements View.OnClickLi
 
     @Override
     protected View createContentView() {
-        return createPopupById(R.layout.pop_family_exit);
+        View contentView = createPopupById(R.layout.pop_family_exit);
+        contentView.findViewById(R.id.tv_exit).setOnClickListener(this);
+        contentView.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        return contentView;
     }
 
     protected FamilyExitPopWindow() {
