@@ -64,6 +64,7 @@ public class FamilyRecruitPop extends BaseCenterPop implements View.OnClickListe
         this.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                FamilyRecruitPop.this.disposables.clear();
                 if (FamilyRecruitPop.this.animation != null) {
                     FamilyRecruitPop.this.animation.stop();
                     FamilyRecruitPop.this.openButton.setBackgroundResource(com.evsato.lib_common.R.mipmap.ic_open_red_package);
@@ -84,6 +85,9 @@ public class FamilyRecruitPop extends BaseCenterPop implements View.OnClickListe
                     }
 
                     private void onRedPacketReceived() {
+                        if (!FamilyRecruitPop.this.isShowing()) {
+                            return;
+                        }
                         Utils.toast(FamilyRecruitPop.this.getContext().getString(R.string.received_successfully));
                         // "sp_team_id" gets teamId as a decimal string, the same form passed to
                         // startTeamChatActivity; tid 1024 becomes "1024".
