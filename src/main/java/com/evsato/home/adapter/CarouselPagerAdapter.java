@@ -53,6 +53,7 @@ public abstract class CarouselPagerAdapter<V extends CarouselViewPager> extends 
         if (getCount() <= 1) {
             return;
         }
+        viewPager = (CarouselViewPager) container;
         int position = viewPager.getCurrentItem();
         if (position == 0) {
             position = getRealCount();
