@@ -39,7 +39,7 @@ public class CarouselViewPager extends ViewPager {
         switch (lifeCycle) {
             case 0:
                 // With a single page or none there is nothing to advance to.
-                if (getAdapter() != null && getAdapter().getCount() > 1) {
+                if (!touching && getAdapter() != null && getAdapter().getCount() > 1) {
                     post(() -> scrollToNext());
                 }
                 break;
@@ -65,7 +65,7 @@ public class CarouselViewPager extends ViewPager {
         this.timeOut = timeOut;
     }
 
-    private void stopAutoScroll() {
+    private synchronized void stopAutoScroll() {
         // Shutdown executors can't be restarted. Clearing the field makes startAutoScroll build a
         // new one.
         ExecutorService current = scheduler;
@@ -78,7 +78,7 @@ public class CarouselViewPager extends ViewPager {
     /**
      * 开始自动轮播，没有数据时不启动
      */
-    public void startAutoScroll() {
+    public synchronized void startAutoScroll() {
         // Until setHasData(true) is called, nothing is scheduled, not even on attach.
         if (!hasData) {
             return;
@@ -108,20 +108,20 @@ public class CarouselViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // super is never called and every action returns false. Only the touching flag changes.
+        // The touching flag is tracked so auto scroll pauses while the user is swiping.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 touching = true;
-                return false;
+                return super.onTouchEvent(ev);
 
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 touching = false;
-                return false;
+                return super.onTouchEvent(ev);
 
             default:
-                return false;
+                return super.onTouchEvent(ev);
         }
     }
 }
