@@ -95,6 +95,8 @@ public class HomePageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
                 if (item.home_video_coin == 0) {//免费
                     helper.setGone(R.id.rl_coin, false);
                     helper.setText(R.id.tv_video_discount, " " + getContext().getResources().getString(R.string.free));
+                } else if (item.video_coin == 0) {
+                    helper.setGone(R.id.rl_coin, true);
                 } else {
                     helper.setGone(R.id.rl_coin, false);
                     // The price ratio is rounded to tenths: home 25 over video 100 gives 0.25,
@@ -193,10 +195,7 @@ public class HomePageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
         }
     }
 
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
                 super.onScrollStateChanged(rv, newState);
@@ -206,6 +205,17 @@ public class HomePageAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> 
                     onScrollIdle((LinearLayoutManager) rv.getLayoutManager());
                 }
             }
-        });
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 }

@@ -152,11 +152,13 @@ public class RecommendBoyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                 holder.setText(R.id.tv_video_discount, "");
                 holder.setBackgroundResource(R.id.rl_coin, R.mipmap.home_mf_icon);
                 holder.setText(R.id.tv_video_icon, "0" + getContext().getString(R.string.coin_per_minute));
+            } else if (item.video_coin == 0) {
+                holder.setGone(R.id.rl_coin, true);
             } else {
                 holder.setGone(R.id.rl_coin, false);
                 holder.setBackgroundResource(R.id.rl_coin, R.mipmap.home_zk_icon);
                 // The discount is shown in tenths. For home 30 and video 50, 30/50 rounds to 0.6,
-                // and 0.6 × 10 gives 6. A video_coin of 0 makes divide throw ArithmeticException.
+                // and 0.6 × 10 gives 6.
                 BigDecimal d1 = new BigDecimal(item.home_video_coin + "");
                 BigDecimal d2 = new BigDecimal(item.video_coin + "");
                 int scaledNum = d1.divide(d2, 1, BigDecimal.ROUND_HALF_UP)
