@@ -22,6 +22,7 @@ public class HomePictureAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         // The item view must contain an ImageView with id pic; each item string is passed to
         // GlideUtils as the image to load.
         ImageView imageView = holder.getView(R.id.pic);
+        context = holder.itemView.getContext();
         GlideUtils.loadRouteImage(context,imageView,item);
     }
 }
