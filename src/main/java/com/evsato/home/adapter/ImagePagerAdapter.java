@@ -16,6 +16,7 @@ public class ImagePagerAdapter extends CarouselPagerAdapter<CarouselViewPager> {
     private Context context;
     @Override
     public Object createItem(ViewGroup container, int realPosition) {
+        context = container.getContext();
         final ImageView imageView = new ImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setAdjustViewBounds(true);
