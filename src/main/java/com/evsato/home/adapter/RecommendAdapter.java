@@ -47,6 +47,7 @@ public class RecommendAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
         // Otherwise an animation started for an earlier row would show on this one.
         animationView_btn.setVisibility(View.GONE);
         animationView_btn.clearAnimation();
+        animationView_btn.removeAllAnimatorListeners();
 
         // This check must match the one in playAccostAnimation, which picks animation_view_btn or
         // animation_view by the same condition.
@@ -78,6 +79,7 @@ public class RecommendAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
         holder.getView(R.id.ll_accost).clearAnimation();
         holder.getView(R.id.ll_accost1).clearAnimation();
         holder.getView(R.id.animation_view).clearAnimation();
+        ((LottieAnimationView) holder.getView(R.id.animation_view)).removeAllAnimatorListeners();
         holder.getView(R.id.animation_view).setVisibility(View.GONE);
         // Mode 1 always shows the accosted layout, whatever is_accost says. Any other mode repeats
         // the is_accost choice made above.
@@ -141,9 +143,11 @@ public class RecommendAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
 
             // The listener is added before the animation starts, so its end callback cannot be
             // missed.
+            animationView.removeAllAnimatorListeners();
             animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    animationView.removeAnimatorListener(this);
                     animationView.setVisibility(View.GONE);
                     if (accostView != null) {
                         accostView.setVisibility(View.GONE);
