@@ -37,6 +37,7 @@ public class RecommendBoyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
     private TimerTask timerTask;
     private long remainingSeconds;
     private long playingUserId = 0;
+    private long startedUserId = 0;
     private int type;
 
     private int mode;
@@ -100,6 +101,7 @@ public class RecommendBoyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                         playerManager.stop();
                     }
                     playingUserId = 0; // Reset the playing user
+                    startedUserId = 0;
                 } else {
                     // Set the current item to playing and start playing
                     playingUserId = item.getUser_id();
@@ -113,10 +115,18 @@ public class RecommendBoyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
 
 
 
-        // Playback starts from bind. Any bind of a flagged row calls play. onPrepared loads the
-        // full duration into remainingSeconds and starts the countdown.
+        // Playback starts from bind. The first bind of a flagged row calls play, and later binds
+        // keep the running voice. onPrepared loads the full duration into remainingSeconds and
+        // starts the countdown.
         if(item.getAudioPlay() ){
             holder.setImageResource(R.id.iv_voice_status,R.mipmap.iv_home_voice_pause_icon);
+            if (startedUserId == item.getUser_id()) {
+                if (timerTask != null) {
+                    holder.setText(R.id.tv_voice_time, TimeUtil.formatDateTime(remainingSeconds * 1000));
+                    startProgressTimer(tv_voice_time, item);
+                }
+            } else {
+            startedUserId = item.getUser_id();
             playerManager.play(item.voice, new PlayerManager.PlayCallback() {
                 @Override
                 public void onPrepared() {
@@ -140,6 +150,7 @@ public class RecommendBoyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                     resetPlayState(item);
                 }
             });
+            }
         }else{
             holder.setImageResource(R.id.iv_voice_status,R.mipmap.iv_home_voice_play);
         }
@@ -241,6 +252,9 @@ public class RecommendBoyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
      */
     private void resetPlayState(UserInfo item) {
         playingUserId = 0;
+        if (startedUserId == item.getUser_id()) {
+            startedUserId = 0;
+        }
         item.setAudioPlay(false); // Reset the playing state for the item
 
         // Stop the timer if it exists
@@ -268,6 +282,7 @@ public class RecommendBoyAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
             playerManager.stop();
         }
         playingUserId = 0;
+        startedUserId = 0;
         notifyDataSetChanged();
     }
 
