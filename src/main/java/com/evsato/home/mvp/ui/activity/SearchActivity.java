@@ -82,6 +82,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
 
     @Override
     public void showSearchError(String msg) {
+        if (pageIndex > 1) pageIndex -= 1;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -212,6 +213,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
         // A null list counts as zero rows.
         int size = userList == null ? 0 : userList.size();
         if (pageIndex == 1) {
+            refreshLayout.setEnableLoadMore(true);
             adapter.setList(userList);
             if (size == 0) {
                 // Replaces the app-name text set in initView, which shows only until page 1 first
