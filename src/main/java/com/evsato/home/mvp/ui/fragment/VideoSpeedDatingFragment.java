@@ -528,7 +528,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
             fuRenderer.onSurfaceChanged(width, height);
             if (fuRenderer != null && fuRenderer.getFuCallback() != null) {
                 //通知底层摄像头状态
-                fuRenderer.getFuCallback().setCameraFacing(width == 0 ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
+                fuRenderer.getFuCallback().setCameraFacing(Camera.CameraInfo.CAMERA_FACING_FRONT);
             }
         }
     }
@@ -596,7 +596,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
             }
             videoCallPop = new VideoCallPopWindow(mActivity, 6, targetId);
             videoCallPop.setCallData(callCheckDto);
-            videoCallPop.setCallback(this::sendVideoCallMessage);
+            videoCallPop.setCallback(type -> sendVideoCallMessage(type, targetId));
             videoCallPop.showPopupWindow();
         } else if (callList != null && callList.video != null) {
             CallCheckDto.CallTpe video = callList.video;
@@ -665,11 +665,11 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
     /**
      * 发送视频请求
      */
-    private void sendVideoCallMessage(int type) {
+    private void sendVideoCallMessage(int type, String targetId) {
         RxBus.getDefault().post(new VoiceChatEvent(1063));
         userService.setMatchType("");
-        // The target here is the user on screen, not a targetId from the check.
-        ChatMsgUtil.callMessage(type, String.valueOf(userService.getUserId()), ((UserInfo) userList.get(index - 1)).getUser_id() + "", "", false);
+        // The target here is the targetId from the check.
+        ChatMsgUtil.callMessage(type, String.valueOf(userService.getUserId()), targetId, "", false);
     }
 
     @Override
