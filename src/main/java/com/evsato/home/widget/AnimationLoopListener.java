@@ -10,6 +10,7 @@ import java.util.Timer;
  */
 class AnimationLoopListener implements Animator.AnimatorListener {
     final HomeTopItemLayout layout;
+    private Timer timer;
 
     AnimationLoopListener(HomeTopItemLayout layout) {
         this.layout = layout;
@@ -22,8 +23,12 @@ class AnimationLoopListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Each end creates a new Timer. Its task runs on the Timer thread, not the UI thread.
-        new Timer().schedule(new LoopRestartTask(this), 2000);
+        // Each end replaces the previous Timer. Its task runs on the Timer thread, not the UI thread.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new LoopRestartTask(this), 2000);
     }
 
     @Override
