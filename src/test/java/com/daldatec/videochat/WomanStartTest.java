@@ -1,5 +1,9 @@
 package com.daldatec.videochat;
 
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +20,10 @@ public class WomanStartTest {
         try {
             StartTour.launch();
             StartTour.woman(server);
+            // her home tab's cards, bound at the start and again when the home list brought the config, show once
+            Screens.find(com.evsato.main.R.id.btn_home).performClick();
+            Screens.idle(2000);
+            assertEquals(1, ((ViewGroup) Screens.find(com.evsato.home.R.id.home_top_item1)).getChildCount());
         } finally {
             server.stop();
         }

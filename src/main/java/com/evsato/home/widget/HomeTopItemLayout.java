@@ -49,9 +49,9 @@ public class HomeTopItemLayout extends LinearLayout {
     }
 
     public void setData(ConfigInfo.Nav nav, int position) {
-        // Views are cleared only when position differs from the last call. layoutType starts at 0.
+        // Views are cleared on every call. layoutType starts at 0.
+        removeAllViews();
         if (layoutType != position) {
-            removeAllViews();
             layoutType = position;
         }
 
@@ -115,7 +115,8 @@ public class HomeTopItemLayout extends LinearLayout {
                         ImageView imgCarrousel3 = inflate.findViewById(R.id.img_carrousel3);
                         GlideUtils.loadRouteImage(context, imgCarrousel1, nav.img_list.get(0));
                         GlideUtils.loadRouteImage(context, imgCarrousel2, nav.img_list.get(1));
-                        GlideUtils.loadRouteImage(context, imgCarrousel3, nav.img_list.get(2));
+                        if (nav.img_list.size() > 2)
+                            GlideUtils.loadRouteImage(context, imgCarrousel3, nav.img_list.get(2));
                         llAvatar2.addView(inflate);
                     }
                     llAvatar2.setVisibility(VISIBLE);
