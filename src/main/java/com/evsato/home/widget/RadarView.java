@@ -47,9 +47,11 @@ public class RadarView extends View {
                 scanningListener.onScanning(foundedCount, scanAngle);
             }
             if (maxScanItemCount > 0 && foundedCount >= maxScanItemCount) {
+                stopScan();
                 if (scanningListener != null) {
                     scanningListener.onScanSuccess();
                 }
+                return;
             }
             if (scanning) {
                 postDelayed(this, FRAME_MS);
