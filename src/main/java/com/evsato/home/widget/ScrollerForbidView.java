@@ -123,8 +123,9 @@ public class ScrollerForbidView extends LinearLayout {
                         NimUIKit.getCommonP2PSessionCustomization(), null);
                 messageAdapter.getData().remove(scrollPosition);
                 messageAdapter.notifyItemRemoved(scrollPosition);
-                // Stepping back keeps scrollPosition inside the shorter list. itemCount is
-                // refreshed only in updateMessages.
+                itemCount = messageAdapter.getData().size();
+                // Stepping back keeps scrollPosition inside the shorter list. itemCount
+                // follows the shorter list.
                 if (scrollPosition != 0)
                     scrollPosition--;
             }
@@ -203,7 +204,7 @@ public class ScrollerForbidView extends LinearLayout {
 
                     // Touches outside the parent width, above 40 dp from the top, or below the
                     // parent bottom don't move the view.
-                    if (x < 0 || x > parentWidth || y < DensityUtils.dp2px(BaseApplication.getInstance(), 40) || y > parentHeight - startHeight) {
+                    if (x < 0 || x > parentWidth || y < DensityUtils.dp2px(BaseApplication.getInstance(), 40) || y > parentHeight + startHeight) {
                         return isDragging || super.onTouchEvent(event);
                     }
 
