@@ -128,6 +128,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftDto, GiftAdapter.ViewHolde
         } else {
             holder.background.setVisibility(View.GONE);
             holder.rootLayout.setBackground(Utils.getDrawable(com.netease.nim.uikit.R.drawable.bg_trans));
+            holder.icon.clearAnimation();
         }
         // Captures the bind-time position. This holds because every selection change triggers a
         // full rebind.
