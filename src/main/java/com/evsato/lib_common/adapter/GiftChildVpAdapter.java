@@ -85,6 +85,11 @@ public class GiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, BaseView
         ImageView ivEmpty = (ImageView) helper.getView(R.id.iv_empty);
         TextView tvEmpty = (TextView) helper.getView(R.id.tv_empty);
         LinearLayout llPoint = (LinearLayout) helper.getView(R.id.ll_point);
+        Object oldCallback = viewPager.getTag(R.id.viewpager2);
+        if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+            viewPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+            viewPager.setTag(R.id.viewpager2, null);
+        }
         // An empty tab shows the placeholder and clears its dots.
         if (item.size() == 0) {
             viewPager.setVisibility(View.GONE);
@@ -102,7 +107,7 @@ public class GiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, BaseView
             viewPager.requestDisallowInterceptTouchEvent(true);
             GiftVpAdapter adapter = new GiftVpAdapter(this.getContext(), item, this.listener);
             viewPager.setAdapter(adapter);
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
                     // On a page change: reset that page to its first gift, report the gift and the
@@ -113,7 +118,9 @@ public class GiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, BaseView
                     updatePointSelection(llPoint, position);
                     giftsByPosition.put(getItemPosition(item), adapter.getSelectedGift(position));
                 }
-            });
+            };
+            viewPager.registerOnPageChangeCallback(callback);
+            viewPager.setTag(R.id.viewpager2, callback);
             this.adaptersByPosition.put(this.getItemPosition(item), adapter);
         }
 
