@@ -115,6 +115,7 @@ public class GiftVpAdapter extends RecyclerView.Adapter<GiftVpAdapter.ViewHolder
 
         this.pages.clear();
         if (gifts == null) {
+            this.notifyDataSetChanged();
             return;
         }
 
@@ -149,12 +150,11 @@ public class GiftVpAdapter extends RecyclerView.Adapter<GiftVpAdapter.ViewHolder
                         break;
                     }
                 }
-
-                // A refresh is requested here only, when giftId is non-zero and the selected page
-                // exists.
-                this.notifyDataSetChanged();
             }
         }
+
+        // A refresh is requested after every rebuild.
+        this.notifyDataSetChanged();
     }
 
     /**
