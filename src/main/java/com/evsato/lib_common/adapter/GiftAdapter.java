@@ -40,6 +40,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftDto, GiftAdapter.ViewHolde
      */
     private int selectedPosition;
     private final GiftSelectListener selectListener;
+    private int reportedPosition = -1;
     private GradientDrawable selectedBackground;
     private int[] gradientColors;
 
@@ -61,6 +62,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftDto, GiftAdapter.ViewHolde
             oldAnimatorSet.cancel();
         }
         selectedPosition = position;
+        reportedPosition = position;
         if (selectListener != null) {
             selectListener.onGiftSelected(getSelectedItem());
         }
@@ -141,9 +143,10 @@ public class GiftAdapter extends BaseQuickAdapter<GiftDto, GiftAdapter.ViewHolde
             scaleAnimation.setRepeatCount(Animation.INFINITE);
             scaleAnimation.setDuration(400);
             holder.icon.startAnimation(scaleAnimation);
-            // Binding the selected cell notifies the listener again, except at position 0, so a
-            // default first-item selection doesn't fire on every bind.
-            if (selectedPosition != 0 && this.selectListener != null) {
+            // Binding the selected cell notifies the listener of a selection not yet reported,
+            // except at position 0. A tap through selectItem reports it itself.
+            if (selectedPosition != 0 && selectedPosition != reportedPosition && this.selectListener != null) {
+                reportedPosition = selectedPosition;
                 this.selectListener.onGiftSelected(this.getSelectedItem());
             }
         }

@@ -36,6 +36,7 @@ public class LiveGiftAdapter extends BaseQuickAdapter<GiftDto, LiveGiftAdapter.V
     private GradientDrawable selectedBackground;
     private int[] gradientColors;
     private final GiftSelectListener listener;
+    private int reportedPosition = -1;
 
     public LiveGiftAdapter(List<GiftDto> data, GiftSelectListener listener, int index) {
         super(R.layout.item_gift_live, data);
@@ -54,6 +55,7 @@ public class LiveGiftAdapter extends BaseQuickAdapter<GiftDto, LiveGiftAdapter.V
         }
         if (animators.get(pos) != null) animators.get(pos).cancel();
         selectedPosition = pos;
+        reportedPosition = pos;
         if (listener != null) {
             listener.onGiftChanged(getSelectedGift());
         }
@@ -118,6 +120,7 @@ public class LiveGiftAdapter extends BaseQuickAdapter<GiftDto, LiveGiftAdapter.V
         } else {
             holder.bg.setVisibility(View.GONE);
             holder.root.setBackground(Utils.getDrawable(R.drawable.bg_trans));
+            holder.icon.clearAnimation();
         }
         //点击
         holder.root.setOnClickListener(v -> selectItem(position, v));
@@ -131,7 +134,8 @@ public class LiveGiftAdapter extends BaseQuickAdapter<GiftDto, LiveGiftAdapter.V
             holder.icon.startAnimation(scaleAnim);
             // Binding position 0 as selected does not report a change. A tap through selectItem
             // still reports it.
-            if (selectedPosition != 0 && listener != null) {
+            if (selectedPosition != 0 && selectedPosition != reportedPosition && listener != null) {
+                reportedPosition = selectedPosition;
                 listener.onGiftChanged(getSelectedGift());
             }
         }
