@@ -95,7 +95,11 @@ public class LiveGiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, Base
         // A new inner adapter and a new page callback are created on every bind of this item.
         LiveGiftVpAdapter vpAdapter = new LiveGiftVpAdapter(getContext(), item, listener);
         viewPager2.setAdapter(vpAdapter);
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        Object oldCallback = viewPager2.getTag(R.id.viewpager2);
+        if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+            viewPager2.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+        }
+        ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             /**
              * 该方法回调时机为ViewPager切换完毕
              * @param position      - 当前位置
@@ -113,7 +117,9 @@ public class LiveGiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, Base
                 updatePointStates(llPoint, position);
                 gifts.put(getItemPosition(item),vpAdapter.getSelectedGift(position));
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(callback);
+        viewPager2.setTag(R.id.viewpager2, callback);
         // Stored under the item's position, the same key that getVpAdapter and getGift use.
         vpAdapters.put(getItemPosition(item), vpAdapter);
     }
