@@ -161,6 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         private int rightImg;
         private boolean showRightTxt = true;
         private View.OnClickListener rightListener;
+        private View.OnClickListener rightImgListener;
 
         public ToolBarBuilder() {
             toolBar = findViewById(R.id.base_tool_bar);
@@ -194,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
 
         public ToolBarBuilder setRightImg(int resId, View.OnClickListener listener) {
             this.rightImg = resId;
-            this.rightListener = listener;
+            this.rightImgListener = listener;
             return this;
         }
 
@@ -224,7 +225,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             if (rightIv != null) {
                 if (rightImg != 0) {
                     rightIv.setImageResource(rightImg);
-                    rightIv.setOnClickListener(rightListener);
+                    rightIv.setOnClickListener(rightImgListener);
                 }
                 rightIv.setVisibility(rightImg != 0 ? View.VISIBLE : View.GONE);
             }
