@@ -131,13 +131,13 @@ public class ParmaInterceptor implements Interceptor {
             // replaceStr is the text after the first dot: api.sample.test gives sample.test, so
             // only the first label is kept.
             String replaceStr = domainBaseUrl.substring(domainBaseUrl.substring(0, domainBaseUrl.indexOf(".")).length() + 1);
-            String localUrl = "";
+            String localUrl = domainBaseUrl;
             if (service == null) {
                 service = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
             }
             ConfigInfo configInfo = service.getConfigInfo();
             if (configInfo != null && configInfo.sys != null) {
-                // Without config, localUrl stays empty.
+                // Without config, localUrl keeps the original host.
                 localUrl = domainBaseUrl.replace(replaceStr, configInfo.sys.common_domain);
             }
             HttpUrl newBaseUrl = httpUrl.newBuilder()
