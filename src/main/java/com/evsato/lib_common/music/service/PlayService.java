@@ -183,6 +183,11 @@ public class PlayService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        progressHandler.removeMessages(0);
+        if (receiverRegistered) {
+            receiverRegistered = false;
+            unregisterReceiver(headsetReceiver);
+        }
         // reset before release, then null the field so a later ensurePlayer call creates a new
         // player.
         if (mediaPlayer != null) {
@@ -542,7 +547,7 @@ public class PlayService extends Service {
             playListener.onProgress(currentPosition);
         }
         // This reschedules itself every 300 ms whatever the state. Only removeMessages(0) in
-        // pause() ends the loop.
+        // pause() or onDestroy() ends the loop.
         progressHandler.sendEmptyMessageDelayed(0, 300);
     }
 
