@@ -94,6 +94,9 @@ public class BaseTextureView extends TextureView implements VideoRenderView, Tex
         if (callback != null && surface != null) {
             callback.onSurfaceDestroyed(surface);
         }
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
