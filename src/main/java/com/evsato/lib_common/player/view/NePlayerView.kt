@@ -26,12 +26,15 @@ class NePlayerView : FrameLayout, NELivePlayer.OnPreparedListener, NELivePlayer.
     private var sarNum = 0
     private var sarDen = 0
     private var videoView: VideoRenderView? = null
+    private var playerSurface: Surface? = null
+    private var isReleased: Boolean = false
 
     private var url = ""
 
     private fun initPlayer() {
-        if (!::player.isInitialized) {
+        if (!::player.isInitialized || isReleased) {
             player = NELivePlayer.create()
+            isReleased = false
         }
         // Reapplied on every setUrl, so each source gets the same decoder, loop and buffer
         // settings.
@@ -46,12 +49,17 @@ class NePlayerView : FrameLayout, NELivePlayer.OnPreparedListener, NELivePlayer.
             // playing or resizing.
             isPrepared = false
             isPaused = false
-            mute = false
             this@NePlayerView.videoWidth = 0
             this@NePlayerView.videoHeight = 0
             sarNum = 0
             sarDen = 0
         }
+    }
+
+    private fun bindSurface(newSurface: Surface) {
+        playerSurface?.release()
+        playerSurface = newSurface
+        player.setSurface(newSurface)
     }
 
     private fun applyVideoSize() {
@@ -81,6 +89,7 @@ class NePlayerView : FrameLayout, NELivePlayer.OnPreparedListener, NELivePlayer.
     fun release() {
         if (::player.isInitialized) {
             player.release()
+            isReleased = true
         }
         isPrepared = false
         isPaused = false
@@ -127,7 +136,7 @@ class NePlayerView : FrameLayout, NELivePlayer.OnPreparedListener, NELivePlayer.
                 // The surface is bound now if the texture is ready, otherwise once
                 // onSurfaceCreated fires.
                 if (isAvailable) {
-                    player.setSurface(Surface(surfaceTexture))
+                    bindSurface(Surface(surfaceTexture))
                 } else {
                     setCallback(object : VideoRenderView.SurfaceCallback {
                         override fun onSurfaceChanged(surface: Surface, format: Int, width: Int, height: Int) {
@@ -138,7 +147,7 @@ class NePlayerView : FrameLayout, NELivePlayer.OnPreparedListener, NELivePlayer.
                         }
 
                         override fun onSurfaceCreated(s: Surface) {
-                            player.setSurface(Surface(surfaceTexture))
+                            bindSurface(Surface(surfaceTexture))
                         }
                     })
                 }
