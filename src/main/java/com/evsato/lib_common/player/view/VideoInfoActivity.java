@@ -118,7 +118,9 @@ public class VideoInfoActivity extends BaseMvpActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -421,6 +423,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (videoView != null) {
             videoView.release();
         }
@@ -436,19 +439,23 @@ public class VideoInfoActivity extends BaseMvpActivity {
      * @param photoInfo
      */
     private void processVideo(LocalMedia photoInfo) {
+        selectedMedia.clear();
         selectedMedia.add(photoInfo);
         // The same rule as in uploadVideos applies: the real path is used when present, otherwise
         // the path.
         filePath = !TextUtils.isEmpty(photoInfo.getRealPath()) ? photoInfo.getRealPath() : photoInfo.getPath();
-        try {
+        // Reading duration opens the file through a descriptor on its absolute path.
+        try (FileInputStream fis = new FileInputStream(new File(filePath).getAbsolutePath())) {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            // Reading duration opens the file through a descriptor on its absolute path.
-            mmr.setDataSource(new FileInputStream(new File(filePath).getAbsolutePath()).getFD());
-            String duration1 = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            int durationMs = Integer.parseInt(duration1);
-            mmr.release();
-            // The duration is truncated to seconds, so 15800 ms becomes 15.
-            duration = durationMs / 1000;
+            try {
+                mmr.setDataSource(fis.getFD());
+                String duration1 = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                int durationMs = Integer.parseInt(duration1);
+                // The duration is truncated to seconds, so 15800 ms becomes 15.
+                duration = durationMs / 1000;
+            } finally {
+                mmr.release();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -464,9 +471,9 @@ public class VideoInfoActivity extends BaseMvpActivity {
         // are compressed. For example, 0 gives 5 × 1024 × 1024 = 5,242,880 bytes, and 20 gives
         // 20,971,520 bytes.
         if (SPUtils.getInstance().getBoolean("sp_is_video_compress", true) && FileUtils.getFileLength(realPath) > (videoSize != 0 ? videoSize : 5) * 1024L * 1024) {
-            // The output is named after the source file, so picking a file with the same name
+            // The output is named after the source file and its size, so picking the same file
             // again reuses the earlier output.
-            String compi_video_path = getCacheDir() + File.separator + "video-compress" + "/" + FileUtils.getFileName(realPath);
+            String compi_video_path = getCacheDir() + File.separator + "video-compress" + "/" + FileUtils.getFileLength(realPath) + "_" + FileUtils.getFileName(realPath);
 
             // An existing compressed file is reused instead of compressing again.
             if (FileUtils.isFileExists(compi_video_path)) {
@@ -556,6 +563,5 @@ public class VideoInfoActivity extends BaseMvpActivity {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 }
