@@ -794,11 +794,11 @@ public class CommonUtil {
             return content;
         }
         try {
-            if (!TextUtils.isEmpty(msg.getContent()) && TextUtils.equals("call", msg.getContent())) {
-                ChatMsgUtil.parseMessage(msg);
-                if (TextUtils.equals("accost", msg.getContent())) {
+            ChatMsg chatMsg = ChatMsgUtil.parseMessage(msg);
+            if (chatMsg != null) {
+                if (TextUtils.equals("accost", chatMsg.cmd_type)) {
                     content = ExceptionHandler.getString(R.string.message_accost);
-                } else if (TextUtils.equals("tips", msg.getContent())) {
+                } else if (TextUtils.equals("tips", chatMsg.cmd_type)) {
                     content = ExceptionHandler.getString(R.string.message_tips);
                 }
             }
@@ -1308,7 +1308,7 @@ public class CommonUtil {
 
             @Override
             public void onCancel() {
-                if (alert.left_button.is_finish) {
+                if (alert.left_button != null && alert.left_button.is_finish) {
                     Activity acivity = AppManager.getAppManager().currentActivity();
                     if (acivity != null) {
                         String pageName = acivity.getClass().getSimpleName();
