@@ -46,9 +46,9 @@ public class StringUtils {
     /** A number with one decimal at most; from ten thousand on in units of ten thousand ("1.2w"). */
     public static String formatNumbers(double value) {
         if (value >= 10000) {
-            return strip(new BigDecimal(value / 10000).setScale(1, RoundingMode.DOWN)) + "w";
+            return strip(BigDecimal.valueOf(value).movePointLeft(4).setScale(1, RoundingMode.DOWN)) + "w";
         }
-        return strip(new BigDecimal(value).setScale(1, RoundingMode.DOWN));
+        return strip(BigDecimal.valueOf(value).setScale(1, RoundingMode.DOWN));
     }
 
     private static String strip(BigDecimal value) {
