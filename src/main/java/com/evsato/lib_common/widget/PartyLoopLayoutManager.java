@@ -15,13 +15,13 @@ public class PartyLoopLayoutManager extends LinearLayoutManager {
     //vertical 移动后面的view,推出屏幕后回收
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Order matters. New views are first added on the incoming edge, then all children are
-        // shifted by -dy, and only then are views pushed off the far edge recycled. Exceptions are
+        // Order matters. All children are first shifted by -dy, then new views are added on the
+        // incoming edge, and only then are views pushed off the far edge recycled. Exceptions are
         // printed and swallowed.
         try {
-            fillByDirection(dy, recycler);
-
             offsetChildrenVertical(-dy);
+
+            fillByDirection(dy, recycler);
 
             recycleOffscreenViews(dy, recycler);
         } catch (Exception e) {
@@ -76,8 +76,8 @@ public class PartyLoopLayoutManager extends LinearLayoutManager {
      * 回收屏幕不可见的view
      */
     private void recycleOffscreenViews(int dy, RecyclerView.Recycler recycler) {
-        int childCount = getItemCount();
-        for (int i = 0; i < childCount; i++) {
+        int childCount = getChildCount();
+        for (int i = childCount - 1; i >= 0; i--) {
             View view = getChildAt(i);
             if (view == null) {
                 continue;
@@ -128,8 +128,8 @@ public class PartyLoopLayoutManager extends LinearLayoutManager {
             int viewHeight = getDecoratedMeasuredHeight(view);
 
             int l = getPaddingLeft();
-            // With 16 px padding on each side and a 200 px view, l = 16 and r = 200.
-            int r = getPaddingLeft() + viewWidth - getPaddingRight();
+            // With 16 px padding on each side and a 200 px view, l = 16 and r = 216.
+            int r = getPaddingLeft() + viewWidth;
             int t = childView.getTop() - viewHeight;
             int b = childView.getTop();
 
@@ -172,7 +172,7 @@ public class PartyLoopLayoutManager extends LinearLayoutManager {
             int viewHeight = getDecoratedMeasuredHeight(view);
 
             int l = getPaddingLeft();
-            int r = getPaddingLeft() + viewWidth - getPaddingRight();
+            int r = getPaddingLeft() + viewWidth;
             int t = lastChildView.getBottom();
             int b = t + viewHeight;
 
