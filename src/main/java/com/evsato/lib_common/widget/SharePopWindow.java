@@ -150,6 +150,12 @@ public class SharePopWindow extends BaseBottomPop implements OnItemClickListener
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
+    @Override
     protected View createContentView() {
         return createPopupById(R.layout.pop_share);
     }
