@@ -125,6 +125,7 @@ public class SpreadView extends View {
             if (ripple.radius > (width / 2.0F)) {
                 //则将间距对象从数据集合中移除
                 ripples.remove(index);
+                index--;
             } else {
                 //可以使用渐变透明
                 if (alphaFadeEnabled)
@@ -133,9 +134,9 @@ public class SpreadView extends View {
                 ripple.radius += speed;
             }
         }
-        // A new ripple is spawned only after the newest one has grown past dp2px(context,
-        // density). This spaces the rings apart instead of adding one per frame.
-        if (ripples.size() > 0 && ((Ripple) ripples.get(ripples.size() - 1)).radius > DensityUtils.dp2px(context, density)) {
+        // A new ripple is spawned only after the newest one has grown past density, which
+        // setup() already holds in pixels. This spaces the rings apart instead of adding one per frame.
+        if (ripples.size() > 0 && ((Ripple) ripples.get(ripples.size() - 1)).radius > density) {
             ripples.add(new Ripple(0, 255));
         }
         //每次刷新
