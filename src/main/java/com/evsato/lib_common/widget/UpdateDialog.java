@@ -25,8 +25,10 @@ import com.evsato.lib_common.entity.UpdateInfo;
 import com.evsato.lib_common.utils.AppUtils;
 import com.evsato.lib_common.utils.ToastUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -135,6 +137,7 @@ public class UpdateDialog extends Dialog {
                     progressLayout.setVisibility(View.VISIBLE);
                     updateButton.setVisibility(View.GONE);
                     progressText.setText(downloadProgress + "%");
+                    progressBar.setProgress(downloadProgress);
                     float progress = progressBar.getProgress();
                     int progressTextX = 0, progressIconX = 0;
                     if (progress > 0) {
@@ -147,7 +150,6 @@ public class UpdateDialog extends Dialog {
                     progressIconX = progressIcon.getWidth() + progressIconX >= progressBar.getWidth() - progressBar.getPaddingRight() ? progressBar.getWidth() - progressBar.getPaddingRight() - progressIcon.getWidth() : progressIconX;
                     progressText.setX(progressTextX);
                     progressIcon.setX(progressIconX);
-                    progressBar.setProgress(downloadProgress);
                     if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                         return;
                     }
@@ -165,6 +167,8 @@ public class UpdateDialog extends Dialog {
     private final Runnable downloadTask = new Runnable() {
         @Override
         public void run() {
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(updateInfo.link);
                 HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
@@ -172,8 +176,8 @@ public class UpdateDialog extends Dialog {
                 // 获取文件大小
                 int length = conn.getContentLength();
                 //InputStream是下载文件的输入流，FileOutputStream是要保存到本地的输出流
-                InputStream is = conn.getInputStream();
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                is = conn.getInputStream();
+                fos = new FileOutputStream(apkFile);
                 int count = 0;
 
                 //每次读入到缓存中的数据
@@ -200,9 +204,27 @@ public class UpdateDialog extends Dialog {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.post(() -> {
+                    downloadProgress = 0;
+                    updateButton.setVisibility(View.VISIBLE);
+                    setForceUpdate(updateInfo.is_force);
+                });
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
             }
         }
     };
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     //检查安装权限，安装应用
     private void requestInstall() {
