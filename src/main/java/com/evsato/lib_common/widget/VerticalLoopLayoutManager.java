@@ -52,10 +52,8 @@ public class VerticalLoopLayoutManager extends LinearLayoutManager {
 
     //只在滑动时调用，回收划出屏幕的view
     private void recycleInvisibleViews(int dy, RecyclerView.Recycler recycler) {
-        // The loop bound is the item count, not the child count. getChildAt returns null past the
-        // last attached child, and those nulls are skipped.
-        int childCount = getItemCount();
-        for (int i = 0; i < childCount; i++) {
+        int childCount = getChildCount();
+        for (int i = childCount - 1; i >= 0; i--) {
             View child = getChildAt(i);
             if (child == null) {
                 continue;
@@ -100,7 +98,7 @@ public class VerticalLoopLayoutManager extends LinearLayoutManager {
             int childWidth = getDecoratedMeasuredWidth(bottomNow);
             int childHeight = getDecoratedMeasuredHeight(bottomNow);
             int left = getPaddingLeft();
-            int right = left + childWidth - getPaddingRight();
+            int right = left + childWidth;
             // Placed directly above the previous topmost child, with no gap between them.
             layoutDecoratedWithMargins(bottomNow, left, startView.getTop() - childHeight, right, startView.getTop());
             startView = bottomNow;
@@ -130,7 +128,7 @@ public class VerticalLoopLayoutManager extends LinearLayoutManager {
             int childWidth = getDecoratedMeasuredWidth(bottomNow);
             int childHeight = getDecoratedMeasuredHeight(bottomNow);
             int left = getPaddingLeft();
-            int right = left + childWidth - getPaddingRight();
+            int right = left + childWidth;
             // Stacked directly below the previous bottom child.
             layoutDecoratedWithMargins(bottomNow, left, bottomView.getBottom(), right, bottomView.getBottom() + childHeight);
             bottomView = bottomNow;
@@ -156,13 +154,13 @@ public class VerticalLoopLayoutManager extends LinearLayoutManager {
                 int childWidth = getDecoratedMeasuredWidth(child);
                 int childHeight = getDecoratedMeasuredHeight(child);
                 int left = getPaddingLeft();
-                int right = left + childWidth - getPaddingRight();
+                int right = left + childWidth;
                 int bottom = yOffset + childHeight;
                 layoutDecoratedWithMargins(child, left, yOffset, right, bottom);
                 yOffset = bottom;
                 // Stops adding views once they reach past the height. Later items are created only
                 // by the fill methods while scrolling.
-                if (getPaddingTop() + yOffset + getPaddingBottom() > getHeight()) {
+                if (yOffset + getPaddingBottom() > getHeight()) {
                     return;
                 }
             }
@@ -183,8 +181,8 @@ public class VerticalLoopLayoutManager extends LinearLayoutManager {
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            fillForScroll(dy, recycler);
             offsetChildrenVertical(-dy);//移动容器内的item
+            fillForScroll(dy, recycler);
             recycleInvisibleViews(dy, recycler);
             // The whole dy is always reported as consumed, so the list never reaches an end and no
             // edge glow is shown.
