@@ -156,9 +156,11 @@ public class FakeFloatWindow extends FrameLayout implements CallEventListener, V
         if (IVideoCallService.getInstance().isOpenFace()) {
             videoView.setVisibility(View.VISIBLE);
             smallCloseFace.setVisibility(View.VISIBLE);
+            violationTip.setVisibility(GONE);
         } else if (IVideoCallService.getInstance().isWarm()) {
             videoView.setVisibility(View.VISIBLE);
             violationTip.setVisibility(View.VISIBLE);
+            smallCloseFace.setVisibility(GONE);
         } else {
             videoView.setVisibility(GONE);
             smallCloseFace.setVisibility(GONE);
