@@ -124,9 +124,11 @@ public class VideoCallBgView extends FrameLayout implements CallEventListener {
         if (IVideoCallService.getInstance().isOpenFace()) {
             videoView.setVisibility(View.VISIBLE);
             smallCloseFace.setVisibility(View.VISIBLE);
+            violationTip.setVisibility(GONE);
         } else if (IVideoCallService.getInstance().isWarm()) {
             videoView.setVisibility(View.VISIBLE);
             violationTip.setVisibility(View.VISIBLE);
+            smallCloseFace.setVisibility(GONE);
         } else {
             videoView.setVisibility(GONE);
             smallCloseFace.setVisibility(GONE);
