@@ -30,6 +30,11 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
             MineService mineService = (MineService) ServiceLocator
                     .lookup(MineService.class)
                     .get();
+            if (userProvider == null) {
+                userProvider = (UserProviderService) ServiceLocator
+                        .lookup(UserProviderService.class)
+                        .get();
+            }
             // Sends the upload tap as a tracking event with a JSON payload. This branch leaves the
             // popup open; only the close icon calls o().
             mineService.buriedPoint("男用户上传头像弹窗点击", "updown_pic_click", "", JSON.toJSONString(new NavigationLogEntity(
