@@ -180,8 +180,8 @@ class CallReminderPopWindow private constructor(context: Context) : CenterPopupV
 
     /**
      * canShowReminder is cleared first so checkCallReminder does not pop the reminder again while
-     * the accept flow runs. It is set back to true only in the accept callback for non-system
-     * calls.
+     * the accept flow runs. It is set back to true in the accept callback for non-system calls,
+     * when the flow stops without accepting, and when the call ends (dismissCurrentDialog).
      */
     private fun onAcceptClicked() {
         canShowReminder = false
@@ -219,7 +219,7 @@ class CallReminderPopWindow private constructor(context: Context) : CenterPopupV
         GlobalScope.launch(Dispatchers.IO) {
             delay(2000)
             launch(Dispatchers.Main) {
-                (ActivityCache.currentActivity as BaseActivity).hideLoadingDialog()
+                (ActivityCache.currentActivity as? BaseActivity)?.hideLoadingDialog()
                 startCallFlow()
             }
         }
@@ -253,6 +253,7 @@ class CallReminderPopWindow private constructor(context: Context) : CenterPopupV
         if (MMKVUtils.getInstance().decodeInt("is_open_vip") == 1 && !service.userInfo.isVip) {
             //VIP权限提示
             PopVip.getOrCreate(context).show()
+            canShowReminder = true
             return
         }
         VideoCallController.getInstance().updateUser(1, null)
@@ -479,6 +480,7 @@ class CallReminderPopWindow private constructor(context: Context) : CenterPopupV
 
                 // Cancelling leaves the reminder open, and the call stays unanswered.
                 override fun onCancel() {
+                    canShowReminder = true
                 }
             })
     }
@@ -575,6 +577,7 @@ class CallReminderPopWindow private constructor(context: Context) : CenterPopupV
 
         // 安全关闭当前弹窗
         fun dismissCurrentDialog() {
+            canShowReminder = true
             // dismiss is only called on a popup that is showing; the reference is kept either way.
             if (currentDialog != null && currentDialog!!.isShow) {
                 currentDialog!!.dismiss()
