@@ -162,9 +162,11 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
     public boolean onDispatchKeyEvent(KeyEvent event) {
         // 消费按下的返回键事件
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // For the back key the result is dismissible instead of the base result. Other keys
+            // When not dismissible the back key is consumed here. Otherwise it and other keys
             // fall through to super.onDispatchKeyEvent.
-            return dismissible;
+            if (!dismissible) {
+                return true;
+            }
         }
         return super.onDispatchKeyEvent(event);
     }
