@@ -88,6 +88,7 @@ abstract class FriendOnlinePop {
         private fun hideAndPollNext() {
             // 隐藏并检查队列
             FloatingX.control("FriendOnlinePop").hide()
+            mHandler.removeMessages(0)
             // The hasMessages guard keeps repeated calls, such as a swipe sending many moves, from
             // queuing several polls.
             if (!mHandler.hasMessages(1)) {
