@@ -84,6 +84,12 @@ public class InviteCodePop extends BasePopupWindow implements View.OnClickListen
     }
 
     @Override
+    public void onDismiss() {
+        super.onDismiss();
+        disposables.clear();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_cancel) {
