@@ -1,5 +1,7 @@
 package com.evsato.lib_common.widget.pop;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -48,6 +50,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
         setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                mainHandler.removeCallbacks(pendingSvg2Task);
                 binding.svgImage.stopAnimation(true);
             }
         });
@@ -133,7 +136,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
         svg2Path = DownloadHelper.FILE_PATH + File.separator + svg2Name;
         if (FileUtils.isFileExists(svg1Path) && FileUtils.isFileExists(svg2Path)) {
             // play the first animation now, then switch to the looping second one
-            binding.svgImage.postDelayed(new Runnable() {
+            pendingSvg2Task = new Runnable() {
                 @Override
                 public void run() {
                     // The loop count is set to -1 only for the second file. Nothing resets it, so
@@ -141,7 +144,8 @@ public class NobilityLevelUpPop extends BaseCenterPop {
                     binding.svgImage.setLoops(-1);
                     playSvgaFile(new File(svg2Path));
                 }
-            }, 1650);
+            };
+            mainHandler.postDelayed(pendingSvg2Task, 1650);
             playSvgaFile(new File(svg1Path));
         } else {
             // Only URLs whose path fails FileUtils.isFileExists are fetched, so the list holds one or two entries.
@@ -163,13 +167,14 @@ public class NobilityLevelUpPop extends BaseCenterPop {
                     // Both paths are checked again after the download. If either still fails,
                     // nothing is played.
                     if (FileUtils.isFileExists(svg1Path) && FileUtils.isFileExists(svg2Path)) {
-                        binding.svgImage.postDelayed(new Runnable() {
+                        pendingSvg2Task = new Runnable() {
                             @Override
                             public void run() {
                                 binding.svgImage.setLoops(-1);
                                 playSvgaFile(new File(svg2Path));
                             }
-                        }, 1650);
+                        };
+                        mainHandler.postDelayed(pendingSvg2Task, 1650);
                         playSvgaFile(new File(svg1Path));
                     }
                 }
@@ -204,4 +209,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
     private SVGAParser svgaParser;
     private SVGAParser.ParseCompletion parseCallback;
     private String svg2Path;
+    private Runnable pendingSvg2Task;
+    // The view's own queue is out of reach once the dismissed popup detaches it.
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 }
