@@ -24,6 +24,9 @@ public class OpenVipWindow extends BaseCenterPop implements View.OnClickListener
 
     @Override
     protected View createContentView() {
-        return createPopupById(R.layout.pop_vip_privacy);
+        View view = createPopupById(R.layout.pop_vip_privacy);
+        view.findViewById(R.id.tv_open).setOnClickListener(this);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
+        return view;
     }
 }
