@@ -127,21 +127,23 @@ class PopDiamondExchange(
     }
 
     companion object {
-        private var instance: PopDiamondExchange? = null
         private var contextRef: WeakReference<Context>? = null
+        private var instanceRef: WeakReference<PopDiamondExchange>? = null
 
         @JvmStatic
         fun obtain(context: Context): PopDiamondExchange {
-            // A new popup is built when nothing is cached, when the cached context was collected,
-            // or when the context differs. Otherwise the same instance is returned, keeping its
-            // list and balance.
-            if (contextRef == null || context != contextRef!!.get() || instance == null) {
+            // A new popup is built when nothing is cached, when the cached context or popup was
+            // collected, or when the context differs. Otherwise the same instance is returned,
+            // keeping its list and balance.
+            var popup = instanceRef?.get()
+            if (contextRef == null || context != contextRef!!.get() || popup == null) {
                 contextRef = WeakReference(context)
-                instance = PopupDefaults.Builder(context)
+                popup = PopupDefaults.Builder(context)
                     .applyTo(PopDiamondExchange(context)) as PopDiamondExchange
+                instanceRef = WeakReference(popup)
             }
 
-            return instance!!
+            return popup!!
         }
 
         internal fun refreshTexts(exchange: PopDiamondExchange) {
