@@ -104,6 +104,7 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
      */
     private fun scheduleCountdown() {
         if (countdown > 0) {
+            ThreadHelper.getInstance().removeUiCallback(tickRunnable)
             ThreadHelper.getInstance().postUiDelayed(tickRunnable, 1000)
         } else {
             dismiss()
