@@ -66,22 +66,24 @@ class PopVip(context: Context) : BottomPopupView(context){
                 .applyTo(PopVip(context)) as PopVip
         }
         private lateinit var mContext: WeakReference<Context>
-        private lateinit var popVip: PopVip
+        private lateinit var popVip: WeakReference<PopVip>
         @JvmStatic
         fun getOrCreate(context: Context, vararg blur:Boolean): PopVip {
             // Rebuild on first use, when a different context is passed, or when the old one was
-            // collected (get() is then null). Otherwise the cached popup is returned and a new
-            // blur value is ignored.
-            if (!::mContext.isInitialized || context != mContext.get() || !::popVip.isInitialized) {
+            // collected (get() is then null), or when the old popup was collected. Otherwise the
+            // cached popup is returned and a new blur value is ignored.
+            var cached = if (::popVip.isInitialized) popVip.get() else null
+            if (!::mContext.isInitialized || context != mContext.get() || cached == null) {
                 mContext = WeakReference<Context>(context)
                 val popupView = PopupDefaults.Builder(context).setDismissOnBackPressed(true)
                     .setFocusable(false)
                     .setAnimated(false)
                     .setHasShadow(blur.getOrElse(0){false})
                     .applyTo(PopVip(context))
-                popVip = popupView as PopVip
+                cached = popupView as PopVip
+                popVip = WeakReference(cached)
             }
-            return popVip
+            return cached
         }
     }
 }
