@@ -139,8 +139,10 @@ class PopWeb(context: Context) : BottomPopupView(context) {
                             openChooser()
                         } else {
                             cancelFileChooser()
+                            filePathCallback.onReceiveValue(null)
                         }
                     } else {
+                        filePathCallback.onReceiveValue(null)
                         PermissionUtil.showPermissionPopWebview(context)
                     }
                 }, context as Activity)
@@ -179,7 +181,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
                 builder.setMessage(resources.getString(com.netease.nim.uikit.R.string.ssl_fail_tip))
                 builder.setPositiveButton(
                     resources.getString(com.netease.nim.uikit.R.string.ok)
-                ) { _, _ -> handler.proceed() }
+                ) { _, _ -> handler.cancel() }
                 builder.setNegativeButton(
                     resources.getString(com.netease.nim.uikit.R.string.cancel)
                 ) { _, _ -> handler.cancel() }
@@ -190,7 +192,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url)
         }
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         if (AppInfo.isAppDebug()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
@@ -263,7 +265,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
 
     private fun openChooser() {
         imageFileName = System.currentTimeMillis().toString()
-        val imageFile = File(BaseWebViewActivity.PATH)
+        val imageFile = File(BaseWebViewActivity.PATH, imageFileName)
         if (!imageFile.parentFile!!.exists()) {
             imageFile.parentFile!!.mkdirs()
         }
@@ -305,6 +307,13 @@ class PopWeb(context: Context) : BottomPopupView(context) {
             }.show()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (popVipInstance === this) {
+            popVipInstance = null
+        }
+    }
+
     private fun checkSdCard(): Boolean {
         val state: String? = Environment.getExternalStorageState()
         if (Environment.MEDIA_MOUNTED != state) {
@@ -341,7 +350,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
 
         @JavascriptInterface
         fun closeWebView() {
-            dismiss()
+            post { dismiss() }
         }
 
         @JavascriptInterface
@@ -399,7 +408,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
         @JavascriptInterface
         fun agreeOnFamily() {
             ARouterUtils.toPathWithId("/family/CreateFamilyInfoActivity")
-            dismiss()
+            post { dismiss() }
         }
 
         @JavascriptInterface
