@@ -176,7 +176,7 @@ public class RealAuthPopWindow extends BaseBottomPop implements View.OnClickList
                     // When binding is required (value 1), real-auth is requested only for users
                     // with is_bind_phone 1. Others get a toast and the popup stays open. Any other
                     // value skips the check.
-                    if (configInfo.sys.is_open_binding_phone == 1) {
+                    if (configInfo != null && configInfo.sys != null && configInfo.sys.is_open_binding_phone == 1) {
                         if (userProviderService.getUserInfo().is_bind_phone == 1) {
                             loadRealInfo();
                         } else {
