@@ -188,9 +188,9 @@ public class RechargePopWindow extends BottomPopupView implements View.OnClickLi
             for (ConfigInfo.MineInfo info : configInfo.api.recharge_bottom) {
                 spannableStringBuilder.append(info.title);
                 if (!TextUtils.isEmpty(info.link)) {
-                    // The span starts at the first place the title occurs in the text built so
-                    // far. For example, titles "Help" then "Terms" give spans 0–4 and 4–9.
-                    int start = spannableStringBuilder.toString().indexOf(info.title);
+                    // The span starts where this title was appended. For example, titles "Help"
+                    // then "Terms" give spans 0–4 and 4–9.
+                    int start = spannableStringBuilder.length() - info.title.length();
                     spannableStringBuilder.setSpan(new WebViewLinkSpan(context, info), start, start + info.title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new UnderlineSpan(), start, start + info.title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -281,8 +281,10 @@ public class RechargePopWindow extends BottomPopupView implements View.OnClickLi
             public void onSuccess(BaseResponse<IntegralDto> response) {
                 if (response.getData() != null) {
                     UserInfo userInfo = userProvider.getUserInfo();
-                    userInfo.setCoin(((IntegralDto) response.getData()).coin);
-                    userProvider.setUserInfo(userInfo);
+                    if (userInfo != null) {
+                        userInfo.setCoin(((IntegralDto) response.getData()).coin);
+                        userProvider.setUserInfo(userInfo);
+                    }
                     setCoin(((IntegralDto) response.getData()).coin);
 
                 }
@@ -352,6 +354,9 @@ public class RechargePopWindow extends BottomPopupView implements View.OnClickLi
         // makes Long.parseLong throw.
         String fiyNumber = MMKVUtils.getInstance().decodeString("fiy_number");
         int scene_number = MMKVUtils.getInstance().decodeInt("scene_number");
+        if (userProvider == null) {
+            userProvider = ServiceLocator.find(UserProviderService.class).get();
+        }
         if (userProvider != null) {
             MineService mineService = ServiceLocator.find(MineService.class).get();
             NavigationLogEntity logEntity = new NavigationLogEntity(
