@@ -80,19 +80,23 @@ public class RecommendValuePop extends BaseCenterPop {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 for (ChatMsg.RecommendContentText info : item.text) {
                     spannableStringBuilder.append(info.desc);
-                    // The span starts at the first place desc occurs in the text built so far. For
+                    // The span covers the desc just appended at the end of the text built so far. For
                     // example, "Hi" then " there" give spans 0–2 and 2–8. Color.parseColor throws
                     // IllegalArgumentException on a color string it cannot parse.
-                    int start = spannableStringBuilder.toString().indexOf(info.desc);
+                    int start = spannableStringBuilder.length() - info.desc.length();
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(info.color)), start, start + info.desc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tvContent.setText(spannableStringBuilder);
                 tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                tvContent.setText("");
             }
             View bottomView = helper.getView(R.id.view);
             // The divider is hidden under the last item.
             if (getItemPosition(item) == getData().size() - 1) {
                 bottomView.setVisibility(View.GONE);
+            } else {
+                bottomView.setVisibility(View.VISIBLE);
             }
         }
     }
