@@ -66,6 +66,7 @@ public class RedPackagePopWindow extends BaseCenterPop implements View.OnClickLi
         if (redPacket == null) {
             return;
         }
+        openView.setEnabled(false);
         disposables.add(publicService.openRedPacket(redPacket.red_packet_id)
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<RedPacketDto>>() {
@@ -103,6 +104,7 @@ public class RedPackagePopWindow extends BaseCenterPop implements View.OnClickLi
         this.redPacket = redPacket;
         titleView.setText(redPacket.des);
         openView.setVisibility(View.VISIBLE);
+        openView.setEnabled(true);
         priceLayout.setVisibility(View.GONE);
     }
 
@@ -111,7 +113,7 @@ public class RedPackagePopWindow extends BaseCenterPop implements View.OnClickLi
         int vid = v.getId();
         if (vid == R.id.iv_open) {
             // Each tap that yields an AnimationDrawable starts the animation and calls
-            // openRedPacket. No running-animation check guards a repeat tap.
+            // openRedPacket. Once a request is sent the open button stays disabled until setRedPacket.
             openView.setBackgroundResource(R.drawable.anim_red_package);
             Drawable background = openView.getBackground();
             if (background instanceof AnimationDrawable) {
