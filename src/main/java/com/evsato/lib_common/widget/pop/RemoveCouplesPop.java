@@ -60,16 +60,17 @@ public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListe
         TextView leftNameView = mContentView.findViewById(R.id.tv_name);
         TextView rightNameView = mContentView.findViewById(R.id.tv_name_right);
 
-        leftNameView.setText(applyInfo.from_nickname);
-        rightNameView.setText(applyInfo.to_nickname);
-
         // from_sex controls which avatar goes where. With 1, the sender's icon goes on the left;
-        // with any other value, the recipient's does. The names and the boy/girl frames keep the
-        // same sides in both cases.
+        // with any other value, the recipient's does. Each name follows its avatar, and the
+        // boy/girl frames keep the same sides in both cases.
         if (applyInfo.from_sex == 1) {
+            leftNameView.setText(applyInfo.from_nickname);
+            rightNameView.setText(applyInfo.to_nickname);
             GlideUtils.loadImage(getContext(), leftHeadView, applyInfo.from_icon);
             GlideUtils.loadImage(getContext(), rightHeadView, applyInfo.to_icon);
         } else {
+            leftNameView.setText(applyInfo.to_nickname);
+            rightNameView.setText(applyInfo.from_nickname);
             GlideUtils.loadImage(getContext(), leftHeadView, applyInfo.to_icon);
             GlideUtils.loadImage(getContext(), rightHeadView, applyInfo.from_icon);
         }
