@@ -47,8 +47,8 @@ public class SVGAPlayerPop extends BaseCenterPop {
     private SVGAParser.ParseCompletion parseCallback;
 
     /**
-     * Blocks playNext while a file downloads. Only a failed download or onFinished sets it back to
-     * false.
+     * Blocks playNext while a file downloads. Only a failed download, a failed parse or onFinished
+     * sets it back to false.
      */
     private boolean isDownloading;  //是否正在下载中
     private boolean showDownloadTips;
@@ -90,6 +90,7 @@ public class SVGAPlayerPop extends BaseCenterPop {
 
                 @Override
                 public void onError() {
+                    isDownloading = false;
                 }
             };
         }
