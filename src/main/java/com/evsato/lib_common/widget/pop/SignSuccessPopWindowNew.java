@@ -114,9 +114,9 @@ public class SignSuccessPopWindowNew extends BaseCenterPop {
 
         //底部数据设置
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),
-                signInBean.getTop_list().size());
+                Math.max(1, signInBean.getTop_list().size()));
         // The top grid span equals the top_list size, which puts every entry in one row. An empty
-        // list gives span 0, which GridLayoutManager rejects with IllegalArgumentException.
+        // list falls back to span 1, since GridLayoutManager rejects span 0.
         topRecycler.setAdapter(topAdapter);
         topRecycler.setLayoutManager(gridLayoutManager);
         topAdapter.setList(signInBean.getTop_list());
@@ -143,6 +143,12 @@ public class SignSuccessPopWindowNew extends BaseCenterPop {
         return createPopupById(R.layout.pop_sign_sucess_new);
     }
 
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        disposables.clear();
+    }
+
     /**
      * Loads one date and rebuilds only the top row, the top image and the title. The day grid
      * stays as it is.
@@ -153,7 +159,7 @@ public class SignSuccessPopWindowNew extends BaseCenterPop {
             public void onSuccess(BaseResponse<SignInBeanNew> response) {
                 //底部数据设置
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),
-                        response.getData().getTop_list().size());
+                        Math.max(1, response.getData().getTop_list().size()));
                 topRecycler.setAdapter(topAdapter);
                 topRecycler.setLayoutManager(gridLayoutManager);
                 topAdapter.setList(response.getData().getTop_list());
