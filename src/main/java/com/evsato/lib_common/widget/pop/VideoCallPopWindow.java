@@ -266,7 +266,9 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
             // The flag is written before the permission request, so it stays set even if
             // permission is denied.
             MMKVUtils.getInstance().encode("isVideoCard", Boolean.TRUE);
-            requestMediaThen(3);
+            if (callback != null) {
+                requestMediaThen(3);
+            }
             dismiss();
         }
     }
