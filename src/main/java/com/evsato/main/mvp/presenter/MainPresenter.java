@@ -296,7 +296,7 @@ public class MainPresenter extends BasePresenter {
                         RxBus.getDefault().post(new CommonEvent(1013, 0));
                         MMKVUtils.getInstance().removeKey(userProviderService.getUserId() + "family_ait");
                         MMKVUtils.getInstance().encode("team_is_first", false);
-                    }else if(TextUtils.equals(chatMsg.cmd_type,"update_my_nav")){
+                    }else if(TextUtils.equals("update_my_nav",notice.from)){
                         RxBus.getDefault().post(new CommonEvent(1091));
                     }else {
                         RxBus.getDefault().post(new CommonEvent(1009));
