@@ -10,7 +10,10 @@ public class RetainNoMessagePopWindow extends BaseCenterPop implements View.OnCl
 
     @Override
     protected View createContentView() {
-        return createPopupById(R.layout.pop_retain_no_message);
+        View view = createPopupById(R.layout.pop_retain_no_message);
+        view.findViewById(R.id.tv_leave).setOnClickListener(this);
+        view.findViewById(R.id.tv_look).setOnClickListener(this);
+        return view;
     }
 
     /**
