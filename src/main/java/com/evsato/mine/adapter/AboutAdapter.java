@@ -31,6 +31,8 @@ public class AboutAdapter extends BaseQuickAdapter<ConfigInfo.MineInfo, BaseView
         // The last row drops its divider; the row's position is looked up from the item itself.
         if (getItemPosition(item) == getData().size() - 1) {
             view1.setVisibility(View.GONE);
+        } else {
+            view1.setVisibility(View.VISIBLE);
         }
     }
 }
