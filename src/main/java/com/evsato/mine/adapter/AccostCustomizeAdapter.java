@@ -35,9 +35,10 @@ public class AccostCustomizeAdapter extends BaseQuickAdapter<AccostSettingListBe
         TextView content = baseViewHolder.getView(R.id.content);
         ImageView editor = baseViewHolder.getView(R.id.editor);
         content.setText(accostSettingListBean.text);
-        // This reset runs before this row's listener is attached, so it is never reported as an
-        // uncheck of this item.
-        checkBox.setChecked(false);
+        // The previous listener is detached before the checked state is restored, so the restore
+        // is never reported as a change of any item.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(selectedIds.contains(accostSettingListBean.id));
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onItemChecked(accostSettingListBean, buttonView, isChecked);
         });
