@@ -33,12 +33,12 @@ public class AccostSettingAdapter extends BaseQuickAdapter<BaseItemBean, BaseVie
             tvRightTxt.setTextDirection(View.TEXT_DIRECTION_RTL);
         }
         if (!TextUtils.isEmpty(itemBean.left_icon)) {
-            // For the visitor-record row the image loads only while the view has no tag. The tag
-            // marks it as loaded, so later rebinds skip the reload.
-            if (!getContext().getString(R.string.visitor_record).equals(itemBean.title) || imageView.getTag() == null) {
+            // For the visitor-record row the image loads only when the view's tag differs from its
+            // icon. The tag records the loaded icon, so later rebinds skip the reload.
+            if (!getContext().getString(R.string.visitor_record).equals(itemBean.title) || !itemBean.left_icon.equals(imageView.getTag())) {
                 GlideUtils.loadRouteImage(getContext(), imageView, itemBean.left_icon);
             }
-            imageView.setTag("true");
+            imageView.setTag(itemBean.left_icon);
         }
         if (itemBean.right_icon != 0) {
             if (!getContext().getString(R.string.visitor_record).equals(itemBean.title) || ivRightIcon.getTag() == null) {
