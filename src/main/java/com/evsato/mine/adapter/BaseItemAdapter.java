@@ -32,13 +32,13 @@ public class BaseItemAdapter extends BaseQuickAdapter<BaseItemBean, BaseViewHold
         ivRightIcon.setVisibility(View.GONE);
         tvRightTxt.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(itemBean.left_icon)) {
-            // The visitor-record row loads its image only while the view is untagged. Once it is
-            // tagged, rebinds keep the current image.
-            if (!getContext().getString(R.string.visitor_record).equals(itemBean.title) || imageView.getTag() == null) {
+            // The visitor-record row loads its image only while the view isn't tagged with its icon.
+            // Once it is, rebinds keep the current image.
+            if (!getContext().getString(R.string.visitor_record).equals(itemBean.title) || !itemBean.left_icon.equals(imageView.getTag())) {
                 GlideUtils.loadRouteImage(getContext(), imageView, itemBean.left_icon);
 
             }
-            imageView.setTag("true");
+            imageView.setTag(itemBean.left_icon);
         }
         if (itemBean.right_icon != 0) {
             if (!getContext().getString(R.string.visitor_record).equals(itemBean.title) || ivRightIcon.getTag() == null) {
