@@ -39,12 +39,12 @@ public class BaseItemMineAdapter extends BaseQuickAdapter<BaseItemBean, BaseView
         view3.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(itemBean.left_icon)) {
-            // The visitor-record row loads its image only while the view is untagged, which avoids
-            // a reload on every rebind.
-            if (!getContext().getString(R.string.visitor_record).equals(itemBean.title) || imageView.getTag() == null) {
+            // The visitor-record row loads its image only while the view is not tagged with its icon,
+            // which avoids a reload on every rebind.
+            if (!getContext().getString(R.string.visitor_record).equals(itemBean.title) || !itemBean.left_icon.equals(imageView.getTag())) {
                 GlideUtils.loadRouteImage(getContext(), imageView, itemBean.left_icon);
             }
-            imageView.setTag("true");
+            imageView.setTag(itemBean.left_icon);
         }
 
         if (itemBean.right_icon != 0) {
