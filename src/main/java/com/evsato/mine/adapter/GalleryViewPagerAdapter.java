@@ -80,7 +80,7 @@ public class GalleryViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
-        if (active) {
+        if (active && playerView != null) {
             playerView.setUrl(videoUrl);
             playerView.start();
         }
