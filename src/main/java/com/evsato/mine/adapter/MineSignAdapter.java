@@ -36,6 +36,7 @@ public class MineSignAdapter extends BaseQuickAdapter<SignInBeanNew.ListDTO, Bas
         // is_complete == 1 and is hidden for other days.
         if (data.no_sign == 1) {
             baseViewHolder.setImageResource(com.evsato.lib_common.R.id.iv_has_sign, com.evsato.lib_common.R.mipmap.sign_qd_wqd_icon);
+            baseViewHolder.setGone(com.evsato.lib_common.R.id.iv_has_sign, false);
         } else {
             if (data.is_complete == 1) {
                 baseViewHolder.setImageResource(com.evsato.lib_common.R.id.iv_has_sign, com.evsato.lib_common.R.mipmap.sign_qd_yqd_icon);
