@@ -14,6 +14,7 @@ import com.evsato.lib_common.entity.VipPrivilegeBean;
 import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.mine.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ import java.util.List;
 public class OpenVipAdapter extends RecyclerView.Adapter<OpenVipAdapter.ViewHolder> {
     private LayoutInflater inflater;
     private Context context;
-    private List<VipPrivilegeBean> data;
+    private List<VipPrivilegeBean> data = new ArrayList<>();
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
         ImageView icon;
@@ -41,7 +42,7 @@ public class OpenVipAdapter extends RecyclerView.Adapter<OpenVipAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View v = inflater.inflate(R.layout.item_vip_open, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_open, parent, false);
         ViewHolder holder = new ViewHolder(v);
         return holder;
     }
@@ -49,7 +50,7 @@ public class OpenVipAdapter extends RecyclerView.Adapter<OpenVipAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The privilege icon is loaded as a circle.
-        GlideUtils.loadCircleImage(context, holder.icon, data.get(position).icon);
+        GlideUtils.loadCircleImage(holder.itemView.getContext(), holder.icon, data.get(position).icon);
         holder.title.setText(data.get(position).title);
         holder.desc.setText(data.get(position).desc);
     }
