@@ -26,14 +26,16 @@ public class PhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
 
         RoundedImageView ivPhoto = helper.getView(R.id.iv_photo);
-        // The string "ADD" marks the add tile, which skips the border and alpha styling.
+        // The string "ADD" marks the add tile, which is drawn fully opaque with no border.
         if (TextUtils.equals(item, "ADD")) {
+            ivPhoto.setAlpha(1f);
+            ivPhoto.setBorderWidth(0f);
             helper.setImageResource(R.id.iv_photo, R.mipmap.mine_ic_add_photo);
         } else {
             ivPhoto.setBorderColor(Color.parseColor("#FFFFFF"));
             // The selected photo is fully opaque with a 2-unit white border; the others are at 60%
             // alpha with no border.
-            if (selectedPosition == getItemPosition(item)) {
+            if (selectedPosition == helper.getLayoutPosition() - getHeaderLayoutCount()) {
                 ivPhoto.setAlpha(1f);
                 ivPhoto.setBorderWidth(2f);
             } else {
