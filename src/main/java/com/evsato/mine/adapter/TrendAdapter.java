@@ -19,6 +19,7 @@ public class TrendAdapter extends BaseQuickAdapter<TrendDto, BaseViewHolder> {
         // "ADD" marks the placeholder entry for adding a new trend
         if (TextUtils.equals("ADD", item.image)) {
             helper.setImageResource(R.id.iv_trend, R.mipmap.me_tjdt_icon);
+            helper.setVisible(R.id.iv_image, false);
         } else {
             // Any value other than "ADD" is treated as an image route.
             GlideUtils.loadRouteImage(getContext(), helper.getView(R.id.iv_trend), item.image);
