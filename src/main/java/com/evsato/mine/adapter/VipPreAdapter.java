@@ -56,13 +56,16 @@ public class VipPreAdapter extends RecyclerView.Adapter<VipPreAdapter.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         View v = inflater.inflate(R.layout.item_vip_pre, parent, false);
         return new ViewHolder(v);
     }
     @Override
     public int getItemCount() {
         // One row per list entry.
-        return privileges.size();
+        return privileges == null ? 0 : privileges.size();
     }
     private LayoutInflater inflater;
     private Context context;
