@@ -105,7 +105,7 @@ public class AboutUsActivity extends BaseMvpActivity<MineConfigView, AboutPresen
         versionText.setText(AppUtils.getAPPName() + ":" + AppUtils.getVersionName(this));
         ConfigInfo configInfo = userProviderService.getConfigInfo();
         // With no config, neither the list nor the bottom links are filled.
-        if (configInfo != null) {
+        if (configInfo != null && configInfo.api != null && configInfo.api.about_bot != null) {
             AboutAdapter aboutAdapter = new AboutAdapter(configInfo.api.about_bot);
             aboutList.setAdapter(aboutAdapter);
             aboutAdapter.setOnItemClickListener(new OnItemClickListener() {
