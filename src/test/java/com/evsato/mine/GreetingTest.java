@@ -1,6 +1,7 @@
 package com.evsato.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -92,5 +94,11 @@ public class GreetingTest {
         Screens.waitFor(() -> server.mine.greetings(me, "text").isEmpty() && manager.isFinishing(), 10000);
         Screens.waitFor(() -> mine.findViewById(R.id.accost_setting_empty).isShown(), 10000);
         assertTrue(server.mine.greetings(me, "text").isEmpty());
+
+        // with none left, the manager is not opened again; the tip says to add one first
+        mine.findViewById(R.id.toolbar_tv_menu).performClick();
+        Screens.idle(300);
+        assertNull(Screens.startNext());
+        assertEquals(mine.getString(R.string.add_custom_greeting_tips), ShadowToast.getTextOfLatestToast());
     }
 }

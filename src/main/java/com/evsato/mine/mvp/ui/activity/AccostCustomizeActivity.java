@@ -117,13 +117,14 @@ public class AccostCustomizeActivity extends BaseMvpActivity<MineListView, Accos
 
     @Override
     public void onItemsLoaded(List list) {
-        // A null or empty result shows the empty view but leaves the adapter's previous items in
-        // place.
+        // A null or empty result clears the adapter's previous items and shows the empty view.
         if (list != null && list.size() > 0) {
             customizeAdapter.setList(list);
             emptyView.setVisibility(View.GONE);
             greetingList.setVisibility(View.VISIBLE);
         } else {
+            customizeAdapter.getData().clear();
+            customizeAdapter.notifyDataSetChanged();
             greetingList.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }
