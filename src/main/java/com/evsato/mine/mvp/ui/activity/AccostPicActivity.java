@@ -152,6 +152,7 @@ public class AccostPicActivity extends BaseMvpActivity<AccostSettingView, Accost
         // The value is used as the adapter position of the deleted row, not as a count. The empty
         // view shows once no rows remain.
         adapter.removeAt(total);
+        picList = new ArrayList(adapter.getData());
         if (adapter.getItemCount() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
