@@ -271,7 +271,11 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<MineListView, Acco
         super.onDestroy();
         // The player exists only after the first play, so it may still be null here.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
         }
     }

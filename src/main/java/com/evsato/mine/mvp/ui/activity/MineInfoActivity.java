@@ -1075,7 +1075,11 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
         RxBus.getDefault().post(new CommonEvent(1043));
         super.onDestroy();
         if (this.mediaPlayer != null) {
-            this.mediaPlayer.stop();
+            try {
+                this.mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             this.mediaPlayer.release();
             // Nulled so later checks see no player. onPause and the ll_audio tap still dereference
             // it without a check.
