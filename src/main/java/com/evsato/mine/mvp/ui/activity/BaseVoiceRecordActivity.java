@@ -126,11 +126,17 @@ public abstract class BaseVoiceRecordActivity extends BaseMvpActivity<CodeView, 
         }
         handler.removeCallbacks(ticker);
         recordDuration = (int) ((SystemClock.uptimeMillis() - recordStart) / 1000);
-        recorder.stop();
+        boolean stopped = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            // No audio was captured yet; the clip is unusable.
+            stopped = false;
+        }
         recorder.release();
         recorder = null;
         waveLineView.setVolume(0);
-        if (recordDuration < minDuration) {
+        if (!stopped || recordDuration < minDuration) {
             recordFile.delete();
             recordDuration = 0;
             showIdle();
