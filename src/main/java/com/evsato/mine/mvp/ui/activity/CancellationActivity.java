@@ -255,6 +255,7 @@ public class CancellationActivity extends BaseMvpActivity<LogoutStatusView, Logo
             cancelButton.setBackgroundResource(R.drawable.bg_gradient_purple_whole_radius);
             agreeLayout.setVisibility(View.INVISIBLE);
         } else {
+            isCountingDown = false;
             // Mirrors the checkbox listener, because the checkbox may already be ticked when the
             // status arrives.
             if (agreeCheckBox.isChecked()) {
@@ -277,6 +278,7 @@ public class CancellationActivity extends BaseMvpActivity<LogoutStatusView, Logo
         stopCountdown();
         isCountingDown = false;
         agreeCheckBox.setChecked(false);
+        cancelButton.setEnabled(false);
         cancelButton.setText(getString(R.string.apply_to_cancellation));
         agreeLayout.setVisibility(View.VISIBLE);
         cancelButton.setBackgroundResource(R.drawable.bg_gray_ee_radius25);
