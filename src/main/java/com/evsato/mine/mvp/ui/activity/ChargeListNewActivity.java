@@ -230,7 +230,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
                         .subscribeWith(new ResponseObserver<BaseResponse<IntegralDto>>() {
                             @Override
                             public void onSuccess(BaseResponse<IntegralDto> response) {
-                                if (response == null) {
+                                if (response == null || response.getData() == null) {
                                     return;
                                 }
                                 // Zero duration makes the loaded balance appear at once instead of
@@ -298,6 +298,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
                             public void onSuccess(BaseResponse<PaymentDto> response) {
                                 // A response with no data leaves the empty view in place.
                                 if (response.getData() == null) {
+                                    refreshLayout.finishRefresh(false);
                                     return;
                                 }
                                 emptyView.setVisibility(View.GONE);
