@@ -57,7 +57,7 @@ public class ChargeSettingActivity extends BaseMvpActivity<GuardianPriceView, Gu
         // is_verified 0 marks an unverified user. The same check in pageChangeCallback keeps the
         // description link out of the toolbar for them.
         if (configInfo != null && configInfo.sys != null && configInfo.sys.is_verified == 0) {
-            new BaseActivity.ToolBarBuilder().showBack(true).setTitle(getString(R.string.fee_settings));
+            new BaseActivity.ToolBarBuilder().showBack(true).setTitle(getString(R.string.fee_settings)).build();
         }
 
         chargeType = getIntent().getIntExtra("type", -1);
