@@ -213,6 +213,12 @@ public class GuardDetailActivity extends BaseMvpActivity<MineConfigView, MineCon
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public MineConfigPresenter initPresenter() {
         return new MineConfigPresenter();
     }
