@@ -279,8 +279,10 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteInfoView, Impro
                     }
                 }).into(iconView);
             }
-            // For sex 2 the girl drafts are restored, and they are still null at this point.
+            // For sex 2 the girl drafts are filled from the loaded profile before being restored.
             if (this.request.sex == 2) {
+                girlNickname = this.request.nickname;
+                girlBirthday = this.request.birthday;
                 setSex(1);
             } else {
                 boyNickname = request.nickname;
