@@ -41,7 +41,11 @@ public class IntegralDetailedActivity extends BaseMvpActivity<FansView,RecordLis
 
     @Override
     public void onFansError(String msg) {
-
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
