@@ -350,7 +350,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginByPhonePresen
     ConfigInfo configInfo = userProvider.getConfigInfo();
     // When no protocol is required, the checkbox is not read. onLoggedOut dispatches by loginType
     // the same way loginByCurrentType does.
-    if (configInfo == null || configInfo.sys.user_protocol != 1) {
+    if (configInfo == null || configInfo.sys == null || configInfo.sys.user_protocol != 1) {
       getP().logout(this);
     } else {
       int isagree = MMKVUtils.getInstance().decodeInt("is_agree_agreement");
