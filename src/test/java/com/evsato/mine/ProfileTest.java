@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -95,5 +96,18 @@ public class ProfileTest {
         // the next open shows both from the server
         MineInfoActivity again = openProfile().get();
         Screens.waitFor(() -> "Pilot".equals(right(again, R.id.item_job)) && "175cm".equals(right(again, R.id.item_height)), 10000);
+    }
+
+    @Test
+    public void anUnsetBirthdayRowOpensThePicker() throws Exception {
+        Users.logIn(server, "13900000312", "Unfilled", 1);
+
+        MineInfoActivity info = openProfile().get();
+        Screens.waitFor(() -> "Unfilled".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()), 10000);
+        assertEquals(info.getString(R.string.to_be_improved), right(info, R.id.item_birthday));
+
+        // no birthday yet: the birthday row still opens the date picker
+        info.findViewById(R.id.item_birthday).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 5000);
     }
 }

@@ -472,16 +472,14 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
 
     /**
      * setDataSource is only valid from MediaPlayer's idle state, which reset() returns to. That is
-     * why a playing player is reset first. Stop paths call this to get the player ready for the
+     * why the player is reset first. Stop paths call this to get the player ready for the
      * next start. Errors are printed and otherwise ignored.
      */
     private void prepareVoicePlayback() {
         if (TextUtils.isEmpty(this.voicePath)) {
             return;
         }
-        if (this.mediaPlayer.isPlaying()) {
-            this.mediaPlayer.reset();
-        }
+        this.mediaPlayer.reset();
         try {
             this.mediaPlayer.setDataSource(this.voicePath);
             this.mediaPlayer.prepareAsync();
@@ -539,24 +537,28 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
      * on the stored settings.
      */
     private void processSelectedVideo(final LocalMedia localMedia) {
-        // This adds to selectedMedia rather than replacing. The path used below is read from its
+        // This replaces the first entry of selectedMedia. The path used below is read from its
         // first entry.
-        selectedMedia.add(localMedia);
+        setSelectedMedia(localMedia);
         this.selectedVideoPath = !TextUtils.isEmpty(localMedia.getRealPath()) ? localMedia.getRealPath() : localMedia.getPath();
 
-        try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            FileInputStream inputStream = new FileInputStream(new File(this.selectedVideoPath).getAbsolutePath());
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try (FileInputStream inputStream = new FileInputStream(new File(this.selectedVideoPath).getAbsolutePath())) {
             retriever.setDataSource(inputStream.getFD());
             // METADATA_KEY_DURATION is in milliseconds. For example, 15,480 ms becomes 15 s,
             // because integer division truncates. On any failure videoDurationSeconds keeps
             // whatever it held before.
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             int time = Integer.parseInt(duration);
-            retriever.release();
             this.videoDurationSeconds = time / 1000;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         final String originalPath = ((LocalMedia) selectedMedia.get(0)).getRealPath();
@@ -718,7 +720,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
             this.userInfo.setBirthday(birthday);
             this.birthdayItem.setRightText(birthday);
             this.birthdayItem.setRightTextColor(this, R.color.color_text_hint);
-            this.userInfo.constellation = birthday;
+            this.userInfo.constellation = constellation;
             this.constellationItem.setRightText(constellation);
             this.constellationItem.setRightTextColor(this, R.color.color_text_hint);
         }
@@ -951,10 +953,10 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
             return;
         }
         if (v.getId() == R.id.item_birthday) {
-            // When the row is empty, the picker starts from getOldYearDate(-22) for girls and
+            // When the row is empty or shows the placeholder, the picker starts from getOldYearDate(-22) for girls and
             // getOldYearDate(-30) otherwise. Integer.parseInt throws if a part is not numeric.
             String text = Utils.getText(birthdayItem.getTvRight());
-            if (TextUtils.isEmpty(text)) {
+            if (TextUtils.isEmpty(text) || TextUtils.equals(text, getString(R.string.to_be_improved))) {
                 if (userProvider.getUserInfo().isGirl()) {
                     text = Utils.getOldYearDate(-22);
                 } else {
