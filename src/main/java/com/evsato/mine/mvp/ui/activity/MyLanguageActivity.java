@@ -52,11 +52,13 @@ public class MyLanguageActivity extends BaseMvpActivity<LanguageView, SettingPre
     @Override
     public void onLanguageUpdated(String firstLanguage, String secondLanguage) {
         if (!TextUtils.isEmpty(firstLanguage)) {
+            this.firstLanguage = firstLanguage;
             appLanguageItem.setRightText(CommonUtil.getServerLanguage(firstLanguage));
             appLanguageItem.setRightTextColor(this, R.color.color_text_hint);
         }
 
         if (!TextUtils.isEmpty(secondLanguage)) {
+            this.secondLanguage = secondLanguage;
             secondLanguageItem.setRightText(CommonUtil.getServerLanguage(secondLanguage));
             secondLanguageItem.setRightTextColor(this, R.color.color_text_hint);
         }
