@@ -153,10 +153,10 @@ public class MySecretPhotosActivity extends BaseMvpActivity<SecretPhotoView, Sec
         // Set before the list is updated so another load can start.
         canLoad = true;
         refreshLayout.finishLoadMore(true);
-        refreshLayout.setEnableLoadMore(info != null && info.getList().size() > 0);
+        refreshLayout.setEnableLoadMore(info != null && info.getList() != null && info.getList().size() > 0);
         // Kept for the detail screen, which is handed this total through SecretPhotoCache.
-        total = info.getTotal();
-        updatePhotoList(mPage, info.getList());
+        total = info == null ? total : info.getTotal();
+        updatePhotoList(mPage, info == null ? null : info.getList());
     }
 
     @Override
