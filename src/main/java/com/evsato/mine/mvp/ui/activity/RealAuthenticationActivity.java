@@ -76,8 +76,8 @@ public class RealAuthenticationActivity extends BaseMvpActivity<RealCheckView, R
         RecyclerView realRecycler = findViewById(R.id.real_recy);
         View tipsIcon = findViewById(R.id.ivRealTips);
         ConfigInfo configInfo = userService.getConfigInfo();
-        if (userService.getUserInfo().isGirl()) {
-            // For girl users, configInfo.sys.content must be non-null here.
+        if (userService.getUserInfo().isGirl() && configInfo != null && configInfo.sys != null && configInfo.sys.content != null) {
+            // For girl users, the icons are read only when configInfo.sys.content is present.
             List<ConfigInfo.RealIcon> real_icon = configInfo.sys.content.real_icon;
             if (real_icon != null && real_icon.size() > 0) {
                 // The grid is populated but left GONE, and only the tips icon is shown.
