@@ -240,7 +240,7 @@ public class RealAuthenticationStatusActivity extends BaseMvpActivity<RealCheckV
       if (this.statusInfo == null) {
         submitImages();
       } else {
-        // Values outside 0 to 3 match no case here.
+        // Values outside 0 to 3 are submitted as in the unsubmitted state.
         switch (this.statusInfo.icon_or_self) {
           case 1:
             // Case 1 needs a newly picked avatar.
@@ -282,6 +282,9 @@ public class RealAuthenticationStatusActivity extends BaseMvpActivity<RealCheckV
               break;
             }
             getP().uploadAvatar(this.avatarPath, this.photoPath, true);
+            break;
+          default:
+            submitImages();
             break;
         }
       }
