@@ -124,6 +124,9 @@ public class RealCameraActivity extends BaseActivity implements SurfaceHolder.Ca
             out.write(data);
         } catch (IOException e) {
             taking = false;
+            if (camera != null && holder != null) {
+                startPreview();
+            }
             toastTip(getString(R.string.please_allow_camera_access));
             return;
         }
