@@ -79,4 +79,29 @@ public class SecretPhotoTest {
         Screens.waitFor(() -> server.mine.secretPhotos(me).isEmpty(), 10000);
         Screens.waitFor(() -> grid.getAdapter().getItemCount() == 0, 10000);
     }
+
+    @Test
+    public void thumbnailMarkFollowsSwipeAfterTappingShownOne() throws Exception {
+        Users.logIn(server, "13900000322", "Marks", 2);
+        Users.post(server, "close_friend/picture/save", "{\"image\":\"user/photo/one.png\"}", Users.token());
+        Users.post(server, "close_friend/picture/save", "{\"image\":\"user/photo/two.png\"}", Users.token());
+
+        MySecretPhotosActivity screen = Robolectric.buildActivity(MySecretPhotosActivity.class).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2, 10000);
+        Screens.clearStarted();
+        grid.getChildAt(0).findViewById(R.id.img).performClick();
+        Activity detail = Screens.startNext();
+        RecyclerView thumbs = detail.findViewById(R.id.rcv_controller);
+        Screens.waitFor(() -> thumbs.getChildCount() == 2, 10000);
+
+        // the user taps the thumbnail of the photo shown, then swipes to the next photo: its thumbnail is marked
+        thumbs.getChildAt(0).performClick();
+        Screens.idle(500);
+        ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.viewPagerBigPhoto)).setCurrentItem(1);
+        Screens.idle(500);
+        Screens.waitFor(() -> thumbs.getChildCount() == 2, 10000);
+        assertEquals(0.6f, thumbs.getChildAt(0).findViewById(R.id.rl_item).getAlpha(), 0.01f);
+        assertEquals(1f, thumbs.getChildAt(1).findViewById(R.id.rl_item).getAlpha(), 0.01f);
+    }
 }

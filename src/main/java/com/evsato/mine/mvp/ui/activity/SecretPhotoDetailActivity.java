@@ -208,7 +208,7 @@ public class SecretPhotoDetailActivity extends BaseMvpActivity<SecretPhotoView, 
      * position and time labels unchanged.
      */
     private void showPhotos(int page, List photos) {
-        photoList = photos;
+        photoList = photos != null ? photos : new ArrayList<>();
         if (photoList != null && photoList.size() > 0) {
             // For example, 12 photos show "1/12".
             positionText.setText("1/" + photoList.size());
@@ -352,9 +352,9 @@ public class SecretPhotoDetailActivity extends BaseMvpActivity<SecretPhotoView, 
         thumbAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Set before setCurrentItem below, because that call fires onPageSelected, which
-                // must not redo the marks made here.
-                itemClicked = true;
+                // Set before setCurrentItem below, only when the page changes, because that call
+                // then fires onPageSelected, which must not redo the marks made here.
+                itemClicked = position != viewPager.getCurrentItem();
                 for (int i = 0; i < photoList.size(); i++) {
                     ((SecretPhotoInfo) photoList.get(i)).setCheck(false);
                     if (position == i) {
