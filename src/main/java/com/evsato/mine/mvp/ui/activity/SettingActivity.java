@@ -120,7 +120,7 @@ public class SettingActivity extends BaseMvpActivity<LanguageView, SettingPresen
         }
         // Only boys are affected here. For them, the row is shown only when is_open_boy_charge is
         // 1. For other users the row keeps its layout visibility.
-        if (userProvider.getUserInfo() != null && userProvider.getConfigInfo().share_config != null && userProvider.getUserInfo().isBoy()) {
+        if (userProvider.getUserInfo() != null && userProvider.getConfigInfo() != null && userProvider.getConfigInfo().share_config != null && userProvider.getUserInfo().isBoy()) {
             if (userProvider.getConfigInfo().share_config.is_open_boy_charge == 1) {
                 chargeItem.setVisibility(View.VISIBLE);
             } else {
@@ -254,7 +254,7 @@ public class SettingActivity extends BaseMvpActivity<LanguageView, SettingPresen
         // The chosen URL is stored under current_host, which initView reads back on the next
         // launch.
         SPUtils.put("current_host", hostValues[selectedHostIndex]);
-        if (TextUtils.equals(hostValues[selectedHostIndex], currentHost)) {
+        if (!TextUtils.equals(hostValues[selectedHostIndex], currentHost)) {
             SPUtils.put("is_complete_info", 0);
             SPUtils.remove("token");
         }
