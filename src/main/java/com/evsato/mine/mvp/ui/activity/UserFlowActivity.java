@@ -51,6 +51,7 @@ public class UserFlowActivity extends BaseMvpActivity {
     private int currentPage = 1;
     private int currentPosition = 0;
     private boolean hasMore = true;
+    private boolean isLoading = false;
     private final List<UserInfo> userList = new ArrayList<>();
 
     @Override
@@ -75,7 +76,7 @@ public class UserFlowActivity extends BaseMvpActivity {
             public void onPageSelected(int position) {
                 // Pauses the page being left before the new one resumes, so only one page plays
                 // media. A fragment that has not been created yet is null and is skipped.
-                if (currentPosition != position) {
+                if (currentPosition != position && currentPosition < userList.size()) {
                     UserFlowFragment prev = pagerAdapter.getFragment(userList.get(currentPosition).getUser_id());
                     if (prev != null) {
                         prev.onPageHidden();
@@ -87,7 +88,7 @@ public class UserFlowActivity extends BaseMvpActivity {
                 }
                 currentPosition = position;
                 // load the next page when close to the end of the list
-                if (userList.size() - position < 5) {
+                if (userList.size() - position < 5 && !isLoading) {
                     currentPage++;
                     loadData();
                 }
@@ -160,6 +161,7 @@ public class UserFlowActivity extends BaseMvpActivity {
         if (!hasMore) {
             return;
         }
+        isLoading = true;
         // "watch" and "chinese" use their own lists. Any other type value is sent to the city list
         // as is.
         Flowable flowable = "watch".equals(type)
@@ -173,6 +175,7 @@ public class UserFlowActivity extends BaseMvpActivity {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
+                        isLoading = false;
                         // A failed page is not counted, so the same page is requested again. Page
                         // 1 is never moved below 1.
                         if (currentPage != 1) {
@@ -184,6 +187,7 @@ public class UserFlowActivity extends BaseMvpActivity {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
+                        isLoading = false;
                         if (currentPage != 1) {
                             currentPage--;
                         }
@@ -192,6 +196,7 @@ public class UserFlowActivity extends BaseMvpActivity {
 
                     @Override
                     public void onSuccess(BaseResponse<RecommendReq> response) {
+                        isLoading = false;
                         if (Utils.isActivityDestroyed(UserFlowActivity.this.getContext())) {
                             return;
                         }
