@@ -93,4 +93,34 @@ public class VisitorTest {
         }
         return null;
     }
+
+    @Test
+    public void refreshAfterShortPageLoadsMoreAgain() throws Exception {
+        long me = Users.logIn(server, "13900000634", "Viewed", 1);
+        long first = Users.signUp(server, "13900000635", "First", 2).get("user_id").getAsLong();
+        server.mine.addVisitor(me, first);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_mine).performClick();
+        Screens.waitFor(() -> Screens.findText(main.getString(R.string.visitor_record)) != null, 10000);
+        Screens.clearStarted();
+        android.view.View row = Screens.findText(main.getString(R.string.visitor_record));
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        Activity screen = Screens.startNext();
+        RecyclerView list = screen.findViewById(R.id.rv_visitor);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000);
+
+        // more visitors come (21 in all); a pull to refresh shows the first 20, loading more shows the 21st
+        for (int i = 0; i < 20; i++) {
+            long v = Users.signUp(server, "13900000" + (700 + i), "V" + i, 2).get("user_id").getAsLong();
+            server.mine.addVisitor(me, v);
+        }
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh);
+        refresh.autoRefresh();
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 20, 10000);
+        Screens.idle(1500);
+        refresh.autoLoadMore();
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 21, 10000);
+    }
 }

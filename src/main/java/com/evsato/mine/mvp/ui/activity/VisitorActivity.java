@@ -168,6 +168,7 @@ public class VisitorActivity extends BaseMvpActivity<VisitorView, VisitorPresent
 
     private void onRefresh(RefreshLayout refreshLayout) {
         mPage = 1;
+        binding.smartRefresh.setEnableLoadMore(true);
         getP().getVisitorList(mPage);
     }
 
