@@ -214,24 +214,25 @@ public class ChargeSettingFragment extends BaseMvpFragment<GuardianPriceView, Gu
 
     @Override
     public void onChargeOrderResult(String field, int value, Boolean isSuccess, String name) {
-        toastTip(getString(R.string.edit_success));
-        // The message price updates only when isSuccess is set. The other price fields below
-        // update whatever isSuccess is.
+        if (isSuccess) {
+            toastTip(getString(R.string.edit_success));
+        }
+        // Each price field updates only when isSuccess is set.
         if (TextUtils.equals(field, "msg_coin")) {
             if (isSuccess) {
                 messagePriceItem.setRightText(name, 12);
                 chargeInfo.msg_coin = value;
             }
         }
-        if (TextUtils.equals(field, "voice_coin")) {
+        if (isSuccess && TextUtils.equals(field, "voice_coin")) {
             voicePriceItem.setRightText(name, 12);
             chargeInfo.voice_coin = value;
         }
-        if (TextUtils.equals(field, "video_coin")) {
+        if (isSuccess && TextUtils.equals(field, "video_coin")) {
             videoPriceItem.setRightText(name, 12);
             chargeInfo.video_coin = value;
         }
-        if (TextUtils.equals(field, "home_video_coin")) {
+        if (isSuccess && TextUtils.equals(field, "home_video_coin")) {
             videoHomePriceItem.setRightText(name, 12);
             chargeInfo.home_video_coin = value;
         }
