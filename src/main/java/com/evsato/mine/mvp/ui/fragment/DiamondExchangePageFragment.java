@@ -1,6 +1,7 @@
 package com.evsato.mine.mvp.ui.fragment;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,6 +53,7 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
     private DiamondExchangeComfrimPopWindow diamondPopWindow;
     private DuihuanComfrimPopWindow duihuanPopWindow;
     private IntegralDto integralDto;
+    private final SparseArray<ShopInfoDto> pendingItems = new SparseArray<>();
 
     /**
      * The key "income_type" must match the one read back in initData.
@@ -97,7 +99,7 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
         refreshLayout = getView(R.id.smartrefreshlayout);
         emptyView = getView(R.id.empty_view);
         // The empty view stays up and the list stays hidden until onExchangeListLoaded receives a
-        // non-null list.
+        // non-empty list.
         emptyView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
     }
@@ -109,12 +111,11 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
 
     @Override
     public void onExchangeListLoaded(List exchangeList) {
-        // A null list leaves the screen as it is. An empty but non-null list still hides the empty
-        // view and shows a list with no rows.
+        // A null list leaves the screen as it is. An empty but non-null list shows the empty view.
         if (exchangeList == null) return;
 
-        emptyView.setVisibility(View.GONE);
-        recyclerView.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(exchangeList.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(exchangeList.isEmpty() ? View.GONE : View.VISIBLE);
         refreshLayout.finishRefresh(true);
         adapter.setList(exchangeList);
 
@@ -125,8 +126,8 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
     }
 
     /**
-     * The position is the one onItemClick passed to checkExchangeByCode. It indexes the adapter's
-     * list as it stands when the answer arrives. An is_lock of 0 opens a popup, and any other
+     * The position is the one onItemClick passed to checkExchangeByCode. It selects the item that
+     * was tapped at that position. An is_lock of 0 opens a popup, and any other
      * value shows is_lock_msg.
      */
     @Override
@@ -136,7 +137,7 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
 
         if (exchangeModel.is_lock == 0) {
 
-            ShopInfoDto shopInfoDto = adapter.getData().get(position);
+            ShopInfoDto shopInfoDto = pendingItems.get(position);
             if (shopInfoDto == null) return;
 
             // Only "coin_diamond" uses the diamond popup. Every other type uses the duihuan popup.
@@ -187,6 +188,7 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ShopInfoDto shopInfoDto = (ShopInfoDto) this.adapter.getData().get(position);
+        pendingItems.put(position, shopInfoDto);
         p.checkExchangeByCode(shopInfoDto.type, position);
     }
 
