@@ -123,6 +123,14 @@ public class GuardDialogFragment extends DialogFragment implements View.OnClickL
         return dialog;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+        super.onDestroyView();
+    }
+
     private void sendGuardRequest() {//1:加入守护， 2：替换守护;
         // op 1 joins as the first guard when nobody guards yet; op 2 replaces the existing guard.
         int op = guardBean.getIf_has_guarder() == 0 ? 1 : 2;
