@@ -129,7 +129,7 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
     private UserGameAdapter gameAdapter;
 
     /**
-     * Static, so every instance shares it. newInstance only ever sets it to true.
+     * Static, so every instance shares it. newInstance sets it on every call.
      */
     private static boolean isSelf = false;
 
@@ -815,10 +815,8 @@ public class MineDetailNewFragment extends BaseMvpFragment<SecretPhotoView, Secr
         Bundle args = new Bundle();
         args.putString("user_id", id);
         args.putParcelable("user_info", userInfo);
-        if (TextUtils.isEmpty(id)) {
-            // Any later instance, even for another user, will also see isSelf as true.
-            isSelf = true;
-        }
+        // Set on every call, so it reflects the most recently created instance.
+        isSelf = TextUtils.isEmpty(id);
         MineDetailNewFragment userInfoFragment = new MineDetailNewFragment();
         userInfoFragment.setArguments(args);
         return userInfoFragment;
