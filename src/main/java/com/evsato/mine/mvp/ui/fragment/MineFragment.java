@@ -292,6 +292,7 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
                 // Stored only after a non-empty build, so clicks before that are ignored by the
                 // itemList check.
                 this.itemList = list;
+                final long prevRefreshTime = lastRefreshTime;
                 if (topAdapter != null) {
                     List<BaseItemBean> oldList1 = topAdapter.getData();
                     if (oldList1.size() == 0) {
@@ -324,9 +325,8 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
                                     }
                                 }
                             }
-                            // This is set before the bottom block runs. When the top list took
-                            // this same-count path, the bottom zero check and 10-minute window see
-                            // this new time.
+                            // This is set before the bottom block runs. The bottom zero check and
+                            // 10-minute window use the time from before the top block.
                             lastRefreshTime = System.currentTimeMillis();
                         }
                     }
@@ -344,12 +344,12 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
                             bottomAdapter.setList(baseItemList1);
                         } else {
                             // 数据数量都没变化，局部同步部分值更新
-                            if (lastRefreshTime == 0) {
+                            if (prevRefreshTime == 0) {
                                 bottomAdapter.setList(baseItemList1);
                             }
                             for (int i = 0; i < count2; i++) {
                                 if (oldList0.get(i).title.equals(getContext().getString(R.string.visitor_record))) {
-                                    if (itemChanged != null && System.currentTimeMillis() - lastRefreshTime > 10 * 60 * 1000) {
+                                    if (itemChanged != null && System.currentTimeMillis() - prevRefreshTime > 10 * 60 * 1000) {
                                         bottomAdapter.setData(i, itemChanged);
                                     }
                                 } else if (list.get(i + 4).link.equals("youyuan://note_value")) { // 下面模块从第5项开始
@@ -768,13 +768,14 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
         vip_flag = (View) getView(R.id.vip_flag);
 
         // VIP控制显示用
-        if (!userProvider.getUserInfo().isVip() && MMKVUtils.getInstance().decodeInt("is_show_coin_relative") != 1) {
+        UserInfo currentUser = userProvider.getUserInfo();
+        if ((currentUser == null || !currentUser.isVip()) && MMKVUtils.getInstance().decodeInt("is_show_coin_relative") != 1) {
             ll_coin_layout.setVisibility(View.GONE);
         } else {
             ll_coin_layout.setVisibility(View.VISIBLE);
         }
         // VIP模块开关控制显示用
-        if (userProvider.getUserInfo().isBoy() && MMKVUtils.getInstance().decodeInt("is_open_vip_module") == 1) {
+        if (currentUser != null && currentUser.isBoy() && MMKVUtils.getInstance().decodeInt("is_open_vip_module") == 1) {
             vip_layout.setVisibility(View.VISIBLE);
         } else {
             vip_layout.setVisibility(View.GONE);
