@@ -233,9 +233,19 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
                         public void onFail(int code, String msg) {
                             super.onFail(code, msg);
                             requesting = true;
+                            if (!isRefresh) {
+                                mPage--;
+                            }
 
                             mSmartRefreshLayout.finishRefresh();
                             mSmartRefreshLayout.finishLoadMore();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // A transport failure is handled as a failed answer, without a toast.
+                            onFail(0, null);
                         }
                     }));
         }
