@@ -981,6 +981,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
                         // The countdown restarts from the full length on every play; the timer
                         // itself only starts in onPrepared.
                         playedSeconds = voiceDuration;
+                        audioPlayer.setDataSource(userInfo.voice);
                         audioPlayer.start(AudioManager.STREAM_MUSIC);
                     }
                 }
