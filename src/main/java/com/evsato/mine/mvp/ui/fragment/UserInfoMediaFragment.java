@@ -306,7 +306,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
             }
         }
         if (event.type == 10031) {
-            if (event.userId == userInfo.getUser_id()) {
+            if (event.userId == userInfo.getUser_id() && pictureInfo != null) {
                 praisePicture();
             }
         }
