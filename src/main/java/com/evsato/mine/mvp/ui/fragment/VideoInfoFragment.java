@@ -346,7 +346,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
      * For example, a count of 5 becomes 6, and a second call leaves it at 6.
      */
     public void addPraiseLocally() {
-        if (pictureInfo.getIs_praise_picture() == 1) {
+        if (pictureInfo == null || pictureInfo.getIs_praise_picture() == 1) {
             return;
         }
         pictureInfo.setIs_praise_picture(1);
@@ -597,10 +597,10 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Player lifecycle calls happen only when the user has a stream or video URL and a
-        // positive id. The same guard is used in onPause and onResume.
+        // Player lifecycle calls happen only when the user has a stream or video URL or a party
+        // room, and a positive id. The same guard is used in onPause and onResume.
         if (playerView != null && (!TextUtils.isEmpty(userInfo.rtmp_pull_url) ||
-                !TextUtils.isEmpty(userInfo.video)) && userInfo.getUser_id() > 0) {
+                !TextUtils.isEmpty(userInfo.video) || userInfo.live_type == 2) && userInfo.getUser_id() > 0) {
             playerView.release();
         }
     }
@@ -609,7 +609,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
     public void onPause() {
         super.onPause();
         if (playerView != null && (!TextUtils.isEmpty(userInfo.rtmp_pull_url) ||
-                !TextUtils.isEmpty(userInfo.video)) && userInfo.getUser_id() > 0) {
+                !TextUtils.isEmpty(userInfo.video) || userInfo.live_type == 2) && userInfo.getUser_id() > 0) {
             playerView.pause();
         }
     }
@@ -618,7 +618,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
         if (playerView != null && (!TextUtils.isEmpty(userInfo.rtmp_pull_url) ||
-                !TextUtils.isEmpty(userInfo.video)) && userInfo.getUser_id() > 0) {
+                !TextUtils.isEmpty(userInfo.video) || userInfo.live_type == 2) && userInfo.getUser_id() > 0) {
             // reload, not start, is used to resume after onPause paused the player.
             playerView.reload();
         }
