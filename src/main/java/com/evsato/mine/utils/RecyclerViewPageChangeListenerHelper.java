@@ -17,7 +17,7 @@ public class RecyclerViewPageChangeListenerHelper extends RecyclerView.OnScrollL
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        View snapView = snapHelper.findSnapView(layoutManager);
+        View snapView = snapHelper != null ? snapHelper.findSnapView(layoutManager) : null;
         int position;
         // findSnapView returns null when no child is laid out, so the position is read only when a
         // view is found.
