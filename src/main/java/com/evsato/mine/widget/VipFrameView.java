@@ -145,10 +145,12 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
         pageState = PageStateManager.register(binding.clContent, new PageStateCallback() {
             @Override
             public void onRetry(View v) {
-                // Retry reloads only the VIP info. The payment type list is fetched only by the
-                // initial online path.
+                // Retry reloads the VIP info, and the payment type list if it is not loaded yet.
                 pageState.showLoading();
                 vipPresenter.loadVipInfo();
+                if (rechargeQuick == null) {
+                    getRechargeList();
+                }
             }
 
             @Override
@@ -311,7 +313,11 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
 
     @Override
     public void hideLoadingDialog() {
-        ThreadHelper.getInstance().runOnUiThread(() -> dismissLoading());
+        ThreadHelper.getInstance().runOnUiThread(() -> {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        });
     }
 
     @Override
@@ -509,6 +515,15 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
         // The presenter is bound to the window lifetime. onDetachedFromWindow detaches it and
         // stops the countdown.
         vipPresenter.attachView(this);
+        // After a detach cleared the subscriptions, subscribe to the bus again.
+        if (disposables.size() == 0) {
+            disposables.add(
+                    RxBus.getInstance().toObservable(CommonEvent.class).subscribe((commonEvent) -> onVipPaySuccess(commonEvent))
+            );
+            if (rechargeQuick == null) {
+                getRechargeList();
+            }
+        }
     }
 
     @Override
@@ -544,6 +559,7 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
         super.onDetachedFromWindow();
         vipPresenter.detachView();
         ThreadHelper.getInstance().removeUiCallback(countdownTask);
+        disposables.clear();
     }
 
     @Override
