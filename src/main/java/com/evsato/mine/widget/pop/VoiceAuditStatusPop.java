@@ -107,7 +107,7 @@ public class VoiceAuditStatusPop extends BaseCenterPop implements View.OnClickLi
 
             @Override
             public void onError(String s) {
-
+                stopTimer();
             }
 
             @Override
@@ -159,7 +159,8 @@ public class VoiceAuditStatusPop extends BaseCenterPop implements View.OnClickLi
                 }
                 // TimerTask runs on the Timer's background thread, so the label is updated through
                 // the UI thread.
-                if (audioPlayer != null && audioPlayer.isPlaying()) {
+                AudioPlayer player = audioPlayer;
+                if (player != null && player.isPlaying()) {
                     activity.runOnUiThread(this::updateTimeText);
                 }
             }
