@@ -41,6 +41,7 @@ public class ExpressionAdapter extends BaseQuickAdapter<GiftDto, BaseViewHolder>
     protected void convert(BaseViewHolder baseViewHolder, GiftDto item) {
         baseViewHolder.setText(R.id.tv_name, item.name);
         GlideUtils.loadRouteImage(getContext(), (ImageView) baseViewHolder.getView(R.id.iv), item.getImage());
+        baseViewHolder.itemView.setSelected(baseViewHolder.getLayoutPosition() == selectedPosition);
     }
 
     public GiftDto getSelectedItem() {
