@@ -21,9 +21,11 @@ public class GiftRecordPartyAdapter extends BaseQuickAdapter<PartyTurntableBean.
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PartyTurntableBean.RewardDTO item) {
         GlideUtils.loadImageNew(baseViewHolder.itemView.getContext(), (ImageView) baseViewHolder.getView(R.id.img_irpg), item.gift_image);
-        // A null num leaves the count text as it is.
+        // A null num clears the count text.
         if (item.num != null) {
             baseViewHolder.setText(R.id.tv_irpg_icon, "x" + item.num.toString());
+        } else {
+            baseViewHolder.setText(R.id.tv_irpg_icon, "");
         }
     }
 }
