@@ -85,12 +85,7 @@ public class CallLogTest {
         server.mine.setWallet(me, "0", null, null);
         server.chat.addCall(me, kim.get("user_id").getAsLong(), 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Screens.waitFor(() -> Screens.find(com.evsato.main.R.id.btn_message) != null, 10000);
-        Screens.find(com.evsato.main.R.id.btn_message).performClick();
-        Screens.waitFor(() -> Screens.find(R.id.tabLayout) != null, 10000);
-        ((TabLayout) Screens.find(R.id.tabLayout)).getTabAt(1).view.performClick();
-        Screens.waitFor(() -> Screens.find(R.id.end_call) != null, 10000);
+        openCallsPage();
         Screens.idle(1000);
         Screens.find(R.id.end_call).performClick();
         Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.tv_pay) != null
@@ -98,6 +93,16 @@ public class CallLogTest {
         Thread.sleep(1100); // a second tap within 800 ms (real time) is dropped
         Screens.find(com.evsato.lib_common.R.id.tv_pay).performClick();
         Screens.waitFor(() -> "The payment was not completed.".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** The calls page as a user reaches it: the main screen's Messages tab, its calls tab. */
+    private static void openCallsPage() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(com.evsato.main.R.id.btn_message) != null, 10000);
+        Screens.find(com.evsato.main.R.id.btn_message).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.tabLayout) != null, 10000);
+        ((TabLayout) Screens.find(R.id.tabLayout)).getTabAt(1).view.performClick();
+        Screens.waitFor(() -> Screens.find(R.id.end_call) != null, 10000);
     }
 
     private static RecyclerView find(android.app.Activity screen) {
@@ -127,12 +132,7 @@ public class CallLogTest {
         for (int i = 0; i < 22; i++) {
             server.chat.addCall(me, kim.get("user_id").getAsLong(), 1);
         }
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Screens.waitFor(() -> Screens.find(com.evsato.main.R.id.btn_message) != null, 10000);
-        Screens.find(com.evsato.main.R.id.btn_message).performClick();
-        Screens.waitFor(() -> Screens.find(R.id.tabLayout) != null, 10000);
-        ((TabLayout) Screens.find(R.id.tabLayout)).getTabAt(1).view.performClick();
-        Screens.waitFor(() -> Screens.find(R.id.end_call) != null, 10000);
+        openCallsPage();
         View row = Screens.find(R.id.end_call);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

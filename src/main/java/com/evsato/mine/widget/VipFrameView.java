@@ -313,11 +313,7 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
 
     @Override
     public void hideLoadingDialog() {
-        ThreadHelper.getInstance().runOnUiThread(() -> {
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-            }
-        });
+        ThreadHelper.getInstance().runOnUiThread(() -> dismissLoading());
     }
 
     @Override
@@ -591,8 +587,10 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
         ToastUtil.showToast(getContext(), getContext().getString(R.string.pay_success));
     }
 
-    private static void dismissLoading(){
-        LoadingDialogHelper.getInstance().dismiss();
+    private void dismissLoading(){
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
