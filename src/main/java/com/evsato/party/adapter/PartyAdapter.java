@@ -28,7 +28,8 @@ public class PartyAdapter extends BaseQuickAdapter<PartyInfoDto, BaseViewHolder>
         if (!TextUtils.isEmpty(item.getRecommend_icon())){
             GlideUtils.loadImage(getContext(),animRecommend,item.getRecommend_icon());
         }
-        // With no classify icon, no image is loaded.
+        // Cleared first as well, so a room without a classify icon shows no badge.
+        helper.setImageResource(R.id.iv_classify, R.drawable.bg_trans);
         if (!TextUtils.isEmpty(item.getClassify_icon())){
             GlideUtils.loadImage(getContext(),helper.getView(R.id.iv_classify),item.getClassify_icon());
         }
