@@ -93,6 +93,15 @@ public class PartyPkSeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewH
             if (svgaAvatar != null && item.getAvatar_id() != 0) {
                 svgaAvatar.setVisibility(View.VISIBLE);
                 loadAvatarSvga(ivAvatarFrame, svgaAvatar, item.getAvatar_id());
+            } else {
+                if (ivAvatarFrame != null) {
+                    ivAvatarFrame.setBackground(null);
+                }
+                if (svgaAvatar != null) {
+                    svgaAvatar.setVisibility(View.INVISIBLE);
+                    svgaAvatar.clearAnimation();
+                    svgaAvatar.stopAnimation();
+                }
             }
         } else {
             if (ivAvatarFrame != null) {
