@@ -141,18 +141,19 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
         holder.setVisible(R.id.circle, false);
         holder.setVisible(R.id.circle1, false);
         // The SVGA frame loads only for an occupied seat whose avatar_id is nonzero.
-        if (seat.getUser_id() != 0) {
-            if (svgaImageView != null && seat.getAvatar_id() != 0) {
+        if (seat.getUser_id() != 0 && seat.getAvatar_id() != 0) {
+            if (svgaImageView != null) {
                 svgaImageView.setVisibility(View.VISIBLE);
                 loadAvatarFrame(ivFrame, svgaImageView, seat.getAvatar_id());
             }
         } else {
-            // For an empty seat the static frame is cleared and the SVGA view is made INVISIBLE,
-            // so it still takes its layout space.
+            // For an empty seat or a seat without a frame the static frame is cleared and the SVGA
+            // view is made INVISIBLE, so it still takes its layout space.
             if (ivFrame != null) {
                 ivFrame.setBackground(null);
             }
             if (svgaImageView != null) {
+                svgaImageView.setTag(R.id.svga_head, null);
                 svgaImageView.setVisibility(View.INVISIBLE);
                 svgaImageView.clearAnimation();
                 svgaImageView.stopAnimation();
@@ -160,9 +161,7 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
         }
 
         // Any nonzero costMode hides the cost label.
-        if (costMode != 0) {
-            holder.setVisible(R.id.tv_chat_love, false);//非0时隐藏消费值
-        }
+        holder.setVisible(R.id.tv_chat_love, costMode == 0);//非0时隐藏消费值
         if (seat.getUser_id() == 0) {
             // Adapter position 7, the eighth item, is the boss seat. When empty it shows a lock or
             // the boss icon and the boss text instead of a number.
@@ -201,16 +200,22 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
         }
         // frameId becomes the asset path, e.g. 12 gives "avatar/party_avatar_12.svga".
         String url = String.format("avatar/party_avatar_%s.svga", frameId);
+        if (svgaImageView != null) {
+            svgaImageView.setTag(R.id.svga_head, frameId);
+        }
         svgaParser.decodeFromAssets(url, new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
-                // If the SVGA fails to parse, VipUtils sets a static frame on iv_frame instead.
-                VipUtils.setPersonalise(iv_frame, String.valueOf(frameId), false, true);
+                // If the SVGA fails to parse, VipUtils sets a static frame on iv_frame instead,
+                // unless the view shows another seat by now.
+                if (svgaImageView == null || Integer.valueOf(frameId).equals(svgaImageView.getTag(R.id.svga_head))) {
+                    VipUtils.setPersonalise(iv_frame, String.valueOf(frameId), false, true);
+                }
             }
 
             @Override
             public void onComplete(SVGAVideoEntity value) {
-                if (svgaImageView != null) {
+                if (svgaImageView != null && Integer.valueOf(frameId).equals(svgaImageView.getTag(R.id.svga_head))) {
                     SVGADrawable drawable = new SVGADrawable(value);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.startAnimation();
@@ -235,12 +240,12 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
 
     public void setCostMode(int costMode) {
         this.costMode = costMode;
-        // Hides the cost on occupied seats right away. convert applies the stored mode on later
-        // binds.
+        // Applies the mode to the cost on occupied seats right away. convert applies the stored
+        // mode on later binds.
         for (int i = 0; i < getData().size(); i++) {
             TextView textView = (TextView) getViewByPosition(i, R.id.tv_chat_love);
             if (textView != null && getData().get(i).getUser_id() != 0) {//有人
-                textView.setVisibility(View.GONE);
+                textView.setVisibility(costMode != 0 ? View.GONE : View.VISIBLE);
             }
         }
     }
