@@ -21,9 +21,15 @@ public class PkResultAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHold
     @Override
     protected void convert(BaseViewHolder holder, LantaRenSeat seat) {
 
-        // Empty seats (user_id 0) return before any binding, so only occupied seats get an avatar,
-        // cost and name.
-        if (seat.getUser_id() == 0) return;//有人上麦才显示
+        // Empty seats (user_id 0) are cleared as the layout shows them and return, so only occupied
+        // seats get an avatar, cost and name.
+        if (seat.getUser_id() == 0) {//有人上麦才显示
+            holder.setImageDrawable(R.id.iv_user, null);
+            holder.setVisible(R.id.iv_mvp, false);
+            holder.setText(R.id.tv_chat_love, "");
+            holder.setText(R.id.tv_position, "");
+            return;
+        }
 
         CircleImageView ivUser = holder.findView(R.id.iv_user);//默认头像
 
