@@ -290,7 +290,10 @@ public class PartyRoomActivity extends BasePartyRoomActivity {
     }
 
     private void saveAnnouncement(String title, String content) {
-        PartyInfoDto room = joinParty.getRoom();
+        PartyInfoDto room = joinParty != null ? joinParty.getRoom() : null;
+        if (room == null) {
+            return;
+        }
         mCompositeDisposable.add(partyApi.editRoom(room.getRoom_name(), room.getIs_mute(), room.getMicrophone_pattern(), content, title, room.getId(), room.getLive_type())
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
