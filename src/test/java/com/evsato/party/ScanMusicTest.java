@@ -42,6 +42,8 @@ import backend.BackendServer;
 public class ScanMusicTest {
     private static BackendServer server;
     private static File song;
+    /** A second music file, listed when set. */
+    private static File other;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -79,6 +81,19 @@ public class ScanMusicTest {
                 }
             }
             cursor.addRow(row);
+            if (other != null) {
+                Object[] second = row.clone();
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.Audio.Media._ID: second[i] = 8L; break;
+                        case MediaStore.Audio.Media.TITLE: second[i] = "Morning"; break;
+                        case MediaStore.Audio.Media.DISPLAY_NAME: second[i] = "morning.mp3"; break;
+                        case MediaStore.Audio.Media.DATA: second[i] = other.getAbsolutePath(); break;
+                        default:
+                    }
+                }
+                cursor.addRow(second);
+            }
             return cursor;
         }
 
@@ -129,5 +144,43 @@ public class ScanMusicTest {
         scan.findViewById(R.id.btn).performClick();
         Screens.waitFor(() -> scan.getString(R.string.choose_upload_music_file).equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(1, server.party.musicTitles(me).size());
+    }
+
+    @Test
+    public void songsOfAFailedBatchCanBeSentAgain() throws Exception {
+        long me = Users.logIn(server, "13900000363", "mixer", 1);
+        song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "evening.mp3");
+        other = new File(RuntimeEnvironment.getApplication().getFilesDir(), "morning.mp3");
+        try {
+            for (File f : new File[]{song, other}) {
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    out.write(new byte[4096]);
+                }
+            }
+            Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+
+            ScanMusicActivity scan = Robolectric.buildActivity(ScanMusicActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ScanMusicActivity.class)).setup().get();
+            RecyclerView list = scan.findViewById(R.id.recy);
+            Screens.waitFor(() -> Screens.texts(list).contains("morning.mp3"), 10000);
+
+            // The user checks both songs and uploads them; the second file is gone by then, so
+            // the batch fails after the first song was stored.
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
+            other.delete();
+            scan.findViewById(R.id.btn).performClick();
+            Screens.waitFor(() -> scan.getString(com.evsato.lib_common.R.string.upload_fail2).equals(ShadowToast.getTextOfLatestToast()), 10000);
+            assertEquals(0, server.party.musicTitles(me).size());
+
+            // The user unchecks the missing song and sends the first one again.
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
+            scan.findViewById(R.id.btn).performClick();
+            Screens.waitFor(() -> server.party.musicTitles(me).size() == 1, 10000);
+            assertEquals(Collections.singletonList("evening.mp3"), server.party.musicTitles(me));
+        } finally {
+            other = null;
+        }
     }
 }

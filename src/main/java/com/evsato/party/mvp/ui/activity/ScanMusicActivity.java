@@ -236,13 +236,15 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
     /**
      * Uploads one file at a time. Every file gets a queued task, only the first is posted, and
      * each success posts the next. After the last success the whole batch is submitted. An error
-     * dismisses the dialog and the remaining tasks are never started. list must not be empty,
+     * takes the batch's earlier uploads back to their local files, dismisses the dialog and tells
+     * the user; the remaining tasks are never started. list must not be empty,
      * because pop on an empty LinkedList throws.
      */
     private void uploadAudios(List list) {
         showLoadingDialog();
 
         LinkedList uploadTasks = new LinkedList();
+        LinkedList doneTasks = new LinkedList();
         // Bound to the calling thread's looper, so every upload starts on that thread.
         Handler mainHandler = new Handler(Looper.myLooper());
 
@@ -251,9 +253,11 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
 
             class UploadTask implements Runnable {
                 final AudioBean audio;
+                final String localPath;
 
                 UploadTask(AudioBean audio) {
                     this.audio = audio;
+                    this.localPath = audio.getPath();
                 }
 
                 public void run() {
@@ -272,6 +276,7 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
                                                 audio.setPath(url);
                                                 audio.setTitle(audio.getFileName());
                                                 uploadedList.add(audio);
+                                                doneTasks.add(UploadTask.this);
                                                 if (!uploadTasks.isEmpty()) {
                                                     mainHandler.post((Runnable) uploadTasks.pop());
                                                 } else {
@@ -286,7 +291,16 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
                                         }
 
                                         public void onError() {
+                                            synchronized (lock) {
+                                                for (Object t : doneTasks) {
+                                                    UploadTask done = (UploadTask) t;
+                                                    done.audio.setPath(done.localPath);
+                                                    uploadedList.remove(done.audio);
+                                                }
+                                                doneTasks.clear();
+                                            }
                                             LoadingDialogHelper.getInstance().dismiss();
+                                            toastTip(getString(com.evsato.lib_common.R.string.upload_fail2));
                                         }
                                     });
                 }
