@@ -2,6 +2,7 @@ package com.evsato.party;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -65,5 +66,24 @@ public class PartyAnnouncementTest {
         Screens.waitFor(() -> Screens.find(R.id.tv_content) != null
                 && "Be kind".contentEquals(((TextView) Screens.find(R.id.tv_content)).getText()), 10000);
         assertEquals("Rules", ((TextView) Screens.find(R.id.tv_title)).getText().toString());
+    }
+
+    /** The screen turns (is created again) while the owner's editor is open; Save then closes it. */
+    @Test
+    public void editorClosesOnSaveAfterTheScreenTurns() throws Exception {
+        long owner = Users.logIn(server, "13900000397", "drawhost", 1);
+        long roomId = server.party.addRoom(owner, "Draw room", "1001");
+
+        PartyRoomActivity room = GameButton.enterRoom("1001");
+        Screens.waitFor(() -> server.party.isOnline(roomId, owner), 10000);
+        room.findViewById(R.id.tv_announcement).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.et_content2) != null, 10000);
+        room.recreate();
+        Screens.waitFor(() -> Screens.find(R.id.et_content2) != null, 10000);
+        ((EditText) Screens.find(R.id.et_content)).setText("Rules");
+        ((EditText) Screens.find(R.id.et_content2)).setText("Be kind");
+        Screens.find(R.id.tv_save_pas).performClick();
+        Screens.idle(500);
+        assertNull(Screens.find(R.id.tv_save_pas));
     }
 }

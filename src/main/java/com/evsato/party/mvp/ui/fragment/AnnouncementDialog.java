@@ -63,7 +63,9 @@ public class AnnouncementDialog extends DialogFragment {
             ToastUtils.showShort(getContext().getString(R.string.enter_gonggao));
             return;
         }
-        saveListener.onSave(titleEdit.getText().toString(),contentEdit.getText().toString());
+        if (saveListener != null) {
+            saveListener.onSave(titleEdit.getText().toString(),contentEdit.getText().toString());
+        }
         this.dismiss();
     }
 
