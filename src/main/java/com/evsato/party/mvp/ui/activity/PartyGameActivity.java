@@ -91,6 +91,14 @@ public class PartyGameActivity extends BaseMvpActivity<PartyGameListView, PartyG
     }
 
     @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public PartyGameListPresenter initPresenter() {
         return new PartyGameListPresenter();
     }

@@ -170,6 +170,14 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     public void refreshCurrentList () {
         if (fragments != null && fragments.size() > 0 && fragments.get(viewPager.getCurrentItem()) != null) {
             if (((PartyGameListFragment)fragments.get(viewPager.getCurrentItem())).mSmartRefreshLayout != null) {
