@@ -40,13 +40,13 @@ public class HeadSetReceiver extends BroadcastReceiver {
             }
         } else if (Intent.ACTION_HEADSET_PLUG.equals(action)) { //有线耳机
             // While a Bluetooth headset is connected, wired events always report 1, so unplugging
-            // a wired set does not report 0. With no Bluetooth adapter, neither branch fires.
+            // a wired set does not report 0. With no Bluetooth adapter, the plug state is reported.
             if (BluetoothAdapter.getDefaultAdapter() != null && BluetoothHeadset.STATE_CONNECTED == BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothHeadset.HEADSET)) {
                 if (listener != null) {
                     listener.onHeadSetStateChanged(1);
                 }
             }
-            if (null != BluetoothAdapter.getDefaultAdapter() && BluetoothHeadset.STATE_CONNECTED != BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothHeadset.HEADSET)) {
+            if (null == BluetoothAdapter.getDefaultAdapter() || BluetoothHeadset.STATE_CONNECTED != BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothHeadset.HEADSET)) {
                 if (intent.hasExtra("state")) {
                     // A "state" of 0 means unplugged and 1 means plugged. The default of 2 matches
                     // neither, so other values report nothing.
