@@ -70,7 +70,7 @@ public class BuyLuckyStonePopWindow extends BaseBottomPop implements View.OnClic
         InputFilter[] filters;
         filters = new InputFilter[]{new PriceEditInputFilter(1000, countInput, 3)};
         countInput.setFilters(filters);
-        countInput.addTextChangedListener(new TextWatcher() {
+        if (resultAdapter == null) countInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
