@@ -1,6 +1,11 @@
 package com.evsato.party;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
@@ -11,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -44,5 +50,35 @@ public class PartyPkTest {
         Screens.waitFor(() -> Screens.find(R.id.tv_create_pk) != null
                 && Screens.texts(Screens.find(R.id.item_pk_time)).contains("5min"), 10000);
         assertTrue(Screens.find(R.id.rv_red_team).isShown());
+    }
+
+    @Test
+    public void addButtonsPickTeamMembers() throws Exception {
+        long owner = Users.logIn(server, "13900000398", "pkhost", 1);
+        long roomId = server.party.addRoom(owner, "Pk room", "1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        PartyRoomActivity room = GameButton.enterRoom("1001");
+        Screens.waitFor(() -> server.party.isOnline(roomId, owner), 10000);
+        RecyclerView seats = room.findViewById(R.id.rv_seat);
+        Screens.waitFor(() -> seats.findViewHolderForAdapterPosition(1) != null, 10000);
+        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.waitFor(() -> Screens.texts(seats).contains("pkhost"), 10000);
+        room.findViewById(R.id.svg_pk).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.iv_blue_add) != null, 10000);
+
+        // The blue add button opens the picker first; the own seat picked there joins the blue grid.
+        Screens.find(R.id.iv_blue_add).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.tv_team_title) != null, 10000);
+        Screens.find(R.id.iv_avatar).performClick();
+        Screens.find(R.id.tv_add).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.tv_team_title) == null
+                && Screens.texts(Screens.find(R.id.rv_blue_team)).contains("pkhost"), 10000);
+
+        // The red add button opens the picker for the red team.
+        Screens.find(R.id.iv_red_add).performClick();
+        Screens.waitFor(() -> Screens.find(R.id.tv_team_title) != null, 10000);
+        assertTrue(Screens.texts(Screens.find(R.id.tv_team_title))
+                .contains(room.getString(R.string.choose_red_team_member)));
     }
 }

@@ -212,10 +212,14 @@ public class CreatePkPopWindow extends BaseBottomPop implements View.OnClickList
         }
         if (redTeamAdapter != null && team == 1) {
             redTeamAdapter.setOnItemClickListener((adapter, view, position) -> onRedTeamPick(adapter, view, position));
+            teamPopWindow.setTeam(team);
+            teamPopWindow.showPopupWindow();
+            refreshTeamSelection();
         }
         if (blueTeamAdapter != null && team == 2) {
             teamPopWindow.setTeam(team);
             teamPopWindow.showPopupWindow();
+            refreshTeamSelection();
         }
     }
 
