@@ -95,6 +95,8 @@ public class EarphoneSettingPop extends BaseBottomPop {
         headsetState = state;
         if (state == 0) {
             earphoneSwitch.setImageResource(R.mipmap.ic_switch_normal);
+        } else {
+            earphoneSwitch.setImageResource(earbackEnabled ? R.mipmap.ic_switch_selector : R.mipmap.ic_switch_normal);
         }
     }
 }
