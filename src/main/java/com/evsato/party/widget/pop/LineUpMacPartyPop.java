@@ -129,8 +129,16 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                 .subscribeWith(new ResponseObserver<BaseResponse<QueuePartyListBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<QueuePartyListBean> queuePartyListBeanBaseResponse) {
-                        // A response without data changes nothing, including the refresh layout.
-                        if (queuePartyListBeanBaseResponse.getData() == null) return;
+                        // A response without data changes nothing except stopping the refresh layout
+                        // and taking back the page asked for, so the next pull asks for it again.
+                        if (queuePartyListBeanBaseResponse.getData() == null) {
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
+                            return;
+                        }
                         if (pageIndex == 1) {
                             adapter.getData().clear();
                         }
@@ -149,6 +157,9 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }
@@ -156,6 +167,9 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }
