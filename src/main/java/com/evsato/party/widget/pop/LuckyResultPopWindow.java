@@ -171,10 +171,10 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
                     buttonMargin = DensityUtils.dp2px(context, 10);
                 }
                 ConstraintLayout.LayoutParams txtParams = (ConstraintLayout.LayoutParams) titleText.getLayoutParams();
-                txtParams.topMargin = DensityUtils.dp2px(context, titleMargin);
+                txtParams.topMargin = titleMargin;
                 titleText.setLayoutParams(txtParams);
                 ConstraintLayout.LayoutParams btnParams = (ConstraintLayout.LayoutParams) confirmButton.getLayoutParams();
-                btnParams.topMargin = DensityUtils.dp2px(context, buttonMargin);
+                btnParams.topMargin = buttonMargin;
                 confirmButton.setLayoutParams(btnParams);
             }
         }
