@@ -643,6 +643,9 @@ public class MusicPlayerPop extends BaseBottomPop implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (AppSettingsHolder.getInstance().getPlayer() != null) {
+            AppSettingsHolder.getInstance().getPlayer().setOnPlayEventListener(null);
+        }
         if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
             disposables.clear();
