@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evsato.lib_common.utils.Utils;
 import com.evsato.party.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -18,7 +19,7 @@ public class PartyAnnouncementPopWindow extends BasePopupWindow {
         super(context);
         View inflate = createPopupById(R.layout.pop_party_announcement);
         setContentView(inflate);
-        setBackgroundColor(R.color.transparent);
+        setBackgroundColor(Utils.getColor(R.color.transparent));
 
         // 标题
         titleView = (TextView) findViewById(R.id.tv_title);
