@@ -82,22 +82,24 @@ class PartyGamePop constructor(context: Context) : BottomPopupView(context) {
 
     companion object{
         /**
-         * One shared popup, rebuilt only when a different context asks for it.
+         * One shared popup while it is in use, rebuilt when a different context asks for it.
          */
-        private var instance: PartyGamePop? = null
+        private var instance: WeakReference<PartyGamePop>? = null
         private var contextRef:WeakReference<Context> ?=null
         @JvmStatic
         fun obtain(context: Context):PartyGamePop{
             // Reuse the popup while it belongs to the same context
-            if (contextRef==null||context!=contextRef?.get()||instance==null){
+            var pop=instance?.get()
+            if (contextRef==null||context!=contextRef?.get()||pop==null){
                 contextRef= WeakReference(context)
-                instance=PopupDefaults.Builder(context)
+                pop=PopupDefaults.Builder(context)
                     .setDismissOnTouchOutside(true)
                     .setDismissOnBackPressed(true)
                     .applyTo(PartyGamePop(context)) as PartyGamePop
+                instance=WeakReference(pop)
             }
             // Never null here: either just assigned above or checked non-null by the condition.
-            return instance!!
+            return pop
         }
 
 
