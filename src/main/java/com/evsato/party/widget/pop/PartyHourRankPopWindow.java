@@ -23,7 +23,7 @@ public class PartyHourRankPopWindow extends BasePopupWindow implements View.OnCl
     public PartyHourRankPopWindow(Context context) {
         super(context);
         setContentView(createPopupById(R.layout.pop_party_hour_rank));
-        setBackgroundColor(R.color.transparent);
+        setBackgroundColor(Utils.getColor(R.color.transparent));
         hourRankText = (TextView) findViewById(R.id.tv_hour_content);
         findViewById(R.id.tv_look_rank).setOnClickListener(this);
     }
