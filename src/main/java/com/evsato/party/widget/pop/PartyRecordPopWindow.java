@@ -137,12 +137,18 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         refreshLayout.finishLoadMore();
                     }
 
@@ -159,6 +165,8 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
                         // the list first.
                         if (response.getData() != null && ((List) response.getData()).size() > 0) {
                             adapter.addData((Collection) response.getData());
+                        } else if (response.getData() == null && pageIndex > 1) {
+                            pageIndex--;
                         }
                         refreshLayout.finishLoadMore();
                     }
@@ -191,6 +199,7 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
         pageIndex = 1;
         if (adapter != null){
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         requestRecords();
         if (callback != null) {
