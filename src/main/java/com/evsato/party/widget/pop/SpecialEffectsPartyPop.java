@@ -115,7 +115,7 @@ public class SpecialEffectsPartyPop extends BaseBottomPop implements LeaveOnSeat
                                         secondState = (Integer) response.getData();
                                     }
                                     // update UI to reflect server-provided state
-                                    listener.onStateChanged(which, targetState);
+                                    listener.onStateChanged(which, which == 1 ? firstState : secondState);
                                     firstSwitch.setImageResource(firstState == 1 ? R.mipmap.ic_switch_selector : R.mipmap.sz_kg01_icon);
                                     secondSwitch.setImageResource(secondState == 1 ? R.mipmap.ic_switch_selector : R.mipmap.sz_kg01_icon);
                                 }
@@ -168,6 +168,8 @@ public class SpecialEffectsPartyPop extends BaseBottomPop implements LeaveOnSeat
 
     @Override
     public void onDestroy() {
+        disposables.clear();
+        requesting = false;
         super.onDestroy();
     }
 
