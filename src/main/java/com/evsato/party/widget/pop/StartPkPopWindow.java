@@ -29,6 +29,7 @@ public class StartPkPopWindow extends BasePopupWindow {
     }
 
     public void startAnimation() {
+        animationView.removeAllAnimatorListeners();
         animationView.playAnimation();
         animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
