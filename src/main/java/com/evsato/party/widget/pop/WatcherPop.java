@@ -71,10 +71,12 @@ public class WatcherPop extends BaseBottomPop {
                 .subscribeWith(new ResponseObserver<BaseResponse<OnLineListBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<OnLineListBean> response) {
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
                         if (response.getData() != null) {
-                            refreshLayout.finishRefresh(true);
-                            refreshLayout.finishLoadMore(true);
                             onUsersLoaded(page, response.getData().user_list);
+                        } else if (page > 1) {
+                            WatcherPop.this.page = page - 1;
                         }
                     }
                 })
