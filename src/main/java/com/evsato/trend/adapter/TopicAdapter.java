@@ -1,6 +1,8 @@
 package com.evsato.trend.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,22 +45,32 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> {
         transforms = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtil.dip2px(8)));
 
         Glide.with(getContext()).load(item.getIcon())
+                .apply(requestOptions)
                 .apply(transforms)
                 .into((ImageView) helper.getView(R.id.iv_pic));
 
         TextView tvType = helper.getView(R.id.tv_type);
+        Object[] tagDefaults = (Object[]) tvType.getTag(R.id.tv_type);
+        if (tagDefaults == null) {
+            tagDefaults = new Object[]{tvType.getBackground(), tvType.getTextColors()};
+            tvType.setTag(R.id.tv_type, tagDefaults);
+        }
         // Reset on every bind because holders are recycled; hidden again below when there is no
         // tag text.
         helper.setGone(R.id.view_tag_bg, false);
         if (!TextUtils.isEmpty(item.getTag_text())) {
             if (!TextUtils.isEmpty(item.getTag_bg_color())) {
-                // There is no fallback background here, so an empty color leaves the tag's
-                // background untouched. Color.parseColor throws on malformed strings.
+                // An empty color restores the tag's original background.
+                // Color.parseColor throws on malformed strings.
                 tvType.setBackgroundColor(Color.parseColor(item.getTag_bg_color()));
+            } else {
+                tvType.setBackground((Drawable) tagDefaults[0]);
             }
             helper.setText(R.id.tv_type,item.getTag_text());
             if (!TextUtils.isEmpty(item.getTag_font_color())) {
                 tvType.setTextColor(Color.parseColor(item.getTag_font_color()));
+            } else {
+                tvType.setTextColor((ColorStateList) tagDefaults[1]);
             }
         } else {
             helper.setGone(R.id.view_tag_bg, true);
