@@ -244,6 +244,7 @@ public class ReportActivity extends BaseMvpActivity<ReportView, ReportPresenter>
     private void uploadAllPics() {
         // The latch starts at the number of selected images, so submission waits for every one of
         // them to upload.
+        uploadedUrls.clear();
         uploadLatch = new CountDownLatch(picAdapter.getImageList().size());
         for (LocalMedia media : picAdapter.getImageList()) {
             uploadExecutor.execute(() -> uploadMediaAsync(media));
@@ -335,6 +336,7 @@ public class ReportActivity extends BaseMvpActivity<ReportView, ReportPresenter>
         if (uploadedUrls != null) {
             uploadedUrls.clear();
         }
+        uploadExecutor.shutdown();
     }
 
     @Override
