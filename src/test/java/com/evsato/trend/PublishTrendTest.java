@@ -170,4 +170,37 @@ public class PublishTrendTest {
         assertTrue(videoPost.getAsJsonArray("media").get(0).getAsString().endsWith(".mp4"));
         showsInFeedAndMyPosts("My first dance video");
     }
+
+    /** The user leaves the app while the pictures upload: the post is sent when the screen comes back. */
+    @Test
+    public void aPostUploadedWhileTheScreenIsAwayIsSentOnReturn() throws Exception {
+        long me = Users.logIn(server, "13900000162", "me", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.followActivitiesOfThisApp();
+        HTProtect.init(RuntimeEnvironment.getApplication(), "app", (code, msg) -> { }, null);
+        Screens.clearStarted();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.evsato.main.R.id.btn_trend).performClick();
+        Screens.waitFor(() -> main.findViewById(R.id.iv_publish) != null, 10000);
+        main.findViewById(R.id.iv_publish).performClick();
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.type_pic) != null, 10000);
+        Screens.find(com.evsato.lib_common.R.id.type_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        Screens.clearStarted();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setDataAndType(Uri.fromFile(picture("harbour.png")), "image/png"));
+        ActivityController<SendTrendActivity> send = startNext(SendTrendActivity.class);
+        ((EditText) send.get().findViewById(R.id.publishContent)).setText("The harbour at night");
+        send.get().findViewById(R.id.pubish).performClick();
+        send.pause().stop(); // the user leaves the app while the picture uploads
+        for (int i = 0; i < 30; i++) {
+            Screens.idle(100);
+            Thread.sleep(100);
+        }
+        send.start().resume();
+        Screens.waitFor(send.get()::isFinishing, 20000);
+        assertEquals("The harbour at night", server.trend.post(server.trend.postsOf(me).get(0), me).get("content").getAsString());
+    }
 }

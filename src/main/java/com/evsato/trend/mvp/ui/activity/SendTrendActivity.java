@@ -230,8 +230,10 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
             if (!newString.isEmpty()) {
                 // The title is padded with spaces and placed at the very start of the text.
                 // syncTopicText's cursor check depends on this position.
-                String finalCurrentString = "<font color='#a064ff'>" + " " + newString + " " + "</font>" + currentString;
-                editContent.setText(Html.fromHtml(finalCurrentString));
+                SpannableStringBuilder finalCurrentString = new SpannableStringBuilder(" " + newString + " ");
+                finalCurrentString.setSpan(new ForegroundColorSpan(0xFFA064FF), 0, finalCurrentString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                finalCurrentString.append(currentString);
+                editContent.setText(finalCurrentString);
                 moveCursorToEnd();
             }
         }
@@ -350,6 +352,7 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
         if (uploadedFiles != null && uploadedFiles.size() > 0) {
             uploadedFiles.clear();
         }
+        EventBus.getDefault().removeStickyEvent(EventBusConstant.UPLOADPUBLISHDATA);
         EventBus.getDefault().unregister(this);
     }
 
@@ -635,7 +638,8 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
         if (isVideo && SPUtils.getInstance().getBoolean("sp_is_video_compress", true) && FileUtils.getFileLength(videoPath) > maxVideoSizeMB * 1024L * 1024) {
             // The compressed copy is kept under the cache directory's video-compress folder.
             // Publishing the same video again finds it there and reuses it.
-            String compressPath = getCacheDir() + File.separator + "video-compress/" + FileUtils.getFileName(videoPath);
+            String compressPath = getCacheDir() + File.separator + "video-compress/" + Integer.toHexString(videoPath.hashCode()) + "_"
+                    + FileUtils.getFileLength(videoPath) + "_" + FileUtils.getFileLastModified(videoPath) + "_" + FileUtils.getFileName(videoPath);
             //压缩文件已存在
             if (FileUtils.isFileExists(compressPath)) {
                 Utils.logE("压缩文件存在" + ", 大小: " + FileUtils.getSize(compressPath) + "  路径:" + compressPath);
@@ -721,6 +725,9 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
      * before publishing.
      */
     public void uploadFiles(List<LocalMedia> selects) {
+        synchronized (lock) {
+            uploadedFiles.clear();
+        }
         LinkedList<Runnable> tasks = new LinkedList<>();
         // Looper.myLooper() ties the queue to the calling thread, so this method must be called on
         // a thread that has a Looper.
@@ -757,9 +764,9 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
                                         if (!tasks.isEmpty()) {
                                             Runnable task = tasks.pop();
                                             handler.post(task);
-                                        } else {
+                                        } else if (!isDestroyed()) {
                                             //处理完毕，开始向后台发送
-                                            EventBus.getDefault().post(EventBusConstant.UPLOADPUBLISHDATA);
+                                            EventBus.getDefault().postSticky(EventBusConstant.UPLOADPUBLISHDATA);
                                         }
                                     }
                                 }
@@ -785,12 +792,13 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
      * uploadedFiles, which is the selection order because the uploads run one at a time. Type is
      * "1" for a video and "3" otherwise.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void event(String event) {
         if (null == event || event.equals("")) {
             return;
         }
         if (event.equals(EventBusConstant.UPLOADPUBLISHDATA)) {
+            EventBus.getDefault().removeStickyEvent(event);
             PublishReq req = new PublishReq();
             req.setContent(editContent.getEditableText().toString());
             JSONArray array = new JSONArray();

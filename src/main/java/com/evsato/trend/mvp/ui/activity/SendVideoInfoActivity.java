@@ -685,9 +685,10 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         {
             // 视频且符合压缩要求, 先压缩后上传
             File videoCacheDir = new File(getCacheDir() + File.separator + "video-compress/");
-            // The compressed file is named after the source file, so a second publish of the same
-            // video reuses the earlier output.
-            String compressPath = videoCacheDir + "/" + FileUtils.getFileName(realPath);
+            // The compressed file is named after the source file's path, length and date, so a
+            // second publish of the same video reuses the earlier output.
+            String compressPath = videoCacheDir + "/" + Integer.toHexString(realPath.hashCode()) + "_"
+                    + FileUtils.getFileLength(realPath) + "_" + FileUtils.getFileLastModified(realPath) + "_" + FileUtils.getFileName(realPath);
             if (FileUtils.isFileExists(compressPath))
             {
                 Utils.logE("压缩文件存在, 大小: " + FileUtils.getSize(compressPath) + "  路径:" + compressPath);
@@ -789,6 +790,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         {
             uploadedUrls.clear();
         }
+        EventBus.getDefault().removeStickyEvent(EventBusConstant.UPLOADPUBLISHDATA);
         EventBus.getDefault().unregister(this);
     }
 
@@ -796,8 +798,8 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
     protected void onStart()
     {
         super.onStart();
-        // Subscribed only between onStart and onStop, so the upload-complete event is delivered
-        // only while the screen is started.
+        // Subscribed only between onStart and onStop; an upload-complete event posted while the
+        // screen is stopped is sticky and delivered when it starts again.
         EventBus.getDefault().register(this);
     }
 
@@ -808,7 +810,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void event(String msg)
     {
         if (msg == null || msg.equals(""))
@@ -818,6 +820,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         // Only the upload-complete message is handled. All other strings are ignored.
         if (msg.equals(EventBusConstant.UPLOADPUBLISHDATA))
         {
+            EventBus.getDefault().removeStickyEvent(msg);
             PublishReq req = new PublishReq();
             req.setContent(editContent.getEditableText().toString());
 
@@ -876,6 +879,10 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
         final LinkedList<Runnable> taskQueue = new LinkedList<Runnable>();
         // Bound to the looper of the calling thread, so every upload starts on that thread.
         Handler handler = new Handler(Looper.myLooper());
+        synchronized (lock)
+        {
+            uploadedUrls.clear();
+        }
         for (LocalMedia media : mediaList)
         {
             // Falls back to getPath() when there is no real path, the same rule used for preview
@@ -914,12 +921,12 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
                                             Runnable pollFirst = taskQueue.pop();
                                             handler.post(pollFirst);
                                         }
-                                        else
+                                        else if (!isDestroyed())
                                         {
                                             // Fires only once the queue is empty. URLs are in
                                             // upload order, which is also list order, so the first
                                             // URL belongs to mediaList.get(0).
-                                            EventBus.getDefault().post(EventBusConstant.UPLOADPUBLISHDATA);
+                                            EventBus.getDefault().postSticky(EventBusConstant.UPLOADPUBLISHDATA);
                                         }
                                     }
                                 }
