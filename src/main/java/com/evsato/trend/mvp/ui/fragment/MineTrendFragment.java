@@ -73,7 +73,7 @@ public class MineTrendFragment extends BaseMvpFragment implements CustomTrendFra
         }
         // The child fragment manager ties the nested feed to this fragment's lifecycle. commit()
         // runs asynchronously, so the child is not attached when this method returns.
-        getChildFragmentManager().beginTransaction().add(R.id.fragment_container, trendFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, trendFragment).commit();
     }
 
     @Override
