@@ -191,7 +191,7 @@ public class TrendCommentFragment extends BaseMvpFragment<TrendCommentView, Rela
             }
         });
         pop.showPopupWindow();
-        return false;
+        return true;
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
