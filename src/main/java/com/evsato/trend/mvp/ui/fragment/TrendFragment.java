@@ -147,16 +147,18 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
         animationView.setImageAssetsFolder("gift/");
 
 
+        fragments.clear();
+        tabTitles.clear();
         recommendFragment = CustomTrendFragment.newRecommendInstance(0, true, this);
         followFragment = CustomTrendFragment.newFollowInstance(2, this);
 
         fragments.add(recommendFragment);
         fragments.add(followFragment);
 
-        // Config titles replace the defaults only when the list is non-empty. configureTab indexes
+        // Config titles replace the defaults only when there is one for every page. configureTab indexes
         // tabTitles by position, so there must be at least two titles, or get() throws
         // IndexOutOfBoundsException.
-        if (userProviderService.getConfigInfo() != null && userProviderService.getConfigInfo().sys != null && userProviderService.getConfigInfo().sys.blog_title != null && userProviderService.getConfigInfo().sys.blog_title.size() > 0) {
+        if (userProviderService.getConfigInfo() != null && userProviderService.getConfigInfo().sys != null && userProviderService.getConfigInfo().sys.blog_title != null && userProviderService.getConfigInfo().sys.blog_title.size() >= fragments.size()) {
             for (ConfigInfo.HomeTabNav sys : userProviderService.getConfigInfo().sys.blog_title) {
                 tabTitles.add(sys.title);
             }
