@@ -50,12 +50,14 @@ public class CallRejectedTest {
         Activity call = CallUsers.waitForStarted(VideoCallActivity.class);
         Screens.waitFor(() -> !VideoCallTest.signalling().sentInvites().isEmpty(), 10000);
         InviteParamBuilder invite = VideoCallTest.signalling().sentInvites().get(0);
+        int shown = ShadowToast.shownToastCount();
 
         VideoCallTest.signalling().answerInvite(invite.getChannelId(), peer, false, null);
         Screens.waitFor(() -> CallUsers.callRecord(peer, 6) != null, 10000);
         assertEquals(server.calls.calls().get(0).get("call_id").getAsString(), CallUsers.callRecord(peer, 6).call_id);
         assertEquals("The other side has declined", ShadowToast.getTextOfLatestToast());
         Screens.waitFor(call::isFinishing, 10000);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
         assertNull(CallUsers.callRecord(peer, 10));
         assertNull(Screens.find(com.evsato.lib_common.R.id.ratingbar));
     }

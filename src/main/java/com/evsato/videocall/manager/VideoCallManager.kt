@@ -252,8 +252,8 @@ class VideoCallManager : IVideoCallService() {
         if (!isVideoCall) {
             callInfo.isFirstInit = false
         }
-        // The auto-accept for matches and the face setting run only after fetchUserInfo succeeds.
-        // Failure and exception leave the call as it is.
+        // The auto-accept for matches and the face setting run once fetchUserInfo has returned,
+        // whether it succeeded, failed or threw.
         if (isInCall) {
             NIMClient.getService(UserService::class.java).fetchUserInfo(
                 listOf(
@@ -269,9 +269,11 @@ class VideoCallManager : IVideoCallService() {
                     }
 
                     override fun onFailed(code: Int) {
+                        onSuccess(null)
                     }
 
                     override fun onException(exception: Throwable) {
+                        onSuccess(null)
                     }
                 })
         } else {
@@ -902,7 +904,6 @@ class VideoCallManager : IVideoCallService() {
             // After accept it stores the evaluation and sends type 10 with the timer count.
             if (callInfo.callDir == 0) {
                 if (callInfo.sessionId == uid) {
-                    toastTip(R.string.the_other_party_has_refused)
                     callInfo.isShowFace = false
                     if (!callInfo.isSendMessage) {
                         if (!callInfo.isAccept) {
