@@ -194,9 +194,9 @@ class VideoCallMessageHandler private constructor() {
                         // 取消开启摄像头
                         NERtcEx.getInstance().enableLocalVideo(false)
                     }
-                    // The local preview and camera are switched on when the remote face is off or
-                    // the call is not yet accepted.
-                    if (!VideoCallManager.getInstance().callInfo.isOpenFace || !VideoCallManager.getInstance().callInfo.isAccept) { // 开启本地视图
+                    // When this side is not warned, the local preview and camera are switched on
+                    // if the remote face is off or the call is not yet accepted.
+                    if (!VideoCallManager.getInstance().callInfo.isMeWarm && (!VideoCallManager.getInstance().callInfo.isOpenFace || !VideoCallManager.getInstance().callInfo.isAccept)) { // 开启本地视图
                         NERtcEx.getInstance().startVideoPreview()
                         // 开启摄像头
                         NERtcEx.getInstance().enableLocalVideo(true)
