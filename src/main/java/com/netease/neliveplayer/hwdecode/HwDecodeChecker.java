@@ -202,7 +202,7 @@ public class HwDecodeChecker
     public final void parseResponse(String response)
     {
         // Storing the values and refreshing the timestamp happen only after both codecs parse; a
-        // JSON error returns without notifying the listener.
+        // JSON error notifies the listener with the current h265Support and returns.
         if(!TextUtils.isEmpty(response))
         {
             try
@@ -219,6 +219,7 @@ public class HwDecodeChecker
             {
                 //save data failed
                 e.printStackTrace();
+                notifyListener((h265Support == 1));
                 return;
             }
             PreferenceUtil.putInt(context, "key_support_h264", h264Support);
@@ -275,9 +276,9 @@ public class HwDecodeChecker
             info.put("model", Build.MODEL);
             info.put("osversion", Build.VERSION.RELEASE);
             JSONArray avcInfo = DeviceInfoUtil.getAvcInfo();
-            // get(0) on an empty array throws JSONException, which leaves info without the later
-            // fields.
-            if(avcInfo == null || avcInfo.get(0) == null)
+            // opt(0) returns null on an empty array, so an empty string is stored and the later
+            // fields are still added.
+            if(avcInfo == null || avcInfo.opt(0) == null)
             {
                 info.put("avcinfo", "");
             }
@@ -286,7 +287,7 @@ public class HwDecodeChecker
                 info.put("avcinfo", avcInfo.get(0).toString());
             }
             JSONArray hevcInfo = DeviceInfoUtil.getHevcInfo();
-            if(hevcInfo == null || hevcInfo.get(0) == null)
+            if(hevcInfo == null || hevcInfo.opt(0) == null)
             {
                 info.put("hevcinfo", "");
             }
