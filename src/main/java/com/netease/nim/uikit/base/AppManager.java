@@ -123,7 +123,7 @@ public class AppManager {
 	}
 
 	public Activity getPenultimateActivity() {
-		if (activityStack != null && activityStack.size() > 2) {
+		if (activityStack != null && activityStack.size() >= 2) {
 			return activityStack.get(activityStack.size() - 2);
 		}
 		return null;
