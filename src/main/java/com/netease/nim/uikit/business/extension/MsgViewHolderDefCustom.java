@@ -18,7 +18,11 @@ public class MsgViewHolderDefCustom extends MsgViewHolderText {
         // Expects the attachment JSON to hold a "body" string that Base64-decodes to ChatMsg JSON;
         // the text shown is that ChatMsg's content.
         JSONObject attachObject = JSON.parseObject(message.getAttachStr());
-        ChatMsg chatMsg = JSON.parseObject(new String(Base64.decodeBase64(attachObject.getString("body").getBytes())), ChatMsg.class);
+        String body = attachObject == null ? null : attachObject.getString("body");
+        if (body == null) {
+            return super.getDisplayText();
+        }
+        ChatMsg chatMsg = JSON.parseObject(new String(Base64.decodeBase64(body.getBytes())), ChatMsg.class);
         return chatMsg.content;
     }
 }
