@@ -118,7 +118,7 @@ public class MsgViewHolderGiftNew extends MsgViewHolderBase implements MsgAdapte
             String des = name + num;
 
             // highlight the count suffix after the gift name
-            int nameStart = des.indexOf(num);
+            int nameStart = name.length();
 
             // The text is built from the same pieces as des, so offsets found in des are valid in
             // style.
@@ -162,6 +162,8 @@ public class MsgViewHolderGiftNew extends MsgViewHolderBase implements MsgAdapte
             refreshContent();
         } catch (Exception e) {
             e.printStackTrace();
+            mTvGift.setText(null);
+            Glide.with(context).clear(typeImage);
         }
     }
 
