@@ -39,6 +39,9 @@ public class MsgViewHolderTipParty extends MsgViewHolderBase {
             return;
         }
         ChatMsg.Tips tips = JSON.parseObject(chatMsg.content, ChatMsg.Tips.class);
+        if (tips == null) {
+            return;
+        }
         SpannableStringBuilder text = ChatMsgUtil.getTipContent(tips.des, "", new ChatMsgUtil.OnSelectListener() {
             @Override
             public void onClick(String content) {
