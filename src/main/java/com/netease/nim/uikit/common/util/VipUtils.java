@@ -18,6 +18,7 @@ public class VipUtils {
     public static void setPersonalise(View view, String frameUrl, boolean animated, boolean hideWhenNone) {
         if (TextUtils.isEmpty(frameUrl)) {
             if (view instanceof ImageView) {
+                Glide.with(view).clear(view);
                 ((ImageView) view).setImageDrawable(null);
             }
             view.setVisibility(hideWhenNone ? View.GONE : View.VISIBLE);

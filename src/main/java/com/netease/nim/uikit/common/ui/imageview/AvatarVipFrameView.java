@@ -87,6 +87,7 @@ public class AvatarVipFrameView extends FrameLayout {
     public void setBgFrame(String frameUrl) {
         if (TextUtils.isEmpty(frameUrl)) {
             frameView.setVisibility(View.GONE);
+            Glide.with(getContext()).clear(frameView);
             frameView.setImageDrawable(null);
         } else {
             frameView.setVisibility(View.VISIBLE);
