@@ -72,7 +72,7 @@ public class MMKVUtils {
         if (mmkv == null) {
             return;
         }
-        // Double and any other type fall through to the toString() branch. A null object throws
+        // Any other type falls through to the toString() branch. A null object throws
         // NullPointerException there once the store exists.
         if (object instanceof String) {
             mmkv.encode(key, (String) object);
@@ -84,6 +84,8 @@ public class MMKVUtils {
             mmkv.encode(key, (float) (Float) object);
         } else if (object instanceof Long) {
             mmkv.encode(key, (long) (Long) object);
+        } else if (object instanceof Double) {
+            mmkv.encode(key, (double) (Double) object);
         } else {
             mmkv.encode(key, object.toString());
         }
