@@ -14,6 +14,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 import dalvivex.ProgressListener
 import dalvivex.ProgressResponseBody
 import java.io.InputStream
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -46,7 +47,7 @@ class DalviVexCore {
 
         // On completion the key is unregistered first, but the listener is already held, so the
         // final update is still posted.
-        if (contentLength <= bytesRead) {
+        if (contentLength in 0..bytesRead) {
             unregister(key)
         }
 
@@ -90,8 +91,8 @@ class DalviVexCore {
         /**
          * The progress listener map
          */
-        internal val listeners: MutableMap<String, ProgressListener> = HashMap()
-        internal val lastPercents: MutableMap<String, Long> = HashMap()
+        internal val listeners: MutableMap<String, ProgressListener> = ConcurrentHashMap()
+        internal val lastPercents: MutableMap<String, Long> = ConcurrentHashMap()
 
         /**
          * register ProgressListener with key
