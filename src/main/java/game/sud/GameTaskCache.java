@@ -61,7 +61,9 @@ public class GameTaskCache {
             }
         }
         if (find == null) {
-            find = (CachedTask) tasks.get(id);
+            synchronized (this) {
+                find = (CachedTask) tasks.get(id);
+            }
         }
         return find;
     }
