@@ -36,7 +36,12 @@ public class KeyboardUtils2 {
 
     /** Opens the keyboard whatever has the focus. */
     public static void showSoftInput(Context context) {
-        imm(context).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        View focus = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+        if (focus != null) {
+            imm(context).showSoftInput(focus, InputMethodManager.SHOW_FORCED);
+        } else {
+            imm(context).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
     /** Focuses the field and opens the keyboard on it after delayMillis. */

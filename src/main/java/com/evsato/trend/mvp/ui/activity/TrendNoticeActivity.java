@@ -169,7 +169,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
                         case "comment":
                             editText.setHint(getString(R.string.replay) + item.getNickname());
                             replyId = item.getFrom_id();
-                            KeyboardUtils2.showSoftInput(getBaseContext());
+                            KeyboardUtils2.showSoftInput(this);
                             break;
                         default:
                             p.loadCircleInfo(item.getBlog_id());
