@@ -25,6 +25,9 @@ public class LoadingDialogHelper {
             fragment.setMessage(message);
             return;
         }
+        if (fragment != null) {
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
         fragment = new LoadingFragment();
         Bundle args = new Bundle();
         args.putString("message", message);
