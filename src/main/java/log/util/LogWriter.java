@@ -25,9 +25,11 @@ public abstract class LogWriter {
      */
     static boolean writeToFile(String content, String path) {
 
-        if (executor == null) {
-            // Created on the first write and shared by every write after it.
-            executor = Executors.newScheduledThreadPool(5);
+        synchronized (LogWriter.class) {
+            if (executor == null) {
+                // Created on the first write and shared by every write after it.
+                executor = Executors.newScheduledThreadPool(5);
+            }
         }
 
         Future<Boolean> future = executor.submit(new Callable<Boolean>() {
