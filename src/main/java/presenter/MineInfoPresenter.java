@@ -173,7 +173,7 @@ public class MineInfoPresenter extends BasePresenter<ContactView> {
                                     public void onFail(int code, String msg) {
                                         super.onFail(code, msg);
                                         if (getView() != null) {
-                                            getView().onContactLoaded(msg);
+                                            getView().onContactLoaded(null);
                                         }
                                     }
                                 }));
