@@ -58,6 +58,7 @@ public class ImagePreview {
     private final Context context;
     private final List<String> urls = new ArrayList<>();
     private int position;
+    private int headerSize;
     private RecyclerView targetList;
     private int targetViewId;
     private boolean autoLoad = true;
@@ -96,6 +97,7 @@ public class ImagePreview {
 
     /** The page to open on; headerSize items before the images in the target list are skipped. */
     public ImagePreview position(int position, int headerSize, int count) {
+        this.headerSize = headerSize;
         this.position = Math.max(0, Math.min(position - headerSize, count - 1));
         return this;
     }
@@ -173,7 +175,7 @@ public class ImagePreview {
         if (targetList == null || targetList.getLayoutManager() == null) {
             return null;
         }
-        View item = targetList.getLayoutManager().findViewByPosition(position);
+        View item = targetList.getLayoutManager().findViewByPosition(position + headerSize);
         return item == null ? null : item.findViewById(targetViewId);
     }
 
@@ -199,6 +201,9 @@ public class ImagePreview {
             @Override
             public void onPageSelected(int page) {
                 position = page;
+                if (!autoLoad && pager.getAdapter() != null) {
+                    pager.getAdapter().notifyItemChanged(page);
+                }
             }
         });
         dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -260,6 +265,7 @@ public class ImagePreview {
                 indicator.onStart(page);
             }
             if (!autoLoad && page != position) {
+                Glide.with(image).clear(image);
                 return;
             }
             Glide.with(image).load(urls.get(page)).listener(new RequestListener<Drawable>() {

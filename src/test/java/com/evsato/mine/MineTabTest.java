@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
@@ -31,10 +35,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -191,5 +204,46 @@ public class MineTabTest {
         tag.performClick();
         tags.findViewById(R.id.toolbar_tv_menu).performClick();
         Screens.waitFor(() -> server.user(me).has("tag_list") && "[\"Music\"]".equals(server.user(me).get("tag_list").toString()), 10000);
+    }
+
+    /** A post's pictures open in the preview; the picture swiped to there is loaded too. */
+    @Test
+    public void thePreviewLoadsThePictureSwipedTo() throws Exception {
+        long me = Users.logIn(server, "13900000417", "Viewer", 1);
+        List<String> pictures = new ArrayList<>();
+        for (String name : new String[] {"dawn.png", "dusk.png"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", out);
+            }
+            pictures.add(picture.getAbsolutePath());
+        }
+        server.trend.addPost(me, "Two views", pictures, 1, null, "");
+        openMeTab("Viewer");
+        Screens.clearStarted();
+        find(R.id.cl_top).performClick();
+        Activity profile = Screens.startNext();
+        ViewPager2 pages = profile.findViewById(com.evsato.trend.R.id.vp);
+        pages.setCurrentItem(1, false);
+        Screens.waitFor(() -> Screens.texts(pages).contains("Two views"), 10000);
+        View picture = Screens.find(com.evsato.trend.R.id.iv1);
+        while (!(picture.getParent() instanceof RecyclerView)) picture = (View) picture.getParent();
+        picture.performClick();
+
+        // the preview opens on the first picture; a swipe brings the second, which loads
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ViewPager2 preview = (ViewPager2) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView shown = (RecyclerView) preview.getChildAt(0);
+        Screens.waitFor(() -> preview.getWidth() > 0 && shownPicture(shown, 0) != null, 10000);
+        preview.beginFakeDrag();
+        preview.fakeDragBy(-preview.getWidth() * 0.6f);
+        preview.endFakeDrag();
+        Screens.waitFor(() -> preview.getCurrentItem() == 1 && shownPicture(shown, 1) != null, 10000);
+    }
+
+    /** The image a page of the picture preview shows, or null. */
+    private static Drawable shownPicture(RecyclerView pages, int page) {
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(page);
+        return holder == null ? null : ((ImageView) ((ViewGroup) holder.itemView).getChildAt(0)).getDrawable();
     }
 }
