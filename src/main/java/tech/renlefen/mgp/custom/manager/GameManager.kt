@@ -404,6 +404,7 @@ class GameManager(
             gameId = 0L
             fstappDecorator.destroy()
             mgDecorator.destroy()
+            gameView?.let { gameContainer.removeView(it) }
             gameView = null
         }
     }
