@@ -118,18 +118,24 @@ public class ScanMusicTest {
         }
     }
 
+    /** The music files written on the device, and the scan screen opened over them. */
+    private static ScanMusicActivity scanScreen(File... files) throws Exception {
+        for (File f : files) {
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[4096]);
+            }
+        }
+        Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        return Robolectric.buildActivity(ScanMusicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanMusicActivity.class)).setup().get();
+    }
+
     @Test
     public void localSongIsScannedAndUploaded() throws Exception {
         long me = Users.logIn(server, "13900000361", "singer", 1);
         song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "evening.mp3");
-        try (FileOutputStream out = new FileOutputStream(song)) {
-            out.write(new byte[4096]);
-        }
-        Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-
-        ScanMusicActivity scan = Robolectric.buildActivity(ScanMusicActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanMusicActivity.class)).setup().get();
+        ScanMusicActivity scan = scanScreen(song);
         RecyclerView list = scan.findViewById(R.id.recy);
         Screens.waitFor(() -> Screens.texts(list).contains("evening.mp3"), 10000);
 
@@ -152,16 +158,7 @@ public class ScanMusicTest {
         song = new File(RuntimeEnvironment.getApplication().getFilesDir(), "evening.mp3");
         other = new File(RuntimeEnvironment.getApplication().getFilesDir(), "morning.mp3");
         try {
-            for (File f : new File[]{song, other}) {
-                try (FileOutputStream out = new FileOutputStream(f)) {
-                    out.write(new byte[4096]);
-                }
-            }
-            Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-
-            ScanMusicActivity scan = Robolectric.buildActivity(ScanMusicActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), ScanMusicActivity.class)).setup().get();
+            ScanMusicActivity scan = scanScreen(song, other);
             RecyclerView list = scan.findViewById(R.id.recy);
             Screens.waitFor(() -> Screens.texts(list).contains("morning.mp3"), 10000);
 

@@ -82,6 +82,31 @@ public class PublishTrendTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
+    /** The main screen, with media permissions granted and the security check started. */
+    private static MainActivity mainScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.followActivitiesOfThisApp();
+        // the security check the splash screen starts (a post is sent with its token)
+        HTProtect.init(RuntimeEnvironment.getApplication(), "app", (code, msg) -> { }, null);
+        Screens.clearStarted();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The main screen's Moments tab, its publish button, "pictures", and what the gallery answers. */
+    private static ActivityController<SendTrendActivity> publishPictures(MainActivity main, Intent picked) {
+        main.findViewById(com.evsato.main.R.id.btn_trend).performClick();
+        Screens.waitFor(() -> main.findViewById(R.id.iv_publish) != null, 10000);
+        main.findViewById(R.id.iv_publish).performClick();
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.type_pic) != null, 10000);
+        Screens.find(com.evsato.lib_common.R.id.type_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        Screens.clearStarted(); // what the main screen started before the picker answers
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        return startNext(SendTrendActivity.class);
+    }
+
     private static void publishAndClose(ActivityController<? extends Activity> controller) {
         Activity screen = controller.get();
         screen.findViewById(R.id.pubish).performClick();
@@ -101,30 +126,14 @@ public class PublishTrendTest {
     @Test
     public void picturesAndAVideoArePublished() throws Exception {
         long me = Users.logIn(server, "13900000161", "me", 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
-        Screens.followActivitiesOfThisApp();
-        // the security check the splash screen starts (a post is sent with its token)
-        HTProtect.init(RuntimeEnvironment.getApplication(), "app", (code, msg) -> { }, null);
-        Screens.clearStarted();
+        MainActivity main = mainScreen();
 
-        // pictures: the main screen's Moments tab, its publish button, "pictures", two picked in the gallery
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.evsato.main.R.id.btn_trend).performClick();
-        Screens.waitFor(() -> main.findViewById(R.id.iv_publish) != null, 10000);
-        main.findViewById(R.id.iv_publish).performClick();
-        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.type_pic) != null, 10000);
-        Screens.find(com.evsato.lib_common.R.id.type_pic).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        // pictures: two picked in the gallery
         ClipData two = ClipData.newRawUri("pictures", Uri.fromFile(picture("hike1.png")));
         two.addItem(new ClipData.Item(Uri.fromFile(picture("hike2.png"))));
         Intent picked = new Intent().setType("image/png");
         picked.setClipData(two);
-        Screens.clearStarted(); // what the main screen started before the picker answers
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-
-        ActivityController<SendTrendActivity> send = startNext(SendTrendActivity.class);
+        ActivityController<SendTrendActivity> send = publishPictures(main, picked);
         RecyclerView grid = send.get().findViewById(R.id.rv_report_pic);
         Screens.waitFor(() -> grid.getAdapter().getItemCount() == 3, 10000);
         ((EditText) send.get().findViewById(R.id.publishContent)).setText("Two views from the hike");
@@ -175,23 +184,8 @@ public class PublishTrendTest {
     @Test
     public void aPostUploadedWhileTheScreenIsAwayIsSentOnReturn() throws Exception {
         long me = Users.logIn(server, "13900000162", "me", 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
-        Screens.followActivitiesOfThisApp();
-        HTProtect.init(RuntimeEnvironment.getApplication(), "app", (code, msg) -> { }, null);
-        Screens.clearStarted();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.evsato.main.R.id.btn_trend).performClick();
-        Screens.waitFor(() -> main.findViewById(R.id.iv_publish) != null, 10000);
-        main.findViewById(R.id.iv_publish).performClick();
-        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.type_pic) != null, 10000);
-        Screens.find(com.evsato.lib_common.R.id.type_pic).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        Screens.clearStarted();
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+        ActivityController<SendTrendActivity> send = publishPictures(mainScreen(),
                 new Intent().setDataAndType(Uri.fromFile(picture("harbour.png")), "image/png"));
-        ActivityController<SendTrendActivity> send = startNext(SendTrendActivity.class);
         ((EditText) send.get().findViewById(R.id.publishContent)).setText("The harbour at night");
         send.get().findViewById(R.id.pubish).performClick();
         send.pause().stop(); // the user leaves the app while the picture uploads

@@ -88,20 +88,12 @@ public class PartyPkSeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewH
         }
         // A silence_switch value of 2 shows the mute mark.
         helper.setVisible(R.id.iv_mute_voice, item.getSilence_switch() == 2);
-        if (item.getUser_id() != 0) {
-            // The frame animation is loaded only for occupied seats with a nonzero avatar_id.
-            if (svgaAvatar != null && item.getAvatar_id() != 0) {
+        if (item.getUser_id() != 0 && item.getAvatar_id() != 0) {
+            // The frame animation is loaded only for occupied seats with a nonzero avatar_id; other
+            // seats have it cleared.
+            if (svgaAvatar != null) {
                 svgaAvatar.setVisibility(View.VISIBLE);
                 loadAvatarSvga(ivAvatarFrame, svgaAvatar, item.getAvatar_id());
-            } else {
-                if (ivAvatarFrame != null) {
-                    ivAvatarFrame.setBackground(null);
-                }
-                if (svgaAvatar != null) {
-                    svgaAvatar.setVisibility(View.INVISIBLE);
-                    svgaAvatar.clearAnimation();
-                    svgaAvatar.stopAnimation();
-                }
             }
         } else {
             if (ivAvatarFrame != null) {
