@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Issue 17: the greeting menu's voice row opens my voice greetings, which shows the ones saved and offers recording one. */
+/** The greeting menu's voice row opens my voice greetings, which shows the ones saved and offers recording one. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceGreetingTest {
     private static BackendServer server;

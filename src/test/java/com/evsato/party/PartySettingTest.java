@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Issue 20 item 5: the Me tab's party row of a user whose room is closed opens the room's
+ * The Me tab's party row of a user whose room is closed opens the room's
  * settings; the owner renames the room (sent for review), saves, and the room opens as the kind
  * of room it is.
  */
