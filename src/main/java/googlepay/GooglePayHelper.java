@@ -85,7 +85,7 @@ public class GooglePayHelper {
     private static BillingClient billingClient;
 
     private final PayServerService payServer = new RetrofitManager().createPaymentApi(PayServerService.class);
-    private final UserProviderService userProvider = (UserProviderService) ServiceLocator.find(UserProviderService.class).get();
+    private final UserProviderService userProvider = ServiceLocator.find(UserProviderService.class).get();
 
     /**
      * Code 0 is BillingResponseCode.OK and 1 is USER_CANCELED. On OK paying stays true, because it

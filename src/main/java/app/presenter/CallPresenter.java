@@ -32,8 +32,8 @@ import java.util.List;
  */
 public class CallPresenter extends BasePresenter {
     ChatApi userApi = RetrofitManager.getInstance().createUserApi(ChatApi.class);
-    MineService mineService = (MineService) ServiceLocator.of(MineService.class).get();
-    UserProviderService userProviderService = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+    MineService mineService = ServiceLocator.of(MineService.class).get();
+    UserProviderService userProviderService = ServiceLocator.of(UserProviderService.class).get();
 
     private RechargePopWindow rechargePopWindow;
     private RechargeBeforePop rechargeBeforePop;
@@ -91,7 +91,7 @@ public class CallPresenter extends BasePresenter {
                 new ResponseObserver<BaseResponse<CallCheckDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<CallCheckDto> baseResponse) {
-                        CallCheckDto data = (CallCheckDto) baseResponse.getData();
+                        CallCheckDto data = baseResponse.getData();
                         // The call flow runs only when data is null or hasPerformAccost returns
                         // false. A null data still does nothing, because every branch below checks
                         // data first.

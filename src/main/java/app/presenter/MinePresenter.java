@@ -15,8 +15,8 @@ import com.evsato.lib_common.iservice.UserProviderService;
 public class MinePresenter extends BasePresenter {
 
     ChatApi userApi = RetrofitManager.getInstance().createUserApi(ChatApi.class);
-    MineService mineService = (MineService) ServiceLocator.of(MineService.class).get();
-    UserProviderService userProviderService = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+    MineService mineService = ServiceLocator.of(MineService.class).get();
+    UserProviderService userProviderService = ServiceLocator.of(UserProviderService.class).get();
 
 
 

@@ -19,8 +19,8 @@ import java.util.List;
 public class UserListPresenter extends BasePresenter {
 
     private final ChatApi userApi = RetrofitManager.getInstance().createUserApi(ChatApi.class);
-    private final MineService mineService = (MineService) ServiceLocator.of(MineService.class).get();
-    private PartyService partyService = (PartyService) ServiceLocator.of(PartyService.class).get();
+    private final MineService mineService = ServiceLocator.of(MineService.class).get();
+    private PartyService partyService = ServiceLocator.of(PartyService.class).get();
 
 
     public void loadUserList(int type) {

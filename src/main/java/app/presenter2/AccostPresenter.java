@@ -102,7 +102,7 @@ public class AccostPresenter extends BasePresenter {
                         if(AccostPresenter.this.getView()==null){
                             return;
                         }
-                        ((SearchView) AccostPresenter.this.getView()).onAccostSearched(position,(AccostDto) response.getData());
+                        ((SearchView) AccostPresenter.this.getView()).onAccostSearched(position,response.getData());
                         // The sound plays only after the view has been updated. Any exception from
                         // the player is dropped so a playback error cannot escape the callback.
                         try {
@@ -136,7 +136,7 @@ public class AccostPresenter extends BasePresenter {
                         if(AccostPresenter.this.getView()==null){
                             return;
                         }
-                        ((SearchView) AccostPresenter.this.getView()).onMsgSearched(userId,(MsgCheckDto) response.getData());
+                        ((SearchView) AccostPresenter.this.getView()).onMsgSearched(userId,response.getData());
                     }
 
                     @Override

@@ -77,7 +77,7 @@ public class RecommendPresenter extends BasePresenter {
                 if (getView() == null) {
                     return;
                 }
-                ((MainView) getView()).setLoading((Boolean) baseResponse.getData());
+                ((MainView) getView()).setLoading(baseResponse.getData());
             }
         });
     }
@@ -157,7 +157,7 @@ public class RecommendPresenter extends BasePresenter {
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        storeConfig((String) baseResponse.getData());
+                        storeConfig(baseResponse.getData());
                     }
 
                     @Override
@@ -218,7 +218,7 @@ public class RecommendPresenter extends BasePresenter {
                         if (baseResponse.getData() == null) {
                             ((MainView) getView()).showError("");
                         } else {
-                            ((MainView) getView()).onRecommendList((RecommendReq) baseResponse.getData(), refresh);
+                            ((MainView) getView()).onRecommendList(baseResponse.getData(), refresh);
                         }
                     }
 

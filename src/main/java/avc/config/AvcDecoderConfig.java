@@ -294,11 +294,11 @@ public class AvcDecoderConfig {
         }
         bitReader = new BitReader(byteBuffer);
         chromaFormatPaddingBits = bitReader.read(6);
-        chromaFormat = (int) bitReader.read(2);
-        bitDepthLumaMinus8PaddingBits = (int) bitReader.read(5);
-        bitDepthLumaMinus8 = (int) bitReader.read(3);
-        bitDepthChromaMinus8PaddingBits = (int) bitReader.read(5);
-        bitDepthChromaMinus8 = (int) bitReader.read(3);
+        chromaFormat = bitReader.read(2);
+        bitDepthLumaMinus8PaddingBits = bitReader.read(5);
+        bitDepthLumaMinus8 = bitReader.read(3);
+        bitDepthChromaMinus8PaddingBits = bitReader.read(5);
+        bitDepthChromaMinus8 = bitReader.read(3);
 
         long numOfSequenceParameterSetExt = ByteBufferReader.readUInt8(byteBuffer);
 

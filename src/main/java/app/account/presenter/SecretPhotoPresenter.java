@@ -793,7 +793,7 @@ public class SecretPhotoPresenter extends BasePresenter {
                         if (getView() == null) {
                             return;
                         }
-                        ((SecretPhotoView) getView()).onAccostLoaded((AccostDto) result.getData());
+                        ((SecretPhotoView) getView()).onAccostLoaded(result.getData());
 
                         // The view already has the accost result by this point. A failure to play
                         // the sound is only printed and doesn't undo it.
@@ -822,7 +822,7 @@ public class SecretPhotoPresenter extends BasePresenter {
                         if (getView() == null) {
                             return;
                         }
-                        ((SecretPhotoView) getView()).onCallCheckResult(userId, (CallCheckDto) result.getData());
+                        ((SecretPhotoView) getView()).onCallCheckResult(userId, result.getData());
                     }
 
                     @Override
@@ -856,7 +856,7 @@ public class SecretPhotoPresenter extends BasePresenter {
                         if (getView() == null) {
                             return;
                         }
-                        ((SecretPhotoView) getView()).onMsgCheckResult(userId, (MsgCheckDto) result.getData());
+                        ((SecretPhotoView) getView()).onMsgCheckResult(userId, result.getData());
                     }
 
                     @Override

@@ -429,7 +429,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                 }
                 // The position is passed back unchanged so the view can match the result to the
                 // item that was tapped.
-                AccostDto accostDto = (AccostDto) response.getData();
+                AccostDto accostDto = response.getData();
                 getView().onAccostResult(position, accostDto);
                 // The sound plays only after the view has been updated, and a failure here cannot
                 // undo that update.
@@ -515,7 +515,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                 if (getView() == null) {
                     return;
                 }
-                CallCheckDto callCheckDto = (CallCheckDto) response.getData();
+                CallCheckDto callCheckDto = response.getData();
                 // The original string id is passed back, not the parsed value.
                 getView().onCallChecked(userId, callCheckDto);
             }
@@ -544,7 +544,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
                 if (getView() == null) {
                     return;
                 }
-                MsgCheckDto msgCheckDto = (MsgCheckDto) response.getData();
+                MsgCheckDto msgCheckDto = response.getData();
                 getView().onMsgChecked(userId, msgCheckDto);
             }
 
