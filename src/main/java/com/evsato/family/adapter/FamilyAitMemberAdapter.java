@@ -129,7 +129,7 @@ public class FamilyAitMemberAdapter extends RecyclerView.Adapter<FamilyAitMember
 
         holder.ivAvatar = (ImageView) view.findViewById(R.id.iv_avatar);
 
-        holder.divider = (View) view.findViewById(R.id.view);
+        holder.divider = view.findViewById(R.id.view);
         holder.clLeader = (ConstraintLayout) view.findViewById(R.id.cl_leader);
 
         return holder;

@@ -48,7 +48,7 @@ public class FamilyMemberGroupAdapter extends GroupedRecyclerViewAdapter {
         this.familyId = familyId;
         this.viewMode = viewMode;
         // The user provider is resolved once here and used by every bind.
-        this.userProvider = (UserProviderService) ServiceLocator.lookup(UserProviderService.class).get();
+        this.userProvider = ServiceLocator.lookup(UserProviderService.class).get();
     }
 
     @Override

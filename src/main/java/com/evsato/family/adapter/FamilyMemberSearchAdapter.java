@@ -22,7 +22,7 @@ public class FamilyMemberSearchAdapter extends BaseQuickAdapter<FamilyMemberDto,
     public FamilyMemberSearchAdapter() {
         super(R.layout.item_family_member_search);
         // The user service is looked up once here and reused for every row this adapter binds.
-        userService = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userService = ServiceLocator.of(UserProviderService.class).get();
     }
 
     @Override

@@ -185,7 +185,7 @@ public class GroupCoupleAdapter extends RecyclerView.Adapter<GroupCoupleAdapter.
         holder.titleView = (TextView) layout.findViewById(R.id.tv_type);
         holder.nameView = (TextView) layout.findViewById(R.id.tv_name);
         holder.avatarView = (ImageView) layout.findViewById(R.id.iv_avatar);
-        holder.dividerView = (View) layout.findViewById(R.id.view);
+        holder.dividerView = layout.findViewById(R.id.view);
         holder.leaderLayout = (ConstraintLayout) layout.findViewById(R.id.cl_leader);
         holder.checkView = (ImageView) layout.findViewById(R.id.iv_check);
         return holder;

@@ -24,7 +24,7 @@ public class RoomMemberAdapter extends BaseQuickAdapter<FamilyMemberDto, BaseVie
     UserProviderService userService;
     public RoomMemberAdapter(List<FamilyMemberDto> dataList) {
         super(R.layout.item_room_member, dataList);
-        userService = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userService = ServiceLocator.of(UserProviderService.class).get();
     }
 
     @Override

@@ -180,7 +180,7 @@ public class CreateFamilyPrerequisitesActivity extends BaseMvpActivity implement
                                 @Override
                                 public void onSuccess(BaseResponse<RealStatusInfoDto> response) {
                                     // A response with null data is ignored inside checkRealAuth.
-                                    checkRealAuth((RealStatusInfoDto) response.getData());
+                                    checkRealAuth(response.getData());
                                 }
 
                             }));
@@ -202,7 +202,7 @@ public class CreateFamilyPrerequisitesActivity extends BaseMvpActivity implement
                                 @Override
                                 public void onSuccess(BaseResponse<RealStatusInfoDto> response) {
 
-                                    checkSelfAuth((RealStatusInfoDto) response.getData());
+                                    checkSelfAuth(response.getData());
                                 }
 
                             }));
