@@ -32,7 +32,7 @@ class AccostObserver extends ResponseObserver<BaseResponse<AccostDto>> {
         info.setIs_accost(1);
         adapter.notifyItemChanged(position);
         //记录搭讪数据埋点
-        MineService service = (MineService) ServiceLocator.of(MineService.class).get();
+        MineService service = ServiceLocator.of(MineService.class).get();
         String json = JSON.toJSONString(new NavigationLogEntity(CommonUtil.getStr(), AppConfig.appLabel,
                 watcherPop.userProvider.getUserId(), String.valueOf(info.getUser_id()), 1, 4, System.currentTimeMillis()));
         service.buriedPoint("搭讪按钮点击事件", "accost_click", "", json, null);
@@ -41,10 +41,10 @@ class AccostObserver extends ResponseObserver<BaseResponse<AccostDto>> {
 
         //通知房间搭讪
         RxBus.getInstance().post(new CommonEvent(10027,
-                ((UserInfo) watcherPop.adapter.getData().get(position)).getUser_id()));
+                watcherPop.adapter.getData().get(position).getUser_id()));
 
         CommonUtil.sendAccostGirlBoy(watcherPop.userProvider,
-                ((UserInfo) watcherPop.adapter.getData().get(position)).getUser_id(),
+                watcherPop.adapter.getData().get(position).getUser_id(),
                 response.getData(), 2);
 
     }

@@ -74,7 +74,7 @@ public class ChoosePkTeamPopWindow extends BaseCenterPop implements View.OnClick
      * id 0 are ignored.
      */
     private void toggleSeat(BaseQuickAdapter quickAdapter, View view, int position) {
-        LantaRenSeat seat = (LantaRenSeat) adapter.getData().get(position);
+        LantaRenSeat seat = adapter.getData().get(position);
         if (seat != null && seat.getUser_id() != 0){
             // Counted before the toggle and including the avatar seat. So with four already
             // picked, a fifth is refused while deselecting still works.
@@ -154,10 +154,10 @@ public class ChoosePkTeamPopWindow extends BaseCenterPop implements View.OnClick
 
         // Only the flag matching the current team is counted, and only for teams 1 and 2.
         for(int i = 0; i < adapter.getData().size(); i++){
-            if(((LantaRenSeat)adapter.getData().get(i)).isSelect() && team == 1){
+            if(adapter.getData().get(i).isSelect() && team == 1){
                 count++;
             }
-            if(((LantaRenSeat)adapter.getData().get(i)).isBlueSelect() && team == 2){
+            if(adapter.getData().get(i).isBlueSelect() && team == 2){
                 count++;
             }
         }
@@ -240,8 +240,8 @@ public class ChoosePkTeamPopWindow extends BaseCenterPop implements View.OnClick
                         redSelected.add(seat);
                     }
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        if (((LantaRenSeat) adapter.getData().get(i)).isSelect()) {
-                            redSelected.add((LantaRenSeat) adapter.getData().get(i));
+                        if (adapter.getData().get(i).isSelect()) {
+                            redSelected.add(adapter.getData().get(i));
                         }
                     }
                     // The listener gets a list that is cleared right after it returns, so it must
@@ -252,8 +252,8 @@ public class ChoosePkTeamPopWindow extends BaseCenterPop implements View.OnClick
                         blueSelected.add(seat);
                     }
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        if (((LantaRenSeat) adapter.getData().get(i)).isBlueSelect()) {
-                            blueSelected.add((LantaRenSeat) adapter.getData().get(i));
+                        if (adapter.getData().get(i).isBlueSelect()) {
+                            blueSelected.add(adapter.getData().get(i));
                         }
                     }
                     teamListener.onTeamChosen(team, blueSelected);

@@ -58,7 +58,7 @@ public class ChoosePkTeamTimePopWindow extends BaseBottomPop implements View.OnC
                             adapter.setList(response.getData().getPk_duration());
                             adapter.setOnItemClickListener((quickAdapter, view, position) -> {
                                 if(timeListener != null){
-                                    timeListener.onTimeChosen((PkTimeDto.PkTimeInfo) adapter.getData().get(position));
+                                    timeListener.onTimeChosen(adapter.getData().get(position));
                                 }
                                 // Closes even when no listener is set.
                                 ChoosePkTeamTimePopWindow.this.dismiss();

@@ -311,7 +311,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
                     // 更新数据
                     if (AppSettingsHolder.getInstance().getPlayer().isPlaying() || AppSettingsHolder.getInstance().getPlayer().isPausing()) {
                         for (int i = 0; i < adapter.getData().size(); i++) {
-                            AudioBean audioBean = (AudioBean) adapter.getItem(i);
+                            AudioBean audioBean = adapter.getItem(i);
                             if (i == position) {
                                 if (AppSettingsHolder.getInstance().getPlayer().isPlaying()) {
                                     audioBean.setPlaying(true);
@@ -375,7 +375,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
 
         // The bean is captured before the request, so removal uses the object rather than the
         // position, which may shift while the request runs.
-        final AudioBean audio = (AudioBean) adapter.getItem(position);
+        final AudioBean audio = adapter.getItem(position);
         final List<String> ids = new ArrayList<>();
         ids.add(audio.getId());
 
@@ -452,7 +452,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
         if (musicList == null)
             return;
 
-        for (AudioBean audio : (List<AudioBean>) adapter.getData()) {
+        for (AudioBean audio : adapter.getData()) {
             ids.add(audio.getId());
         }
 
@@ -499,7 +499,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
                 // Uses the player's play position directly as an adapter index, so the two lists
                 // must stay in the same order.
                 int position = AppSettingsHolder.getInstance().getPlayer().getPlayPosition();
-                AudioBean audioBean = (AudioBean) adapter.getItem(position);
+                AudioBean audioBean = adapter.getItem(position);
                 audioBean.setPlayPause();
                 LottieAnimationView animationView = (LottieAnimationView) adapter.getViewByPosition(position, R.id.lottie_bg);
                 if (animationView != null) {
@@ -517,7 +517,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
                 // Exactly one item ends up marked playing: the one at the play position. All
                 // others are cleared.
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    AudioBean audioBean = (AudioBean) adapter.getItem(i);
+                    AudioBean audioBean = adapter.getItem(i);
                     audioBean.setPlaying(i == position);
                     adapter.setData(i, audioBean);
                 }
@@ -579,7 +579,7 @@ public class MusicPlayerPop extends BaseBottomPop implements
                 } else {
                     int position = AppSettingsHolder.getInstance().getPlayer().getPlayPosition();
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        AudioBean item = (AudioBean) adapter.getItem(i);
+                        AudioBean item = adapter.getItem(i);
                         if (i == position) {
                             item.setPlayPause();
                         } else {

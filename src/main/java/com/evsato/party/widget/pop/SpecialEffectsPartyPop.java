@@ -110,9 +110,9 @@ public class SpecialEffectsPartyPop extends BaseBottomPop implements LeaveOnSeat
                                 if (response != null && response.getData() != null) {
                                     // Store the state returned by the server
                                     if (which == 1) {
-                                        firstState = (Integer) response.getData();
+                                        firstState = response.getData();
                                     } else {
-                                        secondState = (Integer) response.getData();
+                                        secondState = response.getData();
                                     }
                                     // update UI to reflect server-provided state
                                     listener.onStateChanged(which, which == 1 ? firstState : secondState);

@@ -117,7 +117,7 @@ public class WatcherPop extends BaseBottomPop {
         if (!ClickUtil.canOperate()) {
             return;
         }
-        UserInfo info = (UserInfo) adapter.getData().get(position);
+        UserInfo info = adapter.getData().get(position);
         if (info == null) {
             return;
         }
@@ -132,7 +132,7 @@ public class WatcherPop extends BaseBottomPop {
                             , DensityUtils.getDisplay(getContext()).getHeight() - DensityUtils.dp2px(getContext(), 150.0F));
                 }
             } else {
-                ((AccostService) ServiceLocator.of(AccostService.class).get())
+                ServiceLocator.of(AccostService.class).get()
                         .accostUser(info.getUser_id(), CommonUtil.isBtnTextHome(userProvider) ? 1 : 2, 9, new AccostObserver(this, info, adapterTmp, position));
 
             }

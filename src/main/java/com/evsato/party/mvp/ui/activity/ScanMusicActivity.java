@@ -439,7 +439,7 @@ public class ScanMusicActivity extends BaseMvpActivity<MusicCountView, MusicCoun
             // Null when the row is not currently bound; the click is then ignored.
             ImageView checkboxView = (ImageView) this.adapter.getViewByPosition(position, R.id.checkbox);
             if (checkboxView != null) {
-                AudioBean data = (AudioBean) this.adapter.getItem(position);
+                AudioBean data = this.adapter.getItem(position);
                 // Uploaded items cannot be toggled.
                 if (!data.isUpload()) {
                     boolean checked = data.isChecked();

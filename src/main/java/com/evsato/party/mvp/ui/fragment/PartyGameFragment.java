@@ -48,7 +48,7 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
 
     @Override
     protected void initData() {
-        userProviderService = (UserProviderService) ServiceLocator.load(UserProviderService.class).get();
+        userProviderService = ServiceLocator.load(UserProviderService.class).get();
         mPresenter.loadPartyGame();
     }
 
@@ -85,7 +85,7 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
         } else {
             icon.setAlpha(0.6f);
         }
-        PartyGameBean.BannerGameListDTO item = (PartyGameBean.BannerGameListDTO) bean.getBanner_game_list().get(position);
+        PartyGameBean.BannerGameListDTO item = bean.getBanner_game_list().get(position);
         name.setText(item.getName());
         GlideUtils.loadImage(getContext(), icon, item.getPic());
         tab.setCustomView(customView);
@@ -126,7 +126,7 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
         if (partyGameBean != null && partyGameBean.getBanner_game_list() != null) {
             fragments = new ArrayList();
             for (int i = 0; i < partyGameBean.getBanner_game_list().size(); i++) {
-                PartyGameListFragment fragment = PartyGameListFragment.newInstance(((PartyGameBean.BannerGameListDTO) partyGameBean.getBanner_game_list().get(i)).getMg_id(), 0);
+                PartyGameListFragment fragment = PartyGameListFragment.newInstance(partyGameBean.getBanner_game_list().get(i).getMg_id(), 0);
                 fragments.add(fragment);
             }
             viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
