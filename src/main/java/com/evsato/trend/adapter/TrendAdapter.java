@@ -198,7 +198,7 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
      */
     private void onTopicItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (CommonUtil.hasPerformAccost(userService.getUserInfo())) return;
-        TopicBean topicBean = (TopicBean) topicAdapter.getData().get(position);
+        TopicBean topicBean = topicAdapter.getData().get(position);
         Intent topic = new Intent(activity, TopicActivity.class);
         topic.putExtra("topic", topicBean);
         activity.startActivity(topic);

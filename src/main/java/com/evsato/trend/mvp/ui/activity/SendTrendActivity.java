@@ -208,7 +208,7 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
     private void onTopicItemClick(BaseQuickAdapter adapter, View view, int position) {
         KeyBoardUtil.closeKeyboard(this);
         String deleteString = topicAdapter.getSelectedTopic() != null ? topicAdapter.getSelectedTopic().getTitle() : "";
-        TopicBean bean = (TopicBean) topicAdapter.getData().get(position);
+        TopicBean bean = topicAdapter.getData().get(position);
         topicAdapter.toggleSelect(bean);
         topicAdapter.notifyDataSetChanged();
         String currentString = editContent.getText().toString();
