@@ -291,8 +291,8 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
 
     /**
      * Needs a width and a height in getVideo_size; with fewer than two entries the player stays
-     * hidden. The bounds passed are a0_2.c() / 1.1 and a0_2.b() / 3.5, truncated. For example,
-     * 1080 / 1.1 gives 981.
+     * hidden. The bounds passed are ScreenUtils.getScreenWidth() / 1.1 and
+     * ScreenUtils.getScreenHeight() / 3.5, truncated. For example, 1080 / 1.1 gives 981.
      */
     private void bindVideo(CircleBean item, TendHolder helper) {
         if (item.getVideo_size() == null || item.getVideo_size().size() < 2) return;

@@ -48,7 +48,7 @@ public class FamilyChangeMasterWindow extends BaseCenterPop implements View.OnCl
         int id = view.getId();
         if (id == R.id.tv_sure) {
             FamilyMemberDto familyMemberDto = this.member;
-            // Either a missing member or a missing listener skips the callback, but o() still
+            // Either a missing member or a missing listener skips the callback, but dismiss() still
             // runs, so the tap ends the same way.
             if (familyMemberDto != null && this.masterListener != null) {
                 this.masterListener.onMasterSelected(familyMemberDto.user_id);

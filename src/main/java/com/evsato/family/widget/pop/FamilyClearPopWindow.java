@@ -10,8 +10,8 @@ import com.evsato.lib_common.utils.Utils;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Two-option menu. Each tap sends a fixed integer code to the listener, then calls o() whether or
- * not a listener is set.
+ * Two-option menu. Each tap sends a fixed integer code to the listener, then calls dismiss()
+ * whether or not a listener is set.
  */
 public class FamilyClearPopWindow extends BasePopupWindow implements View.OnClickListener {
     public OnClearOptionListener listener;
@@ -48,7 +48,7 @@ public class FamilyClearPopWindow extends BasePopupWindow implements View.OnClic
     }
 
     /**
-     * Same scale arguments as J(); only the final boolean differs.
+     * Same scale arguments as onCreateShowAnimation(); only the final boolean differs.
      */
     @Override
     protected Animation onCreateDismissAnimation() {

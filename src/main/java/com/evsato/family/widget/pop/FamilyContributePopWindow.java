@@ -30,8 +30,8 @@ public class FamilyContributePopWindow extends BasePopupWindow implements View.O
     }
 
     /**
-     * Every branch calls o() even when no listener is set, so a tap always ends the popup flow the
-     * same way.
+     * Every branch calls dismiss() even when no listener is set, so a tap always ends the popup
+     * flow the same way.
      */
     public void onClick(View view) {
         int id = view.getId();
@@ -57,8 +57,8 @@ public class FamilyContributePopWindow extends BasePopupWindow implements View.O
     }
 
     /**
-     * Same arguments as FamilyClearPopWindow's animations; only the boolean differs between F()
-     * and J().
+     * Same arguments as FamilyClearPopWindow's animations; only the boolean differs between
+     * onCreateDismissAnimation() and onCreateShowAnimation().
      */
     @Override
     protected Animation onCreateDismissAnimation() {

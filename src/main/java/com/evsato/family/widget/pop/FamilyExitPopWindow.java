@@ -6,7 +6,7 @@ import com.evsato.family.R;
 import com.evsato.lib_common.widget.pop.BaseBottomPop;
 
 /**
- * Both tv_exit and tv_cancel only call o(); no result is passed back to a caller.
+ * Both tv_exit and tv_cancel only call dismiss(); no result is passed back to a caller.
  */
 public class FamilyExitPopWindow extends BaseBottomPop implements View.OnClickListener {
     public void onClick(View view) {

@@ -59,8 +59,8 @@ public class FamilyInvitePopWindow extends BaseCenterPop implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // Accept reports family_id, then calls o(). iv_del has its own handler that only calls
-        // o(), so closing never reaches the listener.
+        // Accept reports family_id, then calls dismiss(). iv_del has its own handler that only
+        // calls dismiss(), so closing never reaches the listener.
         if (view.getId() == R.id.tv_accept) {
             if (listener != null) {
                 listener.onAccept(invite.family_id);

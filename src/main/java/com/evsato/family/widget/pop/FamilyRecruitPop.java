@@ -119,8 +119,8 @@ public class FamilyRecruitPop extends BaseCenterPop implements View.OnClickListe
         if (id == R.id.iv_close) {
             this.dismiss();
         } else if (id == R.id.iv_open) {
-            // When NetworkUtils.c() is false, the tap only toasts net_error and returns, leaving
-            // the button static and sending no request.
+            // When NetworkUtils.isConnected() is false, the tap only toasts net_error and returns,
+            // leaving the button static and sending no request.
             if (!NetworkUtils.isConnected()) {
                 Utils.toast(R.string.net_error);
                 return;

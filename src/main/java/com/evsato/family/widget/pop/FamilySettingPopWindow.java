@@ -8,7 +8,7 @@ import com.evsato.lib_common.widget.pop.BaseBottomPop;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Both tv_video and tv_audio only call o().
+ * Both tv_video and tv_audio only call dismiss().
  */
 public class FamilySettingPopWindow extends BaseBottomPop implements View.OnClickListener {
     protected CompositeDisposable disposables;

@@ -20,8 +20,9 @@ class OnInactiveItemClickListener implements OnItemClickListener {
         CustomPopWindow customPopWindow = new CustomPopWindow(popWindow.activity);
         customPopWindow.setContent(popWindow.activity.getString(R.string.confirm_to_clean) + memberAdapter.getData().get(position).desc + popWindow.activity.getString(R.string.de_txt) + popWindow.activity.getString(R.string.family_member2));
         customPopWindow.setListener(new ConfirmRemoveListener(this, position));
-        // y0() runs before popWindow.o(). The confirmation's listener keeps this handler, and
-        // through it the adapter, so the row can still be read after the sheet's o().
+        // showPopupWindow() runs before popWindow.dismiss(). The confirmation's listener keeps
+        // this handler, and through it the adapter, so the row can still be read after the
+        // sheet's dismiss().
         customPopWindow.showPopupWindow();
         popWindow.dismiss();
     }

@@ -149,8 +149,8 @@ public class LineUpMacPartyPop extends BaseBottomPop implements View.OnClickList
                         // so paging does not change it.
                         queueCount = queuePartyListBeanBaseResponse.getData().count;
                         queueTitleView.setText(getContext().getString(R.string.queue_num) + queueCount + getContext().getString(R.string.people_txt));
-                        // This can only hide the button; y0 and a successful self-removal show it
-                        // again.
+                        // This can only hide the button; showPopupWindow and a successful
+                        // self-removal show it again.
                         updateCommitVisibility();
                     }
 

@@ -249,7 +249,7 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
 
     @Override
     public void showPopupWindow() {
-        // Defers the base y0 by 1000 ms on the UI thread.
+        // Defers the base showPopupWindow by 1000 ms on the UI thread.
         ThreadUtils.runOnUiThreadDelayed(this::dismissDelayed, 1000);
     }
 

@@ -563,8 +563,8 @@ public class MusicPlayerPop extends BaseBottomPop implements
                 binding.tvCurrentTime.setText("00:00");
 
                 // Mixing starts only if the track is cached (the cache path is then used) or
-                // NetworkUtils.c() is true. Otherwise the current item is shown paused, the others
-                // cleared, and a network error shown.
+                // NetworkUtils.isConnected() is true. Otherwise the current item is shown paused,
+                // the others cleared, and a network error shown.
                 if (AppSettingsHolder.getInstance().getPlayer().isCached(audioBean.getPath()) || NetworkUtils.isConnected()) {
                     NERtcCreateAudioMixingOption option = new NERtcCreateAudioMixingOption();
                     option.path = AppSettingsHolder.getInstance().getPlayer().isCached(audioBean.getPath()) ? AppSettingsHolder.getInstance().getPlayer().getCachePath(audioBean.getPath()) : audioBean.getPath();

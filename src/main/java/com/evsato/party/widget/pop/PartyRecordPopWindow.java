@@ -35,8 +35,8 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
     private final CompositeDisposable disposables;
     private LuckyWheelPopWindow.LuckyWheelCallback callback;
     /**
-     * One-based page number. It is reset to 1 in y0 and raised before each further request, so the
-     * first pull-up asks for page 2.
+     * One-based page number. It is reset to 1 in showPopupWindow and raised before each further
+     * request, so the first pull-up asks for page 2.
      */
     private int pageIndex = 1;
     private PartyLuckyRecordAdapter adapter;
@@ -161,8 +161,8 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
 
                     public void onSuccess(BaseResponse response) {
                         // Data is expected to be a List. A null or empty page leaves the adapter
-                        // unchanged. Rows are only ever appended, so page 1 depends on y0 clearing
-                        // the list first.
+                        // unchanged. Rows are only ever appended, so page 1 depends on
+                        // showPopupWindow clearing the list first.
                         if (response.getData() != null && ((List) response.getData()).size() > 0) {
                             adapter.addData((Collection) response.getData());
                         } else if (response.getData() == null && pageIndex > 1) {

@@ -35,7 +35,8 @@ public class FamilyAitActivity extends BaseMvpActivity<FamilyListView, FamilyMes
     @Override
     protected void initData() {
         super.initData();
-        // E0 advances one page and j3 restarts at page 1. Both report back through onListLoaded.
+        // onLoadMore advances one page and onRefresh restarts at page 1. Both report back through
+        // onListLoaded.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
@@ -98,7 +99,7 @@ public class FamilyAitActivity extends BaseMvpActivity<FamilyListView, FamilyMes
                 adapter.addData(list);
             }else{
                 // An empty later page rolls the counter back, so the next load asks for the same
-                // page again. For example, an empty page 3 sets mPage to 2, and the next E0
+                // page again. For example, an empty page 3 sets mPage to 2, and the next onLoadMore
                 // requests 3 again.
                 mPage--;
             }

@@ -119,8 +119,8 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
         publishButton.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Example: a0_2.c() of 1080 with right 1040 and width 80 gives 1080 - 1040 + 40 =
-                // 80.
+                // Example: ScreenUtils.getScreenWidth() of 1080 with right 1040 and width 80 gives
+                // 1080 - 1040 + 40 = 80.
                 publishButtonCenterOffset = ScreenUtils.getScreenWidth() - publishButton.getRight() + publishButton.getWidth() / 2;
                 publishButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
