@@ -26,7 +26,7 @@ public class ProgressLoader implements ProgressIndicator {
             return;
         }
         Context context = container.getContext();
-        int size = LoadingView.a(context, 50F);
+        int size = LoadingView.dip2Px(context, 50F);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         layoutParams.gravity = Gravity.CENTER;
         // Each attach makes a new view and replaces the field; an earlier view stays in its old
@@ -45,7 +45,7 @@ public class ProgressLoader implements ProgressIndicator {
     public void onFailed(int state) {
         // Does nothing if attach has not created a view yet.
         if (loadingView != null) {
-            loadingView.c();
+            loadingView.loadFaild();
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the image-preview library's LoadingView (Mojito, not served by the registry): a
-// ring that fills with the load progress (0-100); a failed load hides it. a(context, dp) turns dp
-// into pixels, c() marks the load failed: the names the app's callers use.
+// ring that fills with the load progress (0-100); a failed load hides it. dip2Px(context, dp) turns
+// dp into pixels, loadFaild() (so spelled in the library) marks the load failed.
 package net.mikaelzero.mojito.impl;
 
 import android.content.Context;
@@ -19,10 +19,10 @@ public class LoadingView extends View {
         super(context);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
-        paint.setStrokeWidth(a(context, 3F));
+        paint.setStrokeWidth(dip2Px(context, 3F));
     }
 
-    public static int a(Context context, float dp) {
+    public static int dip2Px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
@@ -31,7 +31,7 @@ public class LoadingView extends View {
         invalidate();
     }
 
-    public void c() {
+    public void loadFaild() {
         setVisibility(GONE);
     }
 
