@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -103,9 +104,9 @@ public class RoundHelper {
       strokeColorValue = strokeColor.getDefaultColor();
       defaultStrokeColor = strokeColor.getDefaultColor();
     } else {
-      // -1 is 0xFFFFFFFF, so a missing stroke_color means opaque white.
-      strokeColorValue = -1;
-      defaultStrokeColor = -1;
+      // A missing stroke_color means opaque white.
+      strokeColorValue = Color.WHITE;
+      defaultStrokeColor = Color.WHITE;
     }
     strokeWidth = arr.getDimensionPixelSize(R.styleable.RCAttrs_stroke_width, 0);
     clipBackground = arr.getBoolean(R.styleable.RCAttrs_clip_background, false);
@@ -166,7 +167,7 @@ public class RoundHelper {
     paint.setStyle(Paint.Style.FILL);
     // On API 27 and below, DST_IN keeps only pixels inside the path. Newer versions erase the area
     // outside it instead, as a full-view rect minus the path.
-    if (Build.VERSION.SDK_INT <= 27) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
       paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
       canvas.drawPath(path, paint);
     } else {
@@ -204,7 +205,7 @@ public class RoundHelper {
       // circle is offset from the padded area.
       PointF center = new PointF(w / 2, h / 2);
       // API 27 及以下额外移动到左上角和右下角，使路径范围覆盖整个视图
-      if (Build.VERSION.SDK_INT <= 27) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
         path.addCircle(center.x, center.y, radius, Path.Direction.CW);
         path.moveTo(0, 0);
         path.moveTo(w, h);

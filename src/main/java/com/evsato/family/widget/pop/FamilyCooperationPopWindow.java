@@ -3,6 +3,7 @@ package com.evsato.family.widget.pop;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public class FamilyCooperationPopWindow extends BaseCenterPop implements View.On
      * clipboard as plain text under the fixed label "Label", then a success toast is shown.
      */
     private void copyContact(FamilyCooperationAdapter cooperationAdapter, BaseQuickAdapter adapter1, View view1, int position) {
-        ClipboardManager cmb = (ClipboardManager) this.activity.getSystemService("clipboard");
+        ClipboardManager cmb = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ConfigInfo.FeedbackContactNew item = cooperationAdapter.getItem(position);
         cmb.setPrimaryClip(ClipData.newPlainText("Label", item.msg_copy));
         ToastUtil.showToast(this.activity, activity.getString(R.string.common_copy_success));
