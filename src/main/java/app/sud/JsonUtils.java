@@ -21,8 +21,7 @@ public abstract class JsonUtils {
      */
     public static Object fromJson2(String json, Class clazz) {
         try {
-            Object object = gson().fromJson(json, clazz);
-            return object;
+            return gson().fromJson(json, clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -504,8 +504,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
         fetchCallCheck(userId);
     }
 
-    public void fetchCallCheck(String userId1) {
-        final String userId = userId1;
+    public void fetchCallCheck(String userId) {
         // Same userId conversion as sendAccost: null or empty becomes 0, and non-numeric text
         // throws.
         long targetId = TextUtils.isEmpty(userId) ? 0L : Long.parseLong(userId);
@@ -535,8 +534,7 @@ public class DynamicRecommendPresenter extends BasePresenter<TopicView> {
      * Parses the id the same way as fetchCallCheck and returns the original string id to the view
      * with the result.
      */
-    public void fetchMsgCheck(String userId1) {
-        final String userId = userId1;
+    public void fetchMsgCheck(String userId) {
         long targetId = TextUtils.isEmpty(userId) ? 0L : Long.parseLong(userId);
         mineService.getMsgCheck(targetId, new ResponseObserver<BaseResponse<MsgCheckDto>>() {
             @Override

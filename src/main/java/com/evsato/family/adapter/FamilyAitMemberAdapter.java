@@ -66,8 +66,7 @@ public class FamilyAitMemberAdapter extends RecyclerView.Adapter<FamilyAitMember
     public int getLetterAt(int position) {
         if (data == null || data.size() <= 0) return 0;
         String letters = data.get(position).getLetters();
-        int firstCharAt = !TextUtils.isEmpty(letters) ? letters.toUpperCase().charAt(0) : 0;
-        return firstCharAt;
+        return !TextUtils.isEmpty(letters) ? letters.toUpperCase().charAt(0) : 0;
     }
 
     @Override
