@@ -97,14 +97,14 @@ public class ExpressionVpAdapter extends RecyclerView.Adapter<ExpressionVpAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Four columns, so a full page of 8 fills two rows.
         holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        ExpressionAdapter adapter1 = (ExpressionAdapter) adapters.get(position, null);
-        if (adapter1 == null) {
+        ExpressionAdapter pageAdapter = (ExpressionAdapter) adapters.get(position, null);
+        if (pageAdapter == null) {
             // The stored selectedItem is used only for selectedPage, and every other page starts
             // at 0.
-            adapter1 = new ExpressionAdapter((List) pages.get(position), listener, selectedPage == position ? selectedItem : 0);
-            adapters.put(position, adapter1);
+            pageAdapter = new ExpressionAdapter((List) pages.get(position), listener, selectedPage == position ? selectedItem : 0);
+            adapters.put(position, pageAdapter);
         }
-        holder.recyclerView.setAdapter(adapter1);
+        holder.recyclerView.setAdapter(pageAdapter);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
         CircleImageView ivUser = holder.findView(R.id.iv_user);//默认头像
         View scaleView = holder.findView(R.id.circle);
         View scaleView1 = holder.findView(R.id.circle1);
-        View view1 = holder.findView(R.id.game_mode);//大逃杀阴影
+        View gameModeShadow = holder.findView(R.id.game_mode);//大逃杀阴影
 
         // Game mode uses 6dp side margins, other modes 17dp. The same value goes to the avatar and
         // both circle views so they keep the same size relative to each other.
@@ -82,11 +82,11 @@ public class PartySeatAdapter extends BaseQuickAdapter<LantaRenSeat, BaseViewHol
         if (gameMode) {
             margin = DensityUtils.dp2px(getContext(), 6);
             //游戏模式，显示大逃杀阴影样式
-            view1.setVisibility(isInWatchers(seat) ? View.VISIBLE : View.GONE);
+            gameModeShadow.setVisibility(isInWatchers(seat) ? View.VISIBLE : View.GONE);
         } else {
             margin = DensityUtils.dp2px(getContext(), 17);
             //大逃杀阴影隐藏
-            view1.setVisibility(View.GONE);
+            gameModeShadow.setVisibility(View.GONE);
         }
         // The casts require these views to sit directly in a ConstraintLayout. setLayoutParams is
         // what applies the new margins.

@@ -250,10 +250,10 @@ public class LuckyResultPopWindow extends BaseCenterPop implements View.OnClickL
     @Override
     public void showPopupWindow() {
         // Defers the base showPopupWindow by 1000 ms on the UI thread.
-        ThreadUtils.runOnUiThreadDelayed(this::dismissDelayed, 1000);
+        ThreadUtils.runOnUiThreadDelayed(this::showDelayed, 1000);
     }
 
-    private void dismissDelayed() {
+    private void showDelayed() {
         super.showPopupWindow();
     }
 
