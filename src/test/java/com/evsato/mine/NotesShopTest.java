@@ -123,7 +123,7 @@ public class NotesShopTest {
         Screens.idle(1000);
         Thread.sleep(1000);
         Screens.clearStarted();
-        ((View) textView(act.getString(R.string.exchange_history))).performClick();
+        textView(act.getString(R.string.exchange_history)).performClick();
         Activity records = Screens.startNext();
         assertEquals("IntegralDetailedActivity", records.getClass().getSimpleName());
         assertEquals(5, records.getIntent().getIntExtra("extra_type", 0));
