@@ -103,7 +103,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftDto, GiftAdapter.ViewHolde
      * the list shrinks.
      */
     public GiftDto getSelectedItem() {
-        return selectedPosition != -1 && getItemCount() > getSelectedPosition() ? (GiftDto) this.getItem(this.selectedPosition) : null;
+        return selectedPosition != -1 && getItemCount() > getSelectedPosition() ? this.getItem(this.selectedPosition) : null;
     }
 
     @Override

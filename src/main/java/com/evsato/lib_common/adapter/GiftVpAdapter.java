@@ -145,7 +145,7 @@ public class GiftVpAdapter extends RecyclerView.Adapter<GiftVpAdapter.ViewHolder
             list = (List) this.pages.get(this.selectedPage);
             if (list != null && giftId != 0) {
                 for (i = 0; i < list.size(); ++i) {
-                    if (((GiftDto) list.get(i)).getId() == giftId) {
+                    if (list.get(i).getId() == giftId) {
                         this.selectedIndex = i;
                         break;
                     }

@@ -37,7 +37,7 @@ public class LiveGiftVpAdapter extends RecyclerView.Adapter<LiveGiftVpAdapter.Vi
      * Returns 0 for a page whose adapter has not been created yet, i.e. a page not yet bound.
      */
     public int getSelectedIndex(int pos) {
-        return adapters == null || adapters.get(pos) == null ? 0 : ((LiveGiftAdapter) adapters.get(pos)).getSelectedPosition();
+        return adapters == null || adapters.get(pos) == null ? 0 : adapters.get(pos).getSelectedPosition();
     }
 
     public LiveGiftVpAdapter(Context context, List<GiftDto> giftDtos, GiftSelectListener listener) {
@@ -57,7 +57,7 @@ public class LiveGiftVpAdapter extends RecyclerView.Adapter<LiveGiftVpAdapter.Vi
      */
     public GiftDto getSelectedGift(int pos) {
         Log.e("tag",adapters.size()+"");
-        return adapters.get(pos) == null ? null : ((LiveGiftAdapter) adapters.get(pos)).getSelectedGift();
+        return adapters.get(pos) == null ? null : adapters.get(pos).getSelectedGift();
     }
 
     @Override

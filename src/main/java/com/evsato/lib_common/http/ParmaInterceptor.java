@@ -38,7 +38,7 @@ public class ParmaInterceptor implements Interceptor {
     /**
      * Looked up once at construction and may be null, so the host-swap branch fetches it again.
      */
-    private UserProviderService service  = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+    private UserProviderService service  = ServiceLocator.of(UserProviderService.class).get();
 
 
     @NotNull
@@ -133,7 +133,7 @@ public class ParmaInterceptor implements Interceptor {
             String replaceStr = domainBaseUrl.substring(domainBaseUrl.substring(0, domainBaseUrl.indexOf(".")).length() + 1);
             String localUrl = domainBaseUrl;
             if (service == null) {
-                service = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+                service = ServiceLocator.of(UserProviderService.class).get();
             }
             ConfigInfo configInfo = service.getConfigInfo();
             if (configInfo != null && configInfo.sys != null) {

@@ -140,7 +140,7 @@ public class RetrofitManager {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            UserProviderService service = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+            UserProviderService service = ServiceLocator.of(UserProviderService.class).get();
             String token = service == null ? null : service.getToken();
             if (TextUtils.isEmpty(token) || request.header("token") != null) {
                 return chain.proceed(request);

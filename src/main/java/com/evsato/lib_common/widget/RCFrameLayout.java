@@ -89,11 +89,11 @@ public class RCFrameLayout extends FrameLayout implements Checkable, StrokeColor
      * bottom-left 6,7. The getters return the x value.
      */
     public float getBottomLeftRadius() {
-        return (float) shapeHelper.radii[6];
+        return shapeHelper.radii[6];
     }
 
     public float getBottomRightRadius() {
-        return (float) shapeHelper.radii[4];
+        return shapeHelper.radii[4];
     }
 
 
@@ -106,11 +106,11 @@ public class RCFrameLayout extends FrameLayout implements Checkable, StrokeColor
     }
 
     public float getTopLeftRadius() {
-        return (float) shapeHelper.radii[0];
+        return shapeHelper.radii[0];
     }
 
     public float getTopRightRadius() {
-        return (float) shapeHelper.radii[2];
+        return shapeHelper.radii[2];
     }
 
     @Override

@@ -27,11 +27,11 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
         int id = view.getId();
         if (id == R.id.tv_upload) {
             // MineService is looked up again on every upload tap instead of being cached.
-            MineService mineService = (MineService) ServiceLocator
+            MineService mineService = ServiceLocator
                     .lookup(MineService.class)
                     .get();
             if (userProvider == null) {
-                userProvider = (UserProviderService) ServiceLocator
+                userProvider = ServiceLocator
                         .lookup(UserProviderService.class)
                         .get();
             }

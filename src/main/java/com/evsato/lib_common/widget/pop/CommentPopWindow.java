@@ -29,7 +29,7 @@ public class CommentPopWindow extends BaseBottomPop {
         super(context);
         this.context = context;
         // initReplyList reads userProvider, so it must be resolved before setUserIds is called.
-        userProvider = (UserProviderService) ServiceLocator.lookup(UserProviderService.class).get();
+        userProvider = ServiceLocator.lookup(UserProviderService.class).get();
     }
 
     private void initReplyList() {

@@ -20,7 +20,7 @@ import locator.ServiceLocator;
  */
 public class MineDetailMorePopWindow extends BaseBottomPop implements View.OnClickListener {
     private TextView tvBlack;
-    AttentionService attentionService = (AttentionService) ServiceLocator.of(AttentionService.class).get();
+    AttentionService attentionService = ServiceLocator.of(AttentionService.class).get();
     private boolean isBlocked;
     private String accountId;
     private int followStatus;

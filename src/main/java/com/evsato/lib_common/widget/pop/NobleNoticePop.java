@@ -30,7 +30,7 @@ public class NobleNoticePop extends BaseCenterPop {
     public NobleNoticePop() {
         super(Utils.getContext());
         setOutSideDismiss(false);
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
     }
 
     @Override

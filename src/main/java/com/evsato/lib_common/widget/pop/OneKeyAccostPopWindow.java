@@ -64,7 +64,7 @@ private TextView accostButton;
         publicService = RetrofitManager.getInstance().createUserApi(PublicService.class);
         disposables = new CompositeDisposable();
 
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recy);
         // Three columns per row.
@@ -152,13 +152,13 @@ private TextView accostButton;
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ImageView iv_check = (ImageView) this.adapter.getViewByPosition(position, R.id.iv_check);
         if (iv_check != null) {
-            boolean is_selected = ((ChatMsg.AccostPopup) this.adapter.getItem(position)).is_selected;
+            boolean is_selected = this.adapter.getItem(position).is_selected;
             if (is_selected) {
                 iv_check.setImageResource(R.mipmap.ic_accost_check_normal);
             } else {
                 iv_check.setImageResource(R.mipmap.ic_accost_check_selector);
             }
-            ((ChatMsg.AccostPopup) this.adapter.getItem(position)).is_selected = !is_selected;
+            this.adapter.getItem(position).is_selected = !is_selected;
         }
     }
 

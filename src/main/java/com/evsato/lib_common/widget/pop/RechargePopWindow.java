@@ -282,10 +282,10 @@ public class RechargePopWindow extends BottomPopupView implements View.OnClickLi
                 if (response.getData() != null) {
                     UserInfo userInfo = userProvider.getUserInfo();
                     if (userInfo != null) {
-                        userInfo.setCoin(((IntegralDto) response.getData()).coin);
+                        userInfo.setCoin(response.getData().coin);
                         userProvider.setUserInfo(userInfo);
                     }
-                    setCoin(((IntegralDto) response.getData()).coin);
+                    setCoin(response.getData().coin);
 
                 }
 

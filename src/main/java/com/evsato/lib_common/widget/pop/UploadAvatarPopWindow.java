@@ -18,7 +18,7 @@ public class UploadAvatarPopWindow extends BaseBottomPop implements View.OnClick
     public UploadAvatarPopWindow(Context context) {
         super(context);
         // Resolved before initViews, which reads the user's sex from it.
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
         initViews();
     }
 

@@ -27,7 +27,7 @@ public class UserLevelUpPop extends BaseCenterPop {
 
     public UserLevelUpPop(Context context) {
         super(context);
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
 
         initViews();
     }

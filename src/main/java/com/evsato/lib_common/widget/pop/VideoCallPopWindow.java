@@ -65,7 +65,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
         super(context);
         this.callType = callType;
         this.entrySource = entrySource;
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
         activity = context;
         initViews();
     }
