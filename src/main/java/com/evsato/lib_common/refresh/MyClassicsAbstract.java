@@ -85,10 +85,10 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
                 animatable.stop();
             }
         } else {
-            // A zero-duration rotation back to 0 replaces the long spin started in g().
+            // A zero-duration rotation back to 0 replaces the long spin started in onStartAnimator().
             progressView.animate().rotation(0).setDuration(0);
         }
-        // g() only starts the animation while the view is not VISIBLE, so hiding it here lets the
+        // onStartAnimator() only starts the animation while the view is not VISIBLE, so hiding it here lets the
         // next refresh start it again.
         progressView.setVisibility(View.GONE);
         return finishDuration;

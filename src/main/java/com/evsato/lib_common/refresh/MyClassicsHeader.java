@@ -116,11 +116,11 @@ public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> imple
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
 
-        // This XML value is replaced by the base class's finishDuration the first time i() runs.
+        // This XML value is replaced by the base class's finishDuration the first time onFinish() runs.
         finishDuration2 = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, finishDuration2);
         enableLastTime = ta.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
 
-        // The attribute is an index into b_2.i, defaulting to the style set in the base
+        // The attribute is an index into SpinnerStyle.values, defaulting to the style set in the base
         // constructor. An index outside the array throws.
         mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 

@@ -12,7 +12,7 @@ public class AddBankCardHintPopWindow extends BaseBottomPop {
 
     /**
      * The listener must be non-null, because the confirm button calls it without a check. Cancel
-     * only calls o().
+     * only calls dismiss().
      */
     public AddBankCardHintPopWindow(Context context, final OnConfirmListener listener) {
         super(context);
@@ -21,7 +21,7 @@ public class AddBankCardHintPopWindow extends BaseBottomPop {
     }
 
     /**
-     * The listener runs first, and o() is called after it.
+     * The listener runs first, and dismiss() is called after it.
      */
     private void onConfirmClick(OnConfirmListener listener, View view) {
         listener.onConfirm();

@@ -8,7 +8,7 @@ import com.evsato.lib_common.R;
 
 public class BindPhoneHintPopWindow extends BaseBottomPop {
     /**
-     * The listener must be non-null, because confirm calls it unconditionally before o().
+     * The listener must be non-null, because confirm calls it unconditionally before dismiss().
      */
     public BindPhoneHintPopWindow(Context context, final OnConfirmListener listener) {
         super(context);

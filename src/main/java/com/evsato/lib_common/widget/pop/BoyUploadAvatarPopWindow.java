@@ -36,7 +36,7 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
                         .get();
             }
             // Sends the upload tap as a tracking event with a JSON payload. This branch leaves the
-            // popup open; only the close icon calls o().
+            // popup open; only the close icon calls dismiss().
             mineService.buriedPoint("男用户上传头像弹窗点击", "updown_pic_click", "", JSON.toJSONString(new NavigationLogEntity(
                     userProvider.getUserId(), 1, AppConfig.appLabel
             )), null);

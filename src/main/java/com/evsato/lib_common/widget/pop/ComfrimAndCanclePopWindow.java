@@ -44,7 +44,7 @@ public class ComfrimAndCanclePopWindow extends BaseBottomPop {
         findViewById(R.id.viewClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Closing reports onBack before o(). Both buttons need a non-null listener.
+                // Closing reports onBack before dismiss(). Both buttons need a non-null listener.
                 listener.onBack();
                 dismiss();
             }

@@ -61,7 +61,7 @@ public class CommentPopWindow extends BaseBottomPop {
     }
 
     /**
-     * The listener is optional. o() runs whether or not a listener is set.
+     * The listener is optional. dismiss() runs whether or not a listener is set.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (null != itemClickListener) {

@@ -60,7 +60,7 @@ public class CustomEditPopWindow extends BaseBottomPop implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tvSure) {
-            // The listener is optional on both buttons. o() runs in either case.
+            // The listener is optional on both buttons. dismiss() runs in either case.
             if (listener != null) {
                 listener.onSure();
             }

@@ -107,7 +107,7 @@ public class GiftNumberChoosePopWindow extends BaseBottomPop implements View.OnC
             if (TextUtils.isEmpty(number) || number.startsWith("0")) {
                 ToastUtil.showToast(getContext(), getContext().getString(R.string.input_gift_num_tips));
             } else {
-                // The number is sent as a string in a KeyBordEvent over RxBus before o() is
+                // The number is sent as a string in a KeyBordEvent over RxBus before dismiss() is
                 // called.
                 RxBus.getInstance().post(new KeyBordEvent(number));
                 dismiss();

@@ -103,7 +103,7 @@ public class MineDetailMorePopWindow extends BaseBottomPop implements View.OnCli
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_black) {
-            // Unblocking is immediate, while blocking first shows a confirmation popup. o() runs
+            // Unblocking is immediate, while blocking first shows a confirmation popup. dismiss() runs
             // after either.
             if (isBlocked) {
                 unblockUser(parseUserId(accountId));

@@ -97,7 +97,7 @@ private TextView accostButton;
                     }
                 }
 
-                // With nothing selected, the popup calls o() without sending a request.
+                // With nothing selected, the popup calls dismiss() without sending a request.
                 if (idLs.size() == 0) {
                     dismiss();
                     return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evsato.lib_common.R;
 
 /**
- * Both buttons only call o(). The superclass receives a null context.
+ * Both buttons only call dismiss(). The superclass receives a null context.
  */
 public class OpenVipWindow extends BaseCenterPop implements View.OnClickListener {
     protected OpenVipWindow() {

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Shows a game settlement: the first list entry fills the header views, the rest go to the list,
- * and a 5-second countdown ends with n().
+ * and a 5-second countdown ends with dismiss().
  */
 class PopGameResult(context: Context) : CenterPopupView(context) {
     private lateinit var svgImage: SVGAImageView
@@ -46,7 +46,7 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
 
     private fun showSettlement() {
         if (!isCreated) return
-        // showSettlement runs from both B() and setSettlement, in either order, so a call made
+        // showSettlement runs from both onCreate() and setSettlement, in either order, so a call made
         // before the other side is ready returns quietly.
         gameSettlement ?: return
 
@@ -91,7 +91,7 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
 
     private fun onCountdownTick() {
         // Each tick lowers the count, then reschedules. From 5, the label reads "4s" after one
-        // second and "0s" after five, when n() is called.
+        // second and "0s" after five, when dismiss() is called.
         countdown--
         dismissTimeView.text = "" + countdown + "s"
         // Scheduling countdown
@@ -99,7 +99,7 @@ class PopGameResult(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Reschedules the tick while time remains. At zero it calls n(), the same call the del button
+     * Reschedules the tick while time remains. At zero it calls dismiss(), the same call the del button
      * makes.
      */
     private fun scheduleCountdown() {

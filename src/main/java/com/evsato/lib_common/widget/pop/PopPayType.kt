@@ -96,7 +96,7 @@ class PopPayType(context: Context) : BottomPopupView(context), PayCallback {
 
 
     private fun initPayTypes() {
-        // recyclerView is bound in B(), so calls made earlier do nothing.
+        // recyclerView is bound in onCreate(), so calls made earlier do nothing.
         if (recyclerView == null) return
         quickRecharge?.let { quickRecharge ->
             var counter = 0
@@ -170,7 +170,7 @@ class PopPayType(context: Context) : BottomPopupView(context), PayCallback {
     }
 
     override fun onPaySuccess() {
-        // Posted before n() so other subscribers see the success.
+        // Posted before dismiss() so other subscribers see the success.
         RxBus.getDefault().post(CommonEvent(1004))
         ToastUtil.showToast(context, context.getString(R.string.pay_success))
         dismiss()

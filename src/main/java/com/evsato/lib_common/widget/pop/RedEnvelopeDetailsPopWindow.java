@@ -105,7 +105,7 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
         receivedView = (TextView) findViewById(R.id.tv_received);
         recycleView = (RecyclerView) findViewById(R.id.recycleview);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) recycleView.getLayoutParams();
-        // The list height is a0_2.b() / 2.3, truncated to an int. For example, 2300 gives 1000.
+        // The list height is ScreenUtils.getScreenHeight() / 2.3, truncated to an int. For example, 2300 gives 1000.
         layoutParams.height = (int) (ScreenUtils.getScreenHeight() / 2.3);
         recycleView.setLayoutParams(layoutParams);
     }
@@ -138,7 +138,7 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
     }
 
     /**
-     * Returns at once while y() is true. Otherwise it stores the id and requests the details,
+     * Returns at once while isShowing() is true. Otherwise it stores the id and requests the details,
      * which are bound when the response arrives.
      */
     public void showWithId(int redEnvelopeId) {

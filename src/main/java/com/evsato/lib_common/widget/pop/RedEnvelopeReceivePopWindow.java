@@ -173,7 +173,7 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
     }
 
     /**
-     * When y() returns true, nothing is stored or bound. Otherwise the id and info are stored
+     * When isShowing() returns true, nothing is stored or bound. Otherwise the id and info are stored
      * before binding, because bindRedPacketInfo reads them.
      */
     public void setRedPacket(int packetId, RedDetailInfo detailInfo) {

@@ -105,7 +105,7 @@ public class SVGAPlayerPop extends BaseCenterPop {
 
     /**
      * Runs on every poll tick. It returns and leaves the queue untouched while a download runs,
-     * when the queue is empty, or when k() is true.
+     * when the queue is empty, or when isAnimating() is true.
      */
     private void playNext() {
         if (isDownloading) {

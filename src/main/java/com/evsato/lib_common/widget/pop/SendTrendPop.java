@@ -52,7 +52,7 @@ public class SendTrendPop extends BaseBottomPop {
 
             ChoosePicUtils.picMultiple(activity, 9, 188);
         } else {
-            // When permission is denied, o() is skipped and only a toast is shown.
+            // When permission is denied, dismiss() is skipped and only a toast is shown.
             Utils.toast(getContext().getString(R.string.please_allow_media_access));
         }
     }

@@ -37,7 +37,7 @@ public class UploadAvatarPopWindow extends BaseBottomPop implements View.OnClick
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_upload) {
-            // The callback is optional, and o() runs whether or not one is set.
+            // The callback is optional, and dismiss() runs whether or not one is set.
             if (null != callback) {
                 callback.onUpload();
             }

@@ -73,7 +73,7 @@ public class VideoAcceptPopWindow extends BottomPopupView implements View.OnClic
     @Override
     public void onClick(View view) {
         // The card title accepts with a video card after setVideoType(true), and tv_video accepts
-        // normally. Every click, tv_cancel included, ends in n().
+        // normally. Every click, tv_cancel included, ends in dismiss().
         if (view.getId() == R.id.tv_card_title) {
             IVideoCallService.getInstance().setVideoType(true);
             IVideoCallService.getInstance().acceptWithVideoCard();
