@@ -143,11 +143,11 @@ class PopDiamondExchange(
                 instanceRef = WeakReference(popup)
             }
 
-            return popup!!
+            return popup
         }
 
         internal fun refreshTexts(exchange: PopDiamondExchange) {
-            // Runs from both onCreate and the balance callback. It writes only when exchange.g
+            // Runs from both onCreate and the balance callback. It writes only when exchange.isCreated
             // holds and a balance is loaded, so whichever call comes last fills the texts.
             if (exchange.isCreated && exchange.diamondInfo != null) {
                 exchange.findViewById<TextView>(R.id.diamond_text)
