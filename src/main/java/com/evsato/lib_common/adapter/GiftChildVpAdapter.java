@@ -69,7 +69,7 @@ public class GiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, BaseView
 
         for (int i = 0; i < pointCount; ++i) {
             ImageView point = new ImageView(Utils.getContext());
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.rightMargin = SizeUtils.dp2px(5.0F);
             lp.leftMargin = SizeUtils.dp2px(5.0F);
             point.setLayoutParams(lp);

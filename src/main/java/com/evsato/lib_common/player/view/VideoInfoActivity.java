@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.common.ConfigInfo;
 import com.evsato.lib_common.R;
@@ -329,9 +330,9 @@ public class VideoInfoActivity extends BaseMvpActivity {
         if (isAllow) {
             SPUtils.getInstance().put("sp_sel_video", true);
             if (type == 0) {
-                // Request code 188 must match the check in onActivityResult, which handles the
+                // Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult, which handles the
                 // gallery result for type 0.
-                ChoosePicUtils.picMultiple(mActivity, 1, 188, null, true);
+                ChoosePicUtils.picMultiple(mActivity, 1, PictureConfig.CHOOSE_REQUEST, null, true);
             } else {
                 ChoosePicUtils.takeVideo(mActivity, new Function1<ArrayList, Unit>() {
                     @Override
@@ -411,7 +412,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (Activity.RESULT_OK == resultCode && requestCode == 188) {
+        if (Activity.RESULT_OK == resultCode && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List paths = PictureSelector.obtainSelectorList(data);
             if (paths.size() > 0) {
                 runOnUiThread(() -> showUploadingDialog());

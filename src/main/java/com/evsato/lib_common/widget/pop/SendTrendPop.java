@@ -10,6 +10,7 @@ import com.evsato.lib_common.R;
 import com.evsato.lib_common.utils.ChoosePicUtils;
 import com.evsato.lib_common.utils.PermissionUtil;
 import com.evsato.lib_common.utils.Utils;
+import com.luck.picture.lib.config.PictureConfig;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -50,7 +51,7 @@ public class SendTrendPop extends BaseBottomPop {
             // pictures, true for video.
             SPUtils.getInstance().put("sp_sel_video", false);
 
-            ChoosePicUtils.picMultiple(activity, 9, 188);
+            ChoosePicUtils.picMultiple(activity, 9, PictureConfig.CHOOSE_REQUEST);
         } else {
             // When permission is denied, dismiss() is skipped and only a toast is shown.
             Utils.toast(getContext().getString(R.string.please_allow_media_access));
@@ -66,7 +67,7 @@ public class SendTrendPop extends BaseBottomPop {
             dismiss();
             SPUtils.getInstance().put("sp_sel_video", true);
 
-            ChoosePicUtils.picMultiple(activity, 9, 188, null, true);
+            ChoosePicUtils.picMultiple(activity, 9, PictureConfig.CHOOSE_REQUEST, null, true);
         } else {
             Utils.toast(getContext().getString(R.string.please_allow_media_access));
         }

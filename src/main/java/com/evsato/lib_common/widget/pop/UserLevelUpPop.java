@@ -68,13 +68,13 @@ public class UserLevelUpPop extends BaseCenterPop {
     public void startRotation() {
         rotateIcon.setVisibility(View.VISIBLE);
         // One full turn about the view's centre every 5 seconds, at constant speed and repeating
-        // forever (-1). It starts after a 10 ms offset.
+        // forever (INFINITE). It starts after a 10 ms offset.
         Animation rotateAnimation = new RotateAnimation(0, 360,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(5 * 1000);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setStartOffset(10);
         rotateIcon.setAnimation(rotateAnimation);
