@@ -482,8 +482,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
             userInfo.setUser_code(if (service.getUserInfo() == null) "" else service.getUserInfo().getUser_code())
             userInfo.setIcon(if (service.getUserInfo() != null) service.getUserInfo().getIcon() else "")
             userInfo.setDesc(AppInfo.getAppName() + AppInfo.getAppVersionName())
-            val json = Gson().toJson(userInfo)
-            return json
+            return Gson().toJson(userInfo)
         }
 
     }
