@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.didi.drouter.annotation.Router;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.evsato.lib_common.base.BaseMvpActivity;
@@ -92,9 +93,9 @@ public class MineTrendActivity extends BaseMvpActivity implements CustomTrendFra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the request code the picture selector was started with. An empty
+        // PictureConfig.CHOOSE_REQUEST must match the request code the picture selector was started with. An empty
         // selection opens nothing.
-        if (resultCode == RESULT_OK && 188 == requestCode){//动态图片选择返回
+        if (resultCode == RESULT_OK && PictureConfig.CHOOSE_REQUEST == requestCode){//动态图片选择返回
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             if(selectList.size()>0){
                 // Copied into an ArrayList because putParcelableArrayListExtra only accepts

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.didi.drouter.annotation.Router;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.common.ConfigInfo;
@@ -165,9 +166,9 @@ public class ReportActivity extends BaseMvpActivity<ReportView, ReportPresenter>
 
 
     private void choosePics() {
-        // The request code 188 must match the case in onActivityResult. The limit of 9 matches the
+        // The request code PictureConfig.CHOOSE_REQUEST must match the case in onActivityResult. The limit of 9 matches the
         // adapter's max count.
-        ChoosePicUtils.picMultiple(this, 9, 188, picAdapter.getImageList());
+        ChoosePicUtils.picMultiple(this, 9, PictureConfig.CHOOSE_REQUEST, picAdapter.getImageList());
     }
 
     @Override
@@ -175,7 +176,7 @@ public class ReportActivity extends BaseMvpActivity<ReportView, ReportPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                     // The picker's result replaces the adapter's list rather than being appended
                     // to it.

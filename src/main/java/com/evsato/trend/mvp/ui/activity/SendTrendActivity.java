@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.didi.drouter.annotation.Router;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.evsato.lib_common.base.BaseApplication;
@@ -174,11 +175,11 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to the picker in onStoragePermissionResult, and 998
+        // PictureConfig.CHOOSE_REQUEST is the request code passed to the picker in onStoragePermissionResult, and 998
         // returns a trimmed video path.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                     onMediaSelected(list);
                     break;
@@ -373,8 +374,8 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
     private void onStoragePermissionResult(boolean isOk) {
         if (isOk) {
             // The current selection is passed back to the picker with a maximum of 9, and the
-            // result arrives under request code 188.
-            ChoosePicUtils.picMultiple(this, 9, 188, selectMedia, SPUtils.getInstance().getBoolean("sp_sel_video"));
+            // result arrives under request code PictureConfig.CHOOSE_REQUEST.
+            ChoosePicUtils.picMultiple(this, 9, PictureConfig.CHOOSE_REQUEST, selectMedia, SPUtils.getInstance().getBoolean("sp_sel_video"));
         } else {
             toastTip(getString(R.string.please_allow_media_access));
         }
