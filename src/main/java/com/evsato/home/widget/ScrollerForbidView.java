@@ -119,7 +119,7 @@ public class ScrollerForbidView extends LinearLayout {
         try {
             // An out-of-range scrollPosition does nothing.
             if (messageAdapter.getData().size() > 0 && messageAdapter.getData().size() > scrollPosition) {
-                ARouterUtils.toChatP2PActivity(((MessageInfo) messageAdapter.getData().get(scrollPosition)).contactId,
+                ARouterUtils.toChatP2PActivity(messageAdapter.getData().get(scrollPosition).contactId,
                         NimUIKit.getCommonP2PSessionCustomization(), null);
                 messageAdapter.getData().remove(scrollPosition);
                 messageAdapter.notifyItemRemoved(scrollPosition);

@@ -58,7 +58,7 @@ public class AccostVoiceAdapter extends BaseQuickAdapter<AccostSettingListBean, 
             showWidth = (int) (minWidth + (maxWidth - minWidth) * Math.atan(voiceDuration / 10.0));
         } else {
             //大于8秒的处理
-            showWidth = (int) (maxWidth);
+            showWidth = maxWidth;
         }
         if (showWidth < minWidth) {
             showWidth = minWidth;

@@ -107,7 +107,7 @@ public class IntegralGroupAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupIndex, int childIndex) {
-        ExchangeRecordDto item = (ExchangeRecordDto) ((ExchangeRecord) records.get(groupIndex)).getChildren().get(childIndex);
+        ExchangeRecordDto item = ((ExchangeRecord) records.get(groupIndex)).getChildren().get(childIndex);
 
         ConstraintLayout root = (ConstraintLayout) holder.getView(R.id.root);
         View view = holder.getView(R.id.view);

@@ -353,9 +353,9 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
                                     // redrawn because two rows change.
                                     typeAdapter.setOnItemClickListener((ba, view, position) -> {
                                         if (selectedPayIndex != -1) {
-                                            ((PaymentTypeDto) typeAdapter.getData().get(selectedPayIndex)).is_active = 0;
+                                            typeAdapter.getData().get(selectedPayIndex).is_active = 0;
                                         }
-                                        ((PaymentTypeDto) typeAdapter.getData().get(position)).is_active = 1;
+                                        typeAdapter.getData().get(position).is_active = 1;
                                         selectedPayIndex = position;
                                         typeAdapter.notifyDataSetChanged();
                                     });

@@ -19,7 +19,7 @@ class AccostStatusUpdater implements Runnable {
         int i;
         for (i = 0; i < data.size(); i++) {
             if (((UserInfo) data.get(i)).getUser_id() == event.userId) {
-                ((UserInfo) fragment.adapter.getData().get(i)).setIs_accost(1);
+                fragment.adapter.getData().get(i).setIs_accost(1);
                 break;
             }
         }

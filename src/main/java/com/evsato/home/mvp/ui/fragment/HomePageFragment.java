@@ -158,7 +158,7 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
      */
     private void onUserItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (CommonUtil.hasPerformAccost(userProvider.getUserInfo())) return;
-        UserInfo item = (UserInfo) this.adapter.getData().get(position);
+        UserInfo item = this.adapter.getData().get(position);
         if (!TextUtils.isEmpty(item.video) || item.is_live != 0 ||
                 MMKVUtils.getInstance().decodeInt("if_open_slideup_down") != 0) {
             // A copy of the list is passed, so the flow screen never holds the adapter's own list.
@@ -318,8 +318,8 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
             }
         }
         RxBus.getDefault().post(new CommonEvent(1003,accostDto.gift.animation));
-        RxBus.getDefault().post(new CommonEvent(10027, ((UserInfo)adapter.getData().get(pos)).getUser_id()));
-        CommonUtil.sendAccostGirlBoy(userProvider,((UserInfo)adapter.getData().get(pos)).getUser_id(),accostDto,2);
+        RxBus.getDefault().post(new CommonEvent(10027, adapter.getData().get(pos).getUser_id()));
+        CommonUtil.sendAccostGirlBoy(userProvider,adapter.getData().get(pos).getUser_id(),accostDto,2);
     }
 
 

@@ -1245,7 +1245,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
                                 // Cleared so the next selection starts from an empty list, then
                                 // state is refetched to show the review status.
                                 selectedMedia.clear();
-                                ((MineInfoPresenter) p).requestUserInfo();
+                                p.requestUserInfo();
                                 LoadingDialogHelper.getInstance().dismiss();
                             }
 

@@ -124,7 +124,7 @@ public class VisitorActivity extends BaseMvpActivity<VisitorView, VisitorPresent
     private void onVisitorClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's own data; the visitor's from_user_id is passed on as
         // a string.
-        ARouterUtils.toMineDetailActivity("" + ((VisitorBean) this.adapter.getData().get(position)).from_user_id);
+        ARouterUtils.toMineDetailActivity("" + this.adapter.getData().get(position).from_user_id);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ChargeSettingFragment extends BaseMvpFragment<GuardianPriceView, Gu
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        userProvider = (UserProviderService) ServiceLocator.getService(UserProviderService.class).get();
+        userProvider = ServiceLocator.getService(UserProviderService.class).get();
         messagePriceItem = getView(R.id.item_message_price);
         messagePriceItem.setRightTextColor(getContext(), R.color.color_text_hint);
         voicePriceItem = getView(R.id.item_voice_price);

@@ -187,7 +187,7 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ShopInfoDto shopInfoDto = (ShopInfoDto) this.adapter.getData().get(position);
+        ShopInfoDto shopInfoDto = this.adapter.getData().get(position);
         pendingItems.put(position, shopInfoDto);
         p.checkExchangeByCode(shopInfoDto.type, position);
     }

@@ -1,6 +1,5 @@
 package com.evsato.mine.mvp.ui.fragment;
 
-import locator.RouteRequest;
 import com.evsato.lib_common.entity.UserOnline;
 import com.evsato.lib_common.http.BaseResponse;
 import com.evsato.lib_common.http.ResponseObserver;
@@ -39,9 +38,9 @@ class JoinPartyObserver extends ResponseObserver<BaseResponse<UserOnline>> {
                     RxUtil.applySchedulers()).subscribeWith(
                     new JoinPartyResponseObserver(this)));
         } else {
-            ((RouteRequest) ((RouteRequest) ServiceLocator.build("/party/PartySettingActivity")
-                    .putExtra("roomId", roomId))
-                    .putExtra("id", partyId))
+            ServiceLocator.build("/party/PartySettingActivity")
+                    .putExtra("roomId", roomId)
+                    .putExtra("id", partyId)
                     .start();
         }
     }

@@ -755,17 +755,17 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
         }
 
         cl_top = (ConstraintLayout) getView(R.id.cl_top);
-        viewVideoIntro = (View) getView(R.id.viewVideoIntro);
+        viewVideoIntro = getView(R.id.viewVideoIntro);
 
         revenue_text = (TextView) getView(R.id.revenue_text); // 钱包收益title
         coin_text = (TextView) getView(R.id.coin_text); // 钱包金币title
 
-        vip_layout = (View) getView(R.id.vip_layout); // VIP模块
-        vip_info_layout = (View) getView(R.id.vip_info_layout); // 已开通信息模块
+        vip_layout = getView(R.id.vip_layout); // VIP模块
+        vip_info_layout = getView(R.id.vip_info_layout); // 已开通信息模块
         vip_title = (TextView) getView(R.id.vip_title);
         vip_open = (TextView) getView(R.id.vip_open);
-        ll_coin_layout = (View) getView(R.id.ll_coin_layout);
-        vip_flag = (View) getView(R.id.vip_flag);
+        ll_coin_layout = getView(R.id.ll_coin_layout);
+        vip_flag = getView(R.id.vip_flag);
 
         // VIP控制显示用
         UserInfo currentUser = userProvider.getUserInfo();
@@ -781,10 +781,10 @@ public class MineFragment extends BaseMvpFragment<SignInView, UserPresenter> imp
             vip_layout.setVisibility(View.GONE);
         }
 
-        ll_score = (View) getView(R.id.ll_score);
+        ll_score = getView(R.id.ll_score);
         score_text = (TextView) getView(R.id.score_text);
         tv_score = (TextView) getView(R.id.tv_score);
-        income_layout = (View) getView(R.id.income_layout);
+        income_layout = getView(R.id.income_layout);
         // is_open_diamond decides which of the two is shown: 1 shows the income layout, anything
         // else shows the score layout.
         ll_score

@@ -713,8 +713,8 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
 
         partyApi = RetrofitManager.getInstance().createPartyApi(PartyApi.class);
 
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
-        trendProvider = (MineTrendProvider) ServiceLocator.of(MineTrendProvider.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
+        trendProvider = ServiceLocator.of(MineTrendProvider.class).get();
 
 
 
@@ -1145,7 +1145,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
     }
 
     private void reportAccostClick(int type, int accostType) {
-        ((MineService) ServiceLocator.of(MineService.class).get()).buriedPoint("搭讪按钮点击事件","accost_click", "", JSON.toJSONString(new NavigationLogEntity(
+        ServiceLocator.of(MineService.class).get().buriedPoint("搭讪按钮点击事件","accost_click", "", JSON.toJSONString(new NavigationLogEntity(
                 CommonUtil.getStr(), AppConfig.appLabel, userProvider.getUserId(),
                 accostType+"", type, 2, System.currentTimeMillis())),null);
     }
@@ -1381,7 +1381,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
      * An empty targetUserId queries id 0. Only the follow label is updated.
      */
     public void refreshAttentionState() {
-        ((AttentionService) ServiceLocator.of(AttentionService.class).get())
+        ServiceLocator.of(AttentionService.class).get()
                 .getIsAttention(TextUtils.isEmpty(targetUserId) ? 0L : Long.parseLong(targetUserId), new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {

@@ -140,7 +140,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
                     public void onSuccess(BaseResponse<InfoPictureBean> baseResponse) {
                         if (com.netease.nim.uikit.common.media.imagepicker.Utils.isActivityDestroyed(getContext())) return;
 
-                        pictureInfo = (InfoPictureBean) baseResponse.getData();
+                        pictureInfo = baseResponse.getData();
                         // Without picture info the gallery, indicator, profile fields and page
                         // callback are never set up, and both adapters stay null.
                         if (pictureInfo != null) {
@@ -376,12 +376,12 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
                         // When hasPerformAccost returns true the chat check stops here and
                         // checkMsg is not called.
                         if (baseResponse.getData() != null
-                                && CommonUtil.hasPerformAccost(((MsgCheckDto) baseResponse.getData()).tips_msg,
-                                ((MsgCheckDto) baseResponse.getData()).is_real_alert,
-                                ((MsgCheckDto) baseResponse.getData()).is_self_alert, userProviderService.getUserInfo())) {
+                                && CommonUtil.hasPerformAccost(baseResponse.getData().tips_msg,
+                                baseResponse.getData().is_real_alert,
+                                baseResponse.getData().is_self_alert, userProviderService.getUserInfo())) {
                             return;
                         }
-                        CommonUtil.checkMsg(userProviderService.getConfigInfo(), id, (MsgCheckDto) baseResponse.getData());
+                        CommonUtil.checkMsg(userProviderService.getConfigInfo(), id, baseResponse.getData());
                     }
                 });
     }
@@ -593,9 +593,9 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
                     NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
                 }
                 Intent intent = new Intent(getActivity(), PartyRoomActivity.class);
-                intent.putExtra("roomId", ((JoinPartyDto) baseResponse.getData()).getRoom().getRoom_id());
-                intent.putExtra("id", "" + ((JoinPartyDto) baseResponse.getData()).getRoom().getId());
-                intent.putExtra("roomType",((JoinPartyDto) baseResponse.getData()).getRoom().getLive_type());
+                intent.putExtra("roomId", baseResponse.getData().getRoom().getRoom_id());
+                intent.putExtra("id", "" + baseResponse.getData().getRoom().getId());
+                intent.putExtra("roomType",baseResponse.getData().getRoom().getLive_type());
                 intent.putExtra("partyData", (Parcelable) baseResponse.getData());
                 // CLEAR_TOP lets an existing PartyRoomActivity in the task be brought forward with
                 // the activities above it cleared.
@@ -631,12 +631,12 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
                     public void onSuccess(BaseResponse<JoinPartyDto> baseResponse) {
                         // Game icon and pull URL are applied only when non-empty. The seat list is
                         // always replaced.
-                        if (!TextUtils.isEmpty(((JoinPartyDto) baseResponse.getData()).getRoom().getGame_pic())) {
-                            galleryPagerAdapter.loadGameIcon(((JoinPartyDto) baseResponse.getData()).getRoom().getGame_pic());
+                        if (!TextUtils.isEmpty(baseResponse.getData().getRoom().getGame_pic())) {
+                            galleryPagerAdapter.loadGameIcon(baseResponse.getData().getRoom().getGame_pic());
                         }
-                        galleryPagerAdapter.setSeatList(((JoinPartyDto) baseResponse.getData()).getMicrophone());
-                        if (!TextUtils.isEmpty(((JoinPartyDto) baseResponse.getData()).getRoom().getRtmp_pull_url())){
-                            galleryPagerAdapter.setVideoUrl(((JoinPartyDto) baseResponse.getData()).getRoom().getRtmp_pull_url());
+                        galleryPagerAdapter.setSeatList(baseResponse.getData().getMicrophone());
+                        if (!TextUtils.isEmpty(baseResponse.getData().getRoom().getRtmp_pull_url())){
+                            galleryPagerAdapter.setVideoUrl(baseResponse.getData().getRoom().getRtmp_pull_url());
                         }
                     }
                 }));
@@ -649,9 +649,9 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
                     public void onSuccess(BaseResponse<CallCheckDto> response) {
                         // When hasPerformAccost returns true no call popup is shown.
                         if (response.getData() != null
-                                && CommonUtil.hasPerformAccost(((CallCheckDto) response.getData()).tips_msg,
-                                ((CallCheckDto) response.getData()).is_real_alert,
-                                ((CallCheckDto) response.getData()).is_self_alert, userProviderService.getUserInfo())) {
+                                && CommonUtil.hasPerformAccost(response.getData().tips_msg,
+                                response.getData().is_real_alert,
+                                response.getData().is_self_alert, userProviderService.getUserInfo())) {
                             return;
                         }
                         // Only one call popup is shown at a time: any open one is dismissed before
@@ -660,7 +660,7 @@ public class UserInfoMediaFragment extends BaseMvpFragment implements
                             videoCallPopWindow.dismiss();
                         }
                         videoCallPopWindow = new VideoCallPopWindow(mActivity, 3, id);
-                        videoCallPopWindow.setCallData((CallCheckDto) response.getData());
+                        videoCallPopWindow.setCallData(response.getData());
                         // Once a call type is chosen, this posts VoiceChatEvent 1063, clears the
                         // match type, and sends a call message from the current user to the target
                         // id.
