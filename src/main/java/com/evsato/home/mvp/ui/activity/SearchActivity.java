@@ -207,7 +207,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
 
     /**
      * Page 1 replaces the list, and later pages only append non-empty results. With fewer than
-     * mPageSize rows, say 7 against 10, refreshLayout.d(false) is called; a full page skips it.
+     * mPageSize rows, say 7 against 10, refreshLayout.setEnableLoadMore(false) is called; a full page skips it.
      */
     private void showSearchResult(int pageIndex, List<UserInfo> userList) {
         // A null list counts as zero rows.

@@ -590,7 +590,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
         }
         CallCheckDto.CallList callList = callCheckDto.list;
         if (callList != null && callList.video_card != null) {
-            // A pop already showing (y() true) is closed with o() before a new one replaces it.
+            // A pop already showing (isShowing() true) is closed with dismiss() before a new one replaces it.
             if (videoCallPop != null && videoCallPop.isShowing()) {
                 videoCallPop.dismiss();
             }
