@@ -122,7 +122,7 @@ public class GalleryViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (videoContainer != null) {
                 videoContainer.removeAllViews();
                 playerView = new NePlayerView(context);
-                videoContainer.addView(playerView, new FrameLayout.LayoutParams(-1, -1));
+                videoContainer.addView(playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 playerView.setUrl(videoUrl);
                 playerView.start();
             } else {
@@ -175,7 +175,7 @@ public class GalleryViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     playerView.release();
                 videoContainer.removeAllViews();
                 playerView = new NePlayerView(context);
-                videoContainer.addView(playerView, new FrameLayout.LayoutParams(-1, -1));
+                videoContainer.addView(playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 playerView.setUrl(videoUrl);
                 playerView.start();
             }

@@ -7,6 +7,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.didi.drouter.annotation.Router;
 import com.faceunity.nama.ui.FaceUnityView;
 import com.hjq.permissions.XXPermissions;
@@ -181,7 +183,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
         permissionHintLayout.setOnClickListener(view -> onPermissionHintClick(view));
         GlideUtils.loadImage(getContext(), selfHead, userService.getUserInfo().getIcon(), 0);
         animationView = getView(R.id.animation_view_btn);
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
         videoView = getView(R.id.video_view);
         FuRenderer.init(getContext());
         fuRenderer = IVideoCallService.getInstance().getFURenderer();
@@ -283,7 +285,7 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
         if (selfContainer.getChildCount() > 0) {
             selfContainer.removeAllViews();
         }
-        selfContainer.addView(cameraView, new FrameLayout.LayoutParams(-1, -1));
+        selfContainer.addView(cameraView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // GLSurfaceView needs the client version set before setRenderer and setRenderMode only
         // after it, so these calls keep this order.
         cameraView.setEGLContextClientVersion(GlUtils.getClientVersion(getContext()));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -182,9 +183,9 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 matches the chooser request in onClick, and -1 is Activity.RESULT_OK. Cancelled or
-        // empty results keep the current region.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        // 100 matches the chooser request in onClick. Cancelled or empty results keep the current
+        // region.
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             Region region = (Region) data.getSerializableExtra("region");
             MMKVUtils.getInstance().encode("login_region", new Gson().toJson(region));
             this.regionCode = region.region;
@@ -235,9 +236,8 @@ public class BindPhoneActivity extends BaseMvpActivity<AccountView, AccountPrese
         }
     }
 
-    // 6 is the IME "done" action
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         // "Done" on the phone field goes through the same validation as tapping the button.

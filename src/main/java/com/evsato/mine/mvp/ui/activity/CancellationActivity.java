@@ -287,9 +287,9 @@ public class CancellationActivity extends BaseMvpActivity<LogoutStatusView, Logo
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Matches the request code used when opening CancellationFeedActivity; -1 is
-        // Activity.RESULT_OK, which that screen sets after a successful submit.
-        if (requestCode == 1000 && resultCode == -1) {
+        // Matches the request code used when opening CancellationFeedActivity; that screen sets
+        // RESULT_OK after a successful submit.
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
             getP().loadLogoutStatus();
         }
     }

@@ -143,7 +143,7 @@ public class CancellationFeedActivity extends BaseMvpActivity<LogoutStatusView, 
     public void onLogoutStatusLoaded(LogoutStatusDto logoutStatusDto) {
         // Reports success with RESULT_OK so CancellationActivity reloads the logout status when
         // this screen closes.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

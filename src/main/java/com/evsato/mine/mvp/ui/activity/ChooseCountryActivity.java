@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,7 +111,7 @@ public class ChooseCountryActivity extends BaseMvpActivity<RegionView, RegionPre
         if (region.type == 0) {
             Intent intent = new Intent();
             intent.putExtra("region", region);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -207,8 +208,7 @@ public class ChooseCountryActivity extends BaseMvpActivity<RegionView, RegionPre
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 3: search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The keyboard call and the filter run on the search action, and returning true
             // consumes the action.
             KeyboardUtils.hideSoftInput(this);

@@ -410,7 +410,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteInfoView, Impro
         // Only on API 30 and above, and only for this screen's request code, a toast appears if
         // all-files access is still not granted.
         if (requestCode == this.requestCode) {
-            if (Build.VERSION.SDK_INT >= 30){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                 if (!Environment.isExternalStorageManager())
                     toastTip(getString(R.string.no_external_premiss));
 

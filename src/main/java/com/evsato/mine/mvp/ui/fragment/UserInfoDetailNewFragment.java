@@ -1343,8 +1343,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
                     intent.putExtra("id", "" + response.getData().getRoom().getId());
                     intent.putExtra("roomType", response.getData().getRoom().getLive_type());
                     intent.putExtra("partyData", (Parcelable) response.getData());
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.addFlags(268435456 | 67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     getActivity().startActivity(intent);
                 }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public class VideoInfoFragment extends BaseMvpFragment implements View.OnClickLi
     private ImageView liveDescView;
     private View freeIcon;
     private FrameLayout playerContainer;
-    private FrameLayout.LayoutParams playerLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+    private FrameLayout.LayoutParams playerLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private LottieAnimationView goToDetailView;
     private NePlayerView playerView;
     private View priseView;
