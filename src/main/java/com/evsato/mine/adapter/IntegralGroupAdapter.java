@@ -50,9 +50,9 @@ public class IntegralGroupAdapter extends GroupedRecyclerViewAdapter {
         }
     }
 
-    private void setTipText(TextView textView, String str) {
+    private void setTipText(TextView textView, String tip) {
         // LinkMovementMethod is needed for the link spans in the tip to receive taps.
-        textView.setText(ChatMsgUtil.getTipContent(str, "", link -> handleTipLink(link)));
+        textView.setText(ChatMsgUtil.getTipContent(tip, "", link -> handleTipLink(link)));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

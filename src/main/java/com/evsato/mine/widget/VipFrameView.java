@@ -239,12 +239,12 @@ public class VipFrameView extends FrameLayout implements View.OnClickListener, V
             map.put("vip_name", priceAdapter.getItem(selectedVipIndex).title);
             AppsFlyerLib.getInstance().logEvent(getContext().getApplicationContext(), "vip_success", map);
             AdjustEvent adjustEvent = new AdjustEvent(getContext().getString(R.string.vip_success));
-            for (String s : map.keySet()) {
-                Object obj = map.get(s);
+            for (String key : map.keySet()) {
+                Object value = map.get(key);
                 // Adjust takes string values, so null values are skipped and the others are
                 // converted with toString.
-                if (obj != null) {
-                    adjustEvent.addCallbackParameter(s, obj.toString());
+                if (value != null) {
+                    adjustEvent.addCallbackParameter(key, value.toString());
                 }
             }
             Adjust.trackEvent(adjustEvent);

@@ -741,10 +741,10 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
      * which happens only between onStart and onStop.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(String str) {
-        if (!(str == null ||
-                str.equals("") ||
-                !str.equals(EventBusConstant.UPLOADPUBLISHVIDEODATA) ||
+    public void event(String eventName) {
+        if (!(eventName == null ||
+                eventName.equals("") ||
+                !eventName.equals(EventBusConstant.UPLOADPUBLISHVIDEODATA) ||
                 uploadedVideoUrls.isEmpty())) {
             submitVideoPost(uploadedVideoUrls);
         }
@@ -1222,7 +1222,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ResponseObserver<BaseResponse>() {
                             @Override
-                            public void onError(Throwable th) {
+                            public void onError(Throwable throwable) {
                                 toastTip(getString(R.string.upload_fail2));
                                 LoadingDialogHelper.getInstance().dismiss();
                                 mCompositeDisposable.add(publicService.uploadLogs("保存后台失败",
@@ -1234,8 +1234,8 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
                             }
 
                             @Override
-                            public void onFail(final int i, final String str) {
-                                super.onFail(i, str);
+                            public void onFail(final int errCode, final String message) {
+                                super.onFail(errCode, message);
                                 LoadingDialogHelper.getInstance().dismiss();
                             }
 
