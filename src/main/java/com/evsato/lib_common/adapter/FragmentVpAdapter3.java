@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 /**
- * Same as FragmentVpAdapter2, but hosted by a parent fragment. Its pages use that fragment's child
+ * Same as ActivityFragmentVp2Adapter, but hosted by a parent fragment. Its pages use that fragment's child
  * manager and lifecycle.
  */
 public class FragmentVpAdapter3 extends FragmentStateAdapter {

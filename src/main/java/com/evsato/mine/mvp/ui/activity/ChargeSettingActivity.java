@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.netease.nim.uikit.common.ConfigInfo;
-import com.evsato.lib_common.adapter.FragmentVpAdapter2;
+import com.evsato.lib_common.adapter.ActivityFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseActivity;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.base.BaseWebViewActivity;
@@ -140,7 +140,7 @@ public class ChargeSettingActivity extends BaseMvpActivity<GuardianPriceView, Gu
             fragmentList.add(fragment);
         }
 
-        FragmentVpAdapter2 pagerAdapter = new FragmentVpAdapter2(this, fragmentList);
+        ActivityFragmentVp2Adapter pagerAdapter = new ActivityFragmentVp2Adapter(this, fragmentList);
         viewPager.setAdapter(pagerAdapter);
         // The callback is registered after the adapter is set, so page indexes line up with
         // chargeInfoList.

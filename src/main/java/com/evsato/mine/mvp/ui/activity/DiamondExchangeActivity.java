@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import bus.RxBus;
 
 import com.didi.drouter.annotation.Router;
-import com.evsato.lib_common.adapter.FragmentVpAdapter2;
+import com.evsato.lib_common.adapter.ActivityFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.entity.IntegralDto;
 import com.evsato.lib_common.event.CommonEvent;
@@ -139,7 +139,7 @@ public class DiamondExchangeActivity extends BaseMvpActivity<IntegralView, MineI
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.diamond_exchange));
         // One title for one fragment; the tab layout pairs them by index.
-        vp.setAdapter(new FragmentVpAdapter2(this, fragments));
+        vp.setAdapter(new ActivityFragmentVp2Adapter(this, fragments));
         tabLayout.setViewPager(vp, titles);
         vp.setOffscreenPageLimit(2);
         vp.setCurrentItem(0);

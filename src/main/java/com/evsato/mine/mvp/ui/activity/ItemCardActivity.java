@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.didi.drouter.annotation.Router;
 import com.netease.nim.uikit.common.UserInfo;
-import com.evsato.lib_common.adapter.FragmentVpAdapter2;
+import com.evsato.lib_common.adapter.ActivityFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.entity.BaseItem;
 import com.evsato.lib_common.utils.ARouterUtils;
@@ -98,7 +98,7 @@ public class ItemCardActivity extends BaseMvpActivity<VipView, DressUpPresenter>
                 fragmentList.add(ItemCardFragment.newInstance(item.type));
             }
 
-            viewPager.setAdapter(new FragmentVpAdapter2(this, fragmentList));
+            viewPager.setAdapter(new ActivityFragmentVp2Adapter(this, fragmentList));
             viewPager.setCurrentItem(0);
 
             TabLayoutMediator2 mediator = new TabLayoutMediator2(customTabLayout, viewPager,

@@ -13,7 +13,7 @@ import bus.RxBus;
 import com.didi.drouter.annotation.Router;
 import com.netease.nim.uikit.common.ConfigInfo;
 import com.robinhood.ticker.TickerView;
-import com.evsato.lib_common.adapter.FragmentVpAdapter2;
+import com.evsato.lib_common.adapter.ActivityFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.entity.IntegralDto;
 import com.evsato.lib_common.event.CommonEvent;
@@ -127,7 +127,7 @@ public class MineIncomeActivity extends BaseMvpActivity<IntegralView, MineIncome
     tabNames.add(getString(R.string.points_exchange));
     tabNames.add(getString(R.string.exchange_coin));
 
-    FragmentVpAdapter2 mAdapter = new FragmentVpAdapter2(this, fragments);
+    ActivityFragmentVp2Adapter mAdapter = new ActivityFragmentVp2Adapter(this, fragments);
 
     viewPager2.setAdapter(mAdapter);
     tabLayout.setViewPager(viewPager2, tabNames);

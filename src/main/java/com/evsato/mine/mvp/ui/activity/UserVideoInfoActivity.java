@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.didi.drouter.annotation.Router;
 import com.netease.nim.uikit.common.UserInfo;
-import com.evsato.lib_common.adapter.FragmentVpAdapter2;
+import com.evsato.lib_common.adapter.ActivityFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.base.BasePresenter;
 import com.evsato.lib_common.http.BaseResponse;
@@ -95,7 +95,7 @@ public class UserVideoInfoActivity extends BaseMvpActivity implements UserInfoDe
         UserInfoDetailNewFragment fragment = UserInfoDetailNewFragment.newInstance(userInfo);
         fragment.setJumpListener(this);
         fragments.add(fragment);
-        FragmentVpAdapter2 adapter = new FragmentVpAdapter2(this, fragments);
+        ActivityFragmentVp2Adapter adapter = new ActivityFragmentVp2Adapter(this, fragments);
 
 
         if (viewPager != null) {

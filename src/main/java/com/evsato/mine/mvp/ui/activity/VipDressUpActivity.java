@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.didi.drouter.annotation.Router;
-import com.evsato.lib_common.adapter.FragmentVpAdapter2;
+import com.evsato.lib_common.adapter.ActivityFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.entity.BaseItem;
 import com.evsato.lib_common.widget.CustomTabLayout;
@@ -73,7 +73,7 @@ public class VipDressUpActivity extends BaseMvpActivity<VipView, DressUpPresente
             pages.add(page);
             titles.add(item.name);
         }
-        viewPager.setAdapter(new FragmentVpAdapter2(this, pages));
+        viewPager.setAdapter(new ActivityFragmentVp2Adapter(this, pages));
         viewPager.setCurrentItem(current, false);
         new TabLayoutMediator2((CustomTabLayout) findViewById(R.id.tabLayout), viewPager, (tab, position) -> {
             TextView title = (TextView) getLayoutInflater().inflate(R.layout.view_text2, null);

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.didi.drouter.annotation.Router;
 import com.netease.nim.uikit.common.DensityUtils;
-import com.evsato.lib_common.adapter.FragmentVpAdapter2;
+import com.evsato.lib_common.adapter.ActivityFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseActivity;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.base.BaseWebViewActivity;
@@ -145,7 +145,7 @@ public class PartyGameActivity extends BaseMvpActivity<PartyGameListView, PartyG
                 PartyGameListFragment partyGameFragment = PartyGameListFragment.newInstance(bg.getBanner_game_list().get(i).getMg_id(), 0);
                 fragments.add(partyGameFragment);
             }
-            viewPager.setAdapter(new FragmentVpAdapter2(this, fragments));
+            viewPager.setAdapter(new ActivityFragmentVp2Adapter(this, fragments));
             new TabLayoutMediator2(tabLayout, viewPager, (tab, position) -> bindTabItem(bg, tab, position)).attach();
             tabLayout.addTabListener(new CustomTabLayout.TabListener() {
                 @Override

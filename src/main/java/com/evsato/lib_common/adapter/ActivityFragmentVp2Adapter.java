@@ -11,10 +11,10 @@ import java.util.List;
  * ViewPager2 adapter hosted by an activity. It hands out the fragment instances already in the
  * list, so every element must be a Fragment.
  */
-public class FragmentVpAdapter2 extends FragmentStateAdapter {
+public class ActivityFragmentVp2Adapter extends FragmentStateAdapter {
     private List fragments;
 
-    public FragmentVpAdapter2(@NonNull FragmentActivity fragmentActivity, List fragments) {
+    public ActivityFragmentVp2Adapter(@NonNull FragmentActivity fragmentActivity, List fragments) {
         super(fragmentActivity);
         this.fragments = fragments;
     }
