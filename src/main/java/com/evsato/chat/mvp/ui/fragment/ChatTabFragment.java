@@ -52,7 +52,7 @@ import com.evsato.chat.R;
 import com.evsato.chat.adapter.MessageTopAdapter;
 import com.evsato.chat.mvp.ui.activity.VideoCallActivity;
 import com.evsato.chat.widget.CustomCoordinatorLayout;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseApplication;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.base.BasePresenter;
@@ -352,7 +352,7 @@ public class ChatTabFragment extends BaseMvpFragment implements View.OnClickList
         titleList.add(getString(R.string.close_friend));
         titleList.add(getString(R.string.group_txt));
 
-        FragmentVpAdapter3 adapter = new FragmentVpAdapter3(this, fragments);
+        ChildFragmentVp2Adapter adapter = new ChildFragmentVp2Adapter(this, fragments);
         viewPager.setAdapter(adapter);
         // With four pages, a limit of 4 keeps every page created.
         viewPager.setOffscreenPageLimit(4);

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.netease.nim.uikit.impl.MMKVUtils;
 import com.evsato.chat.R;
 import com.evsato.chat.widget.pop.EditGroupNamePopWindow;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.base.BasePresenter;
 import com.evsato.lib_common.entity.UpdateChatGroupRequestBean;
@@ -46,7 +46,7 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
 
     private CustomTabLayout tabLayout;
     private ViewPager2 viewPager;
-    private FragmentVpAdapter3 fragmentAdapter;
+    private ChildFragmentVp2Adapter fragmentAdapter;
     UserProviderService userProvider;
     private EditGroupNamePopWindow editPopWindow;
 
@@ -110,7 +110,7 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(FriendGroupingChildFragment.newInstance(i));
         }
-        fragmentAdapter = new FragmentVpAdapter3(this, fragments);
+        fragmentAdapter = new ChildFragmentVp2Adapter(this, fragments);
         viewPager.setAdapter(fragmentAdapter);
         // A limit above the page count keeps every group page created and retained, so each
         // child's ChatGroupEvent subscription is live when members move between groups.

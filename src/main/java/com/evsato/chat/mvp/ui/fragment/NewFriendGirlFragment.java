@@ -13,7 +13,7 @@ import app.presenter.UserListPresenter;
 
 import com.netease.nim.uikit.common.DensityUtils;
 import com.evsato.chat.R;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.widget.CustomTabLayout;
 import com.evsato.lib_common.widget.TabLayoutMediator2;
@@ -50,7 +50,7 @@ public class NewFriendGirlFragment extends BaseMvpFragment<SearchResultView, Use
         fragments = new ArrayList();
         fragments.add(NewFriendGirlPageFragment.newInstance(1));
         fragments.add(NewFriendGirlPageFragment.newInstance(0));
-        viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
+        viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
 
         new TabLayoutMediator2(tabLayout, viewPager, this::configureTab).attach();
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.netease.nim.uikit.bean.AccostDto;
 import com.netease.nim.uikit.common.DensityUtils;
 import com.evsato.home.R;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.entity.CallCheckDto;
 import com.evsato.lib_common.entity.HotCountryBean;
@@ -135,7 +135,7 @@ public class HomeCountryFragment extends BaseMvpFragment<MainView, RecommendPres
                 HomePageFragment pageFragment = HomePageFragment.newInstanceWithRegion(pageType, region.region);
                 fragments.add(pageFragment);
             }
-            viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
+            viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
             // bindTab reads the same result list by position, so tab i always describes page i.
             TabLayoutMediator2 mediator = new TabLayoutMediator2(tabLayout, viewPager, (tab, position) -> bindTab(result, tab, position));
             mediator.attach();

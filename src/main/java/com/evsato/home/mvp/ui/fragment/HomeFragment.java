@@ -20,7 +20,7 @@ import com.evsato.home.mvp.ui.activity.SearchActivity;
 import com.evsato.home.mvp.ui.activity.UserSearchActivity;
 import com.evsato.home.widget.HomeTopItemLayout;
 import com.evsato.home.widget.ScrollerForbidView;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseFragment;
 import com.evsato.lib_common.entity.MessageInfo;
 import com.evsato.lib_common.event.CommonEvent;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
         for (int i = 1; i < LIST_TYPES.length; i++) {
             fragments.add(HomePageFragment.newInstance(LIST_TYPES[i]));
         }
-        viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
+        viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
         viewPager.setOffscreenPageLimit(1);
         new TabLayoutMediator2(tabLayout, viewPager,
                 (tab, position) -> tab.setText(TAB_TITLES[position])).attach();

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.netease.nim.uikit.common.UserInfo;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.base.BasePresenter;
 import com.evsato.lib_common.http.BaseResponse;
@@ -70,9 +70,9 @@ public class UserFlowFragment extends BaseMvpFragment implements UserInfoDetailN
         UserInfoDetailNewFragment detailFragment = UserInfoDetailNewFragment.newInstance(userInfo);
         detailFragment.setJumpListener(this);
         fragments.add(detailFragment);
-        FragmentVpAdapter3 fragmentVpAdapter3 = new FragmentVpAdapter3(this, fragments);
+        ChildFragmentVp2Adapter pagerAdapter = new ChildFragmentVp2Adapter(this, fragments);
         if (viewPager != null) {
-            viewPager.setAdapter(fragmentVpAdapter3);
+            viewPager.setAdapter(pagerAdapter);
             viewPager.setUserInputEnabled(true);
             viewPager.setCurrentItem(currentTab);
             viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -44,7 +44,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 import com.netease.nimlib.sdk.media.player.OnPlayListener;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.adapter.MyBannerImageAdapter;
 import com.evsato.lib_common.base.BaseApplication;
 import com.evsato.lib_common.base.BaseFragment;
@@ -654,7 +654,7 @@ public class UserInfoDetailNewFragment extends BaseMvpFragment<SecretPhotoView, 
         fragments.add(CustomTrendFragment.newInstance(0, TextUtils.isEmpty(targetUserId) ? -1L : Long.parseLong(targetUserId), this));
         String[] titles = {getString(TextUtils.isEmpty(targetUserId) ? R.string.about_me : R.string.about_other),
                 getString(R.string.trend)};
-        viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
+        viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setupTab(titles, tab, position)).attach();
         // Keeps the neighbouring page alive so switching between the two tabs does not recreate
         // it.

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.netease.nim.uikit.common.DensityUtils;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.base.BaseWebViewActivity;
 import com.evsato.lib_common.entity.PartyGameBean;
@@ -129,7 +129,7 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
                 PartyGameListFragment fragment = PartyGameListFragment.newInstance(partyGameBean.getBanner_game_list().get(i).getMg_id(), 0);
                 fragments.add(fragment);
             }
-            viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
+            viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
             TabLayoutMediator2 tabLayoutMediator = new TabLayoutMediator2(this.tabLayout, this.viewPager, (tab, position) -> bindTabView(partyGameBean, tab, position));
             tabLayoutMediator.attach();
             tabLayout.addOnTabSelectedListener(new CustomTabLayout.OnTabSelectedListener() {

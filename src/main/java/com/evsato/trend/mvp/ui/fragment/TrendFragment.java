@@ -22,7 +22,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.common.ConfigInfo;
-import com.evsato.lib_common.adapter.FragmentVpAdapter3;
+import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.base.BasePresenter;
 import com.evsato.lib_common.event.CommonEvent;
@@ -90,7 +90,7 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
 
     private void setupViewPager() {
         // The order of fragments must match the indexes in tabTitles.
-        viewPager.setAdapter(new FragmentVpAdapter3(this, fragments));
+        viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
         new TabLayoutMediator2(tabLayout, viewPager, this::configureTab).attach();
         // A limit of 2 keeps both feed pages alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(2);

@@ -10,10 +10,10 @@ import java.util.List;
  * Same as ActivityFragmentVp2Adapter, but hosted by a parent fragment. Its pages use that fragment's child
  * manager and lifecycle.
  */
-public class FragmentVpAdapter3 extends FragmentStateAdapter {
+public class ChildFragmentVp2Adapter extends FragmentStateAdapter {
     private List fragments;
 
-    public FragmentVpAdapter3(@NonNull Fragment fragment, List fragments) {
+    public ChildFragmentVp2Adapter(@NonNull Fragment fragment, List fragments) {
         super(fragment);
         this.fragments = fragments;
     }
