@@ -22,14 +22,14 @@ import com.evsato.mine.entity.req.GetBindData;
 
 import app.mine.view.AuthView;
 
-import app.account.presenter.UserInfoPresenter2;
+import app.account.presenter.AuthPresenter;
 
 /**
  * Description: 实名认证页面
  */
 
 @Router(uri = "/mine/MineAuthenticationActivity")
-public class MineAuthenticationActivity extends BaseMvpActivity<AuthView, UserInfoPresenter2> implements AuthView, View.OnClickListener {
+public class MineAuthenticationActivity extends BaseMvpActivity<AuthView, AuthPresenter> implements AuthView, View.OnClickListener {
 
   private ActivityMineAuthenticationBinding binding;
   private AuthDto authDto;
@@ -135,8 +135,8 @@ public class MineAuthenticationActivity extends BaseMvpActivity<AuthView, UserIn
   }
 
   @Override
-  public UserInfoPresenter2 initPresenter() {
-    return new UserInfoPresenter2();
+  public AuthPresenter initPresenter() {
+    return new AuthPresenter();
   }
 
 

@@ -15,7 +15,7 @@ import app.mine.view.AuthView;
  * Loads authentication, real-name and binding data for an AuthView. Every callback casts getView()
  * to AuthView, so the attached view must implement it.
  */
-public class UserInfoPresenter2 extends BasePresenter {
+public class AuthPresenter extends BasePresenter {
     public ApiService userApi = RetrofitManager.getInstance().createUserApi(ApiService.class);
 
 
