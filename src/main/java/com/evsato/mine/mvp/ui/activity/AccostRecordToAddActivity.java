@@ -13,7 +13,7 @@ import com.evsato.mine.entity.AccostSettingListBean;
 
 import java.io.File;
 
-import app.account.presenter.AccostSettingPresenter2;
+import app.account.presenter.VoiceRecordPresenter;
 import loading.LoadingDialogHelper;
 
 /**
@@ -31,8 +31,8 @@ public class AccostRecordToAddActivity extends BaseVoiceRecordActivity {
     }
 
     @Override
-    public AccostSettingPresenter2 initPresenter() {
-        return new AccostSettingPresenter2();
+    public VoiceRecordPresenter initPresenter() {
+        return new VoiceRecordPresenter();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.evsato.mine.widget.WaveLineView;
 import java.io.File;
 import java.io.IOException;
 
-import app.account.presenter.AccostSettingPresenter2;
+import app.account.presenter.VoiceRecordPresenter;
 import app.mine.view.CodeView;
 import loading.LoadingDialogHelper;
 
@@ -30,7 +30,7 @@ import loading.LoadingDialogHelper;
  * recording. After the upload the clip's storage key goes to the server as the voice signature
  * (onRecordUploaded).
  */
-public abstract class BaseVoiceRecordActivity extends BaseMvpActivity<CodeView, AccostSettingPresenter2> implements CodeView, View.OnClickListener {
+public abstract class BaseVoiceRecordActivity extends BaseMvpActivity<CodeView, VoiceRecordPresenter> implements CodeView, View.OnClickListener {
 
     protected VoiceImageView voiceImageView;
     protected ProgressBar circleProgressBar;

@@ -12,7 +12,7 @@ import com.evsato.mine.R;
 
 import java.io.File;
 
-import app.account.presenter.AccostSettingPresenter2;
+import app.account.presenter.VoiceRecordPresenter;
 
 import loading.LoadingDialogHelper;
 
@@ -26,8 +26,8 @@ public class VoiceSignActivity extends BaseVoiceRecordActivity {
     }
 
     @Override
-    public AccostSettingPresenter2 initPresenter() {
-        return new AccostSettingPresenter2();
+    public VoiceRecordPresenter initPresenter() {
+        return new VoiceRecordPresenter();
     }
 
     @Override

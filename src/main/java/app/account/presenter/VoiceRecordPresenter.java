@@ -13,7 +13,7 @@ import app.mine.view.CodeView;
 
 /**搭讪设置查询**/
 
-public class AccostSettingPresenter2 extends BasePresenter {
+public class VoiceRecordPresenter extends BasePresenter {
     private final ApiService userApi = RetrofitManager.getInstance().createUserApi(ApiService.class);
 
     /**
@@ -54,7 +54,7 @@ public class AccostSettingPresenter2 extends BasePresenter {
                         .compose(applySchedulers())
                         .subscribeWith(new ResponseObserver<BaseResponse>() {
                             public void onSuccess(BaseResponse Result) {
-                                if (((Boolean)Result.getData()).booleanValue() && AccostSettingPresenter2.this.getView() != null)((CodeView)AccostSettingPresenter2.this.getView()).onCodeResult(Result.getMessage());
+                                if (((Boolean)Result.getData()).booleanValue() && VoiceRecordPresenter.this.getView() != null)((CodeView)VoiceRecordPresenter.this.getView()).onCodeResult(Result.getMessage());
                                 LoadingDialogHelper.getInstance().dismiss();
                             }
 
