@@ -73,7 +73,7 @@ import com.evsato.lib_common.utils.NetworkUtil;
 import com.evsato.lib_common.utils.SPUtils;
 import com.evsato.lib_common.utils.ScreenUtils;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 import com.evsato.lib_common.widget.pop.ClearMsgPopWindow;
 import com.evsato.lib_common.widget.pop.MessageNotificationPopWindow;
 import com.evsato.lib_common.widget.pop.PopWeb;
@@ -360,7 +360,7 @@ public class ChatTabFragment extends BaseMvpFragment implements View.OnClickList
 
         subscribeEvents();
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        new TabLayoutMediator2(tabLayout, viewPager, (tab, position) ->
+        new CustomTabLayoutMediator(tabLayout, viewPager, (tab, position) ->
         {
             ChatTabFragment.this.configureTab(titleList, tab, position);
         }).attach();

@@ -25,7 +25,7 @@ import com.evsato.lib_common.http.ResponseObserver;
 import com.evsato.lib_common.http.RetrofitManager;
 import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -117,7 +117,7 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
         viewPager.setOffscreenPageLimit(titles.size() + 1);//预加载
         viewPager.setCurrentItem(0);
 
-        TabLayoutMediator2 tabLayoutMediator = new TabLayoutMediator2(tabLayout, viewPager, (tab, position) -> {
+        CustomTabLayoutMediator tabLayoutMediator = new CustomTabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             setupTab(titles, tab, position);
         });
         tabLayoutMediator.attach();//执行绑定操作

@@ -16,7 +16,7 @@ import com.evsato.chat.R;
 import com.evsato.lib_common.adapter.ChildFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpFragment;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class NewFriendGirlFragment extends BaseMvpFragment<SearchResultView, Use
         fragments.add(NewFriendGirlPageFragment.newInstance(0));
         viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
 
-        new TabLayoutMediator2(tabLayout, viewPager, this::configureTab).attach();
+        new CustomTabLayoutMediator(tabLayout, viewPager, this::configureTab).attach();
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

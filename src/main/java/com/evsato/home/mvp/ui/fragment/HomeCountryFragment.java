@@ -21,7 +21,7 @@ import com.evsato.lib_common.entity.RecommendReq;
 import com.evsato.lib_common.entity.Region;
 import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class HomeCountryFragment extends BaseMvpFragment<MainView, RecommendPres
             }
             viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
             // bindTab reads the same result list by position, so tab i always describes page i.
-            TabLayoutMediator2 mediator = new TabLayoutMediator2(tabLayout, viewPager, (tab, position) -> bindTab(result, tab, position));
+            CustomTabLayoutMediator mediator = new CustomTabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTab(result, tab, position));
             mediator.attach();
             // The jump is not animated. The page callback is registered after it, so this first
             // selection does not run the clear/bind pair.

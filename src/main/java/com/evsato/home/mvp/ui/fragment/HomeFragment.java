@@ -28,7 +28,7 @@ import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment {
         }
         viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
         viewPager.setOffscreenPageLimit(1);
-        new TabLayoutMediator2(tabLayout, viewPager,
+        new CustomTabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
         // Search by name, and by user id.
         getView(R.id.iv_search).setOnClickListener(v -> startActivity(new Intent(getContext(), SearchActivity.class)));

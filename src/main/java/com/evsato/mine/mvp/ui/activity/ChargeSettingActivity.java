@@ -14,7 +14,7 @@ import com.evsato.lib_common.base.BaseWebViewActivity;
 import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 import com.evsato.mine.R;
 import com.evsato.mine.entity.GuardianPriceBean;
 import com.evsato.mine.entity.dto.ChargeInfoDto;
@@ -148,7 +148,7 @@ public class ChargeSettingActivity extends BaseMvpActivity<GuardianPriceView, Gu
         viewPager.setCurrentItem(0);
 
         // Tab titles come from countryList, built in the same order as the fragments.
-        new TabLayoutMediator2(tabLayout, viewPager, (tab, position) -> {
+        new CustomTabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             configureTab(countryList, tab, position);
         }).attach();
     }

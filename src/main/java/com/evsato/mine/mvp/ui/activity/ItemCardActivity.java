@@ -13,7 +13,7 @@ import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.entity.BaseItem;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 import com.evsato.mine.R;
 import com.evsato.mine.entity.MaterialData;
 import com.evsato.mine.entity.dto.VipConfigBean;
@@ -101,7 +101,7 @@ public class ItemCardActivity extends BaseMvpActivity<VipView, DressUpPresenter>
             viewPager.setAdapter(new ActivityFragmentVp2Adapter(this, fragmentList));
             viewPager.setCurrentItem(0);
 
-            TabLayoutMediator2 mediator = new TabLayoutMediator2(customTabLayout, viewPager,
+            CustomTabLayoutMediator mediator = new CustomTabLayoutMediator(customTabLayout, viewPager,
                     (tab, position) -> setupTab(titleList, tab, position));
             mediator.attach();
         }

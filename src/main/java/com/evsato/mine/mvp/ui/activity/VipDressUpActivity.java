@@ -11,7 +11,7 @@ import com.evsato.lib_common.adapter.ActivityFragmentVp2Adapter;
 import com.evsato.lib_common.base.BaseMvpActivity;
 import com.evsato.lib_common.entity.BaseItem;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 import com.evsato.mine.R;
 import com.evsato.mine.entity.MaterialData;
 import com.evsato.mine.entity.dto.VipConfigBean;
@@ -75,7 +75,7 @@ public class VipDressUpActivity extends BaseMvpActivity<VipView, DressUpPresente
         }
         viewPager.setAdapter(new ActivityFragmentVp2Adapter(this, pages));
         viewPager.setCurrentItem(current, false);
-        new TabLayoutMediator2((CustomTabLayout) findViewById(R.id.tabLayout), viewPager, (tab, position) -> {
+        new CustomTabLayoutMediator((CustomTabLayout) findViewById(R.id.tabLayout), viewPager, (tab, position) -> {
             TextView title = (TextView) getLayoutInflater().inflate(R.layout.view_text2, null);
             title.setText(titles.get(position));
             tab.setCustomView(title);

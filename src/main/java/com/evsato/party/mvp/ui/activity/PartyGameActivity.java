@@ -21,7 +21,7 @@ import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.lib_common.utils.Utils;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 import com.evsato.lib_common.widget.X5WebView;
 import com.evsato.party.R;
 import com.evsato.party.entity.dto.PartyDto;
@@ -146,7 +146,7 @@ public class PartyGameActivity extends BaseMvpActivity<PartyGameListView, PartyG
                 fragments.add(partyGameFragment);
             }
             viewPager.setAdapter(new ActivityFragmentVp2Adapter(this, fragments));
-            new TabLayoutMediator2(tabLayout, viewPager, (tab, position) -> bindTabItem(bg, tab, position)).attach();
+            new CustomTabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTabItem(bg, tab, position)).attach();
             tabLayout.addTabListener(new CustomTabLayout.TabListener() {
                 @Override
                 public void onTabSelected(CustomTabLayout.CustomTab tab) {

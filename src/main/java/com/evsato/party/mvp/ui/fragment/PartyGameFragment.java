@@ -23,7 +23,7 @@ import com.evsato.lib_common.iservice.UserProviderService;
 import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.lib_common.utils.Utils;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 import com.evsato.lib_common.widget.X5WebView;
 import com.evsato.party.R;
 import com.evsato.party.entity.dto.PartyDto;
@@ -130,7 +130,7 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
                 fragments.add(fragment);
             }
             viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
-            TabLayoutMediator2 tabLayoutMediator = new TabLayoutMediator2(this.tabLayout, this.viewPager, (tab, position) -> bindTabView(partyGameBean, tab, position));
+            CustomTabLayoutMediator tabLayoutMediator = new CustomTabLayoutMediator(this.tabLayout, this.viewPager, (tab, position) -> bindTabView(partyGameBean, tab, position));
             tabLayoutMediator.attach();
             tabLayout.addOnTabSelectedListener(new CustomTabLayout.OnTabSelectedListener() {
 

@@ -31,7 +31,7 @@ import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.utils.CommonUtil;
 import com.evsato.lib_common.utils.Utils;
 import com.evsato.lib_common.widget.CustomTabLayout;
-import com.evsato.lib_common.widget.TabLayoutMediator2;
+import com.evsato.lib_common.widget.CustomTabLayoutMediator;
 import com.evsato.lib_common.widget.pop.SendTrendPop;
 import com.evsato.trend.R;
 import com.evsato.trend.mvp.ui.activity.SendTrendActivity;
@@ -91,7 +91,7 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
     private void setupViewPager() {
         // The order of fragments must match the indexes in tabTitles.
         viewPager.setAdapter(new ChildFragmentVp2Adapter(this, fragments));
-        new TabLayoutMediator2(tabLayout, viewPager, this::configureTab).attach();
+        new CustomTabLayoutMediator(tabLayout, viewPager, this::configureTab).attach();
         // A limit of 2 keeps both feed pages alive while the user switches tabs.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCurrentItem(0);

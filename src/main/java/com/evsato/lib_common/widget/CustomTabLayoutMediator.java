@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * Links a CustomTabLayout to a ViewPager2 (one tab per page, selection kept in step both ways)
  * through material's TabLayoutMediator; each new tab is handed to the strategy as a CustomTab.
  */
-public class TabLayoutMediator2 {
+public class CustomTabLayoutMediator {
 
     public interface TabConfigurationStrategy {
         void onConfigureTab(CustomTabLayout.CustomTab tab, int position);
@@ -16,7 +16,7 @@ public class TabLayoutMediator2 {
 
     private final TabLayoutMediator mediator;
 
-    public TabLayoutMediator2(CustomTabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
+    public CustomTabLayoutMediator(CustomTabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
         mediator = new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> strategy.onConfigureTab((CustomTabLayout.CustomTab) tab, position));
     }
