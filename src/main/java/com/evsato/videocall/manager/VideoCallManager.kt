@@ -52,7 +52,7 @@ import app.config.AppConfig
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import app.presenter.CallPresenter2
+import app.presenter.InCallPresenter
 import lantaren.ActionCallback
 import lantaren.VideoCallController
 import lantaren.CallListener as VideoCallListener
@@ -65,7 +65,7 @@ import lantaren.CallListener as VideoCallListener
 class VideoCallManager : IVideoCallService() {
 
     internal val callPresenter by lazy {
-        CallPresenter2()
+        InCallPresenter()
     }
     private val fuRenderer: FuRenderer by lazy {
         FuRenderer(BaseApplication.getInstance())

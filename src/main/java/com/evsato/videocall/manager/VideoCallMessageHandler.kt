@@ -29,7 +29,7 @@ import com.evsato.lib_common.utils.Utils
 import com.evsato.lib_common.widget.pop.CallReminderPopWindow
 import com.evsato.lib_common.widget.pop.CustomPopWindow
 
-import app.presenter.CallPresenter2
+import app.presenter.InCallPresenter
 
 import bus.RxBus
 
@@ -45,7 +45,7 @@ class VideoCallMessageHandler private constructor() {
      * built. They read it only when an observer first uses them.
      */
     private val listenerSet: Set<CallEventListener> by lazy { VideoCallManager.getInstance().listenerSet }
-    private val callPresenter: CallPresenter2 by lazy { VideoCallManager.getInstance().callPresenter }
+    private val callPresenter: InCallPresenter by lazy { VideoCallManager.getInstance().callPresenter }
     private val service: UserProviderService by lazy { VideoCallManager.getInstance().service }
     private val gson: Gson by lazy { Gson() }
     private val messageReceiverObserver = Observer<List<IMMessage>> { list ->

@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import app.mvp.view.GiftView
-import app.presenter.CallPresenter2
+import app.presenter.InCallPresenter
 import com.didi.drouter.annotation.Router
 import com.drake.interval.Interval
 import com.faceunity.nama.ui.FaceUnityView
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 
 @Router(uri = "/chat/FakeVideoCallActivity")
 class FakeVideoCallActivity :
-    BaseMvpActivity<GiftView, CallPresenter2>(),
+    BaseMvpActivity<GiftView, InCallPresenter>(),
     View.OnClickListener {
 
     private val nertcVideoCall = VideoCallManager.getInstance().nertcVideoCall
@@ -228,7 +228,7 @@ class FakeVideoCallActivity :
         ChatSoundPlayer.getInstance().stop()
     }
 
-    override fun initPresenter(): CallPresenter2 {
+    override fun initPresenter(): InCallPresenter {
         return VideoCallManager.getInstance().callPresenter
     }
 

@@ -22,7 +22,7 @@ import io.reactivex.Flowable
  * state (polled by VideoCallManager), inquiry replies, the beauty (face) setting, and the gifts
  * shown on the call screen. Results go back to VideoCallManager.
  */
-class CallPresenter2 : BasePresenter<GiftView>() {
+class InCallPresenter : BasePresenter<GiftView>() {
 
     private val chatApi: ChatApi by lazy { RetrofitManager.getInstance().createUserApi(ChatApi::class.java) }
     private val callApi: CallApi by lazy { RetrofitManager.getInstance().createUserApi(CallApi::class.java) }
