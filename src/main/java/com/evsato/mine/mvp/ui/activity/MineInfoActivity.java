@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.didi.drouter.annotation.Router;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.common.CommonUtil;
 import com.netease.nim.uikit.common.UserInfo;
 import com.netease.nim.uikit.impl.MMKVUtils;
@@ -430,7 +431,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
     }
 
     /**
-     * Selection returns through onActivityResult with request code 188, which the branch there
+     * Selection returns through onActivityResult with request code PictureConfig.CHOOSE_REQUEST, which the branch there
      * handles.
      */
     private  void onVideoCameraPermission(boolean result) {
@@ -438,7 +439,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
             SPUtils.getInstance().put("sp_sel_video", true);
             ChoosePicUtils.picMultiple(
                     mActivity, 1,
-                    188, null, true);
+                    PictureConfig.CHOOSE_REQUEST, null, true);
         } else {
             Utils.toast(getString(R.string.please_allow_camera_access));
         }
@@ -827,7 +828,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request codes 10001, 10002 and 10004 match those passed to EditInfoActivity in onClick.
-        // 188 matches the video picker. The returned text comes back under "type".
+        // PictureConfig.CHOOSE_REQUEST matches the video picker. The returned text comes back under "type".
         if (resultCode == RESULT_OK) {
             if (requestCode == 10001) {
                 if (data != null && userInfo != null) {
@@ -864,7 +865,7 @@ public class MineInfoActivity extends BaseMvpActivity<ContactView, MineInfoPrese
                     selectedRegion = (IconRegion) data.getSerializableExtra("region");
                     setRightTextOrDefault(countryItem, selectedRegion.name);
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 获取选择的照片，列表值。
                 List selectedMedias = PictureSelector.obtainSelectorList(data);
                 if (selectedMedias.size() > 0) {
