@@ -21,7 +21,7 @@ public class AirdropDetailAdapter extends BaseQuickAdapter<AirdropDetailMemberDt
     public AirdropDetailAdapter() {
         super(R.layout.item_airdrop_detail);
         // The user provider is resolved once here and reused on every bind.
-        userProvider = (UserProviderService) ServiceLocator.locate(UserProviderService.class).get();
+        userProvider = ServiceLocator.locate(UserProviderService.class).get();
     }
 
     @Override

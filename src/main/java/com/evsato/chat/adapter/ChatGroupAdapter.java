@@ -38,7 +38,7 @@ public class ChatGroupAdapter extends BaseQuickAdapter<ChatGroupMemberBean, Base
 
     public ChatGroupAdapter() {
         super(R.layout.item_chat_group);
-        userProvider = (UserProviderService) ServiceLocator.locate(UserProviderService.class).get();
+        userProvider = ServiceLocator.locate(UserProviderService.class).get();
     }
 
     /**

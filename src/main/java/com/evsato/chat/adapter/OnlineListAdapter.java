@@ -25,7 +25,7 @@ public class OnlineListAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder
         this.listener = listener;
         // The located object is cast to UserProviderService, so the locator must have that type
         // registered.
-        userProvider = (UserProviderService) ServiceLocator.locate(UserProviderService.class).get();
+        userProvider = ServiceLocator.locate(UserProviderService.class).get();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AttentionServiceImpl implements AttentionService {
 
     @Override
     public void finishPartyActivity() {
-        PartyService partyService = (PartyService) ServiceLocator.of(PartyService.class).get();
+        PartyService partyService = ServiceLocator.of(PartyService.class).get();
         if (partyService != null) {
             partyService.finishPartyActivity();
         }

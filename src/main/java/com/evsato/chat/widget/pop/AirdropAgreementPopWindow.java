@@ -22,7 +22,7 @@ public class AirdropAgreementPopWindow extends BaseBottomPop implements View.OnC
 
     public AirdropAgreementPopWindow(Context context) {
         super(context);
-        userProviderService = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProviderService = ServiceLocator.of(UserProviderService.class).get();
         initView();
     }
 

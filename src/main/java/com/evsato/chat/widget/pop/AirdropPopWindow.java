@@ -59,7 +59,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
     public AirdropPopWindow(Context context, int type) {
         super(context);
         this.type = type;
-        userProviderService = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProviderService = ServiceLocator.of(UserProviderService.class).get();
         familyApi = RetrofitManager.getInstance().createFamilyApi(ChatApi.class);
         disposables = new CompositeDisposable();
 
@@ -98,13 +98,13 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
      */
     private void onAirdropItemClick(BaseQuickAdapter adapter, View view, int position) {
         this.adapter.selectPosition(position);
-        airdropId = ((AirdropDto) this.adapter.getData().get(position)).id;
-        selectedAirdrop = (AirdropDto) this.adapter.getData().get(position);
+        airdropId = this.adapter.getData().get(position).id;
+        selectedAirdrop = this.adapter.getData().get(position);
     }
 
     private void onAirdropSelected(int resourceId, int position) {
         airdropId = resourceId;
-        selectedAirdrop = (AirdropDto) adapter.getData().get(position);
+        selectedAirdrop = adapter.getData().get(position);
     }
 
     private void showRechargePop(){
@@ -202,10 +202,10 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
                         // A null or empty list leaves the adapter and the selection untouched.
                         // Otherwise the first entry becomes the selection, without calling
                         // adapter.selectPosition.
-                        if(response.getData()!=null && ((List<AirdropDto>)response.getData()).size()>0){
-                            adapter.setList((List<AirdropDto>) response.getData());
-                            airdropId = ((List<AirdropDto>)response.getData()).get(0).id;
-                            selectedAirdrop = ((List<AirdropDto>)response.getData()).get(0);
+                        if(response.getData()!=null && response.getData().size()>0){
+                            adapter.setList(response.getData());
+                            airdropId = response.getData().get(0).id;
+                            selectedAirdrop = response.getData().get(0);
                         }
                     }
                 }));
@@ -221,9 +221,9 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
             public void onSuccess(BaseResponse<IntegralDto> response) {
                 if(response.getData()!=null){
                     UserInfo ui = userProviderService.getUserInfo();
-                    ui.setCoin(((IntegralDto)response.getData()).coin);
+                    ui.setCoin(response.getData().coin);
                     userProviderService.setUserInfo(ui);
-                    setBalance(((IntegralDto)response.getData()).coin);
+                    setBalance(response.getData().coin);
                 }
             }
         });

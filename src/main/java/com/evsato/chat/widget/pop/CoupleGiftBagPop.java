@@ -67,7 +67,7 @@ public class CoupleGiftBagPop extends BaseCenterPop{
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
-                loadFamilyAndBuy(((CoupleBagDto) adapter.getData().get(position)).id);
+                loadFamilyAndBuy(adapter.getData().get(position).id);
             }
         });
     }

@@ -32,7 +32,7 @@ public class EditGroupNamePopWindow extends BaseBottomPop implements View.OnClic
     public EditGroupNamePopWindow(Context context) {
         super(context);
         this.context = context;
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
         initViews();
     }
 

@@ -45,7 +45,7 @@ public class GoupMovePopWindow extends BaseBottomPop implements View.OnClickList
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // There is no null check here, so setMoveListener must be called before an item
                 // can be tapped.
-                listener.onMove((String)groupMoveAdapter.getData().get(position));
+                listener.onMove(groupMoveAdapter.getData().get(position));
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

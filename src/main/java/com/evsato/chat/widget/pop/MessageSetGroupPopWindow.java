@@ -32,7 +32,7 @@ public class MessageSetGroupPopWindow extends BaseBottomPop implements View.OnCl
     public MessageSetGroupPopWindow(Context context, ContactInfo contactInfo) {
         super(context);
         this.contactInfo = contactInfo;
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
         initViews();
     }
 

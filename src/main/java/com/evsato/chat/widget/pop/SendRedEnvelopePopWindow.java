@@ -72,7 +72,7 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
     public SendRedEnvelopePopWindow(Activity context) {
         super(context);
         activity = context;
-        userProvider = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
+        userProvider = ServiceLocator.of(UserProviderService.class).get();
         disposables = new CompositeDisposable();
         initViews();
         subscribeEvents();
@@ -358,9 +358,9 @@ public class SendRedEnvelopePopWindow extends BaseBottomPop implements View.OnCl
             public void onSuccess(BaseResponse<IntegralDto> body) {
                 if (body.getData() != null) {
                     UserInfo userInfo = userProvider.getUserInfo();
-                    userInfo.setCoin(((IntegralDto) body.getData()).coin);
+                    userInfo.setCoin(body.getData().coin);
                     userProvider.setUserInfo(userInfo);
-                    setBalance(((IntegralDto) body.getData()).coin);
+                    setBalance(body.getData().coin);
                 }
             }
         });

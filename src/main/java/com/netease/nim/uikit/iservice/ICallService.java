@@ -12,7 +12,7 @@ public abstract class ICallService {
         // Resolved through ServiceLocator on first use and cached in a static field. Later calls
         // skip the lookup.
         if (callService == null) {
-            callService = (ICallService) ServiceLocator.of(ICallService.class).get();
+            callService = ServiceLocator.of(ICallService.class).get();
         }
         return callService;
     }

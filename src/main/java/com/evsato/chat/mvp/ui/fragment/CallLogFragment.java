@@ -79,8 +79,8 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        userProviderService = (UserProviderService) ServiceLocator.of(UserProviderService.class).get();
-        partyService = (PartyService) ServiceLocator.of(PartyService.class).get();
+        userProviderService = ServiceLocator.of(UserProviderService.class).get();
+        partyService = ServiceLocator.of(PartyService.class).get();
         binding = (FragmentCallLogBinding) getBind();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -107,7 +107,7 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
         adapter.addChildClickViewIds(R.id.root, R.id.icon, R.id.end_call);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             // Skip the click when the adapter holds a null entry at this position.
-            CallLogDto data = (CallLogDto) adapter.getData().get(position);
+            CallLogDto data = adapter.getData().get(position);
             if (null == data) {
                 return;
             }

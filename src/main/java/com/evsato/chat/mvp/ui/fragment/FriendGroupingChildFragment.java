@@ -115,7 +115,7 @@ public class FriendGroupingChildFragment extends BaseMvpFragment implements View
             // Without arguments, the page shows group 0.
             position = getArguments().getInt("position", 0);
         }
-        userProvider = (UserProviderService) ServiceLocator.build(UserProviderService.class).getService();
+        userProvider = ServiceLocator.build(UserProviderService.class).getService();
         recyclerView = (RecyclerView) getView(R.id.rv_message);
 
         emptyView = (TextView) getView(R.id.emptyBg);

@@ -91,7 +91,7 @@ public class FriendGroupingFragment extends BaseMvpFragment implements View.OnCl
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        userProvider = (UserProviderService) ServiceLocator.build(UserProviderService.class).getService();
+        userProvider = ServiceLocator.build(UserProviderService.class).getService();
         tabLayout = (CustomTabLayout) getView(R.id.tabLayout);
         viewPager = (ViewPager2) getView(R.id.vp);
         getView(R.id.iv_edit).setOnClickListener(this);

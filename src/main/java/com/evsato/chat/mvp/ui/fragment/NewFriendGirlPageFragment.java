@@ -71,7 +71,7 @@ public class NewFriendGirlPageFragment extends BaseMvpFragment<SearchResultView,
             type = getArguments().getInt("type");
         }
 
-        userProvider = (UserProviderService) ServiceLocator.getService(UserProviderService.class).get();
+        userProvider = ServiceLocator.getService(UserProviderService.class).get();
 
         final RecyclerView rvUser = getView(R.id.rv_user);
         refreshLayout = getView(R.id.smart_refresh);

@@ -232,7 +232,7 @@ public class PartyChatOnLineFragment extends BaseMvpFragment<ChatHistoryView, On
         if (!ClickUtil.canOperate()) {
             return;
         }
-        UserInfo map = (UserInfo) this.adapter.getData().get(position);
+        UserInfo map = this.adapter.getData().get(position);
         if (map == null) {
             return;
         }
