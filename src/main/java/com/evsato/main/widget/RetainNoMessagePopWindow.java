@@ -26,7 +26,7 @@ public class RetainNoMessagePopWindow extends BaseCenterPop implements View.OnCl
     @Override
     public void onClick(View v) {
         int vId = v.getId();
-        // Leave runs o() and then finishes every activity AppManager tracks; look only runs o().
+        // Leave runs dismiss() and then finishes every activity AppManager tracks; look only runs dismiss().
         if (vId == R.id.tv_leave) {
             dismiss();
             AppManager.getAppManager().finishAllActivity();

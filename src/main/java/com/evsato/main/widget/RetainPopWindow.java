@@ -97,7 +97,7 @@ public class RetainPopWindow extends BaseCenterPop implements View.OnClickListen
             AppManager.getAppManager().finishAllActivity();
         } else if (vId == R.id.tv_look) {
             dismiss();
-            // Null when bindMessage was never called; the popup then only runs o() and opens no
+            // Null when bindMessage was never called; the popup then only runs dismiss() and opens no
             // chat.
             if (messageInfo != null) {
                 ARouterUtils.toChatP2PActivity(messageInfo.getContactId(), NimUIKit.getCommonP2PSessionCustomization(), null);

@@ -624,7 +624,7 @@ class VideoCallManager : IVideoCallService() {
     }
 
     fun userEnter() {
-        // Runs from onUserEnter unless is_call_after_join_room is 1. setVideoMode(true) applies
+        // Runs from onUserEnter unless is_call_after_join_room is 1. enableVideo(true) applies
         // only to channelType 2.
         VideoCallTimerManager.getInstance().startCountTimer()
         nertcVideoCall.setMicEnabled(true)
