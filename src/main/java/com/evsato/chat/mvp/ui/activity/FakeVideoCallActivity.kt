@@ -152,7 +152,7 @@ class FakeVideoCallActivity :
         videoTimeView = findViewById(R.id.video_time)
 
         videoView = findViewById(R.id.video_view)
-        videoView.setScreenScaleType(5)
+        videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
 
         val originUrl = intent.getStringExtra("extra_data")
 
