@@ -175,7 +175,6 @@ class NestedScrollableHost : FrameLayout {
          */
         get() {
             val container = this@NestedScrollableHost // Reference to your container view
-            val childView = getChildRecyclerView(container)
-            return childView
+            return getChildRecyclerView(container)
         }
 }
