@@ -69,12 +69,12 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
     }
 
     @Override
-    public void showMembers(List o) {
+    public void showMembers(List callLogs) {
         binding.refreshLayout.finishRefresh(true);
         binding.refreshLayout.finishLoadMore(true);
         // showCallLogs reads the page field when the result arrives, not when the request was
         // made.
-        showCallLogs(page, o);
+        showCallLogs(page, callLogs);
     }
 
     @Override
@@ -92,13 +92,13 @@ public class CallLogFragment extends BaseMvpFragment<RoomMemberView, CallPresent
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout pullKernel) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 p.loadCallList(page);
             }
 
             @Override
-            public void onLoadMore(RefreshLayout pullKernel) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 p.loadCallList(page);
             }
