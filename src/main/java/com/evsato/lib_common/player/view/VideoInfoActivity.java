@@ -309,7 +309,7 @@ public class VideoInfoActivity extends BaseMvpActivity {
             recordLayout.setBackgroundResource(R.drawable.bg_pro_new);
         }
         videoView.setOnClickListener(v -> togglePlayback(v));
-        videoView.setScreenScaleType(5);
+        videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
         String proxyUrl = BaseApplication.getProxyUrl(mContext, videoUrl);
         videoView.setUrl(proxyUrl);
         videoView.start();
