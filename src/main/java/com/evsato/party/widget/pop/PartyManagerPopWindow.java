@@ -111,7 +111,7 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh);
         refreshLayout.setEnableLoadMore(false);
         // Pulling to refresh refetches the whole list for every category.
-        refreshLayout.setOnRefreshListener(kernel -> onRefresh(kernel));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         emptyLayout = (LinearLayout) findViewById(R.id.emptyBg);
         adapter = new PartyManagerAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -255,7 +255,7 @@ public class PartyManagerPopWindow extends BaseBottomPop implements View.OnClick
         loadManagers();
     }
 
-    private void onRefresh(RefreshLayout kernel) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadManagers();
     }
 

@@ -105,7 +105,7 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
         refreshLayout.setEnableRefresh(false);
         // Every outcome path of requestRecords calls refreshLayout.finishLoadMore(), whether it is success,
         // failure or error.
-        refreshLayout.setOnLoadMoreListener((pullKernel -> loadNextPage(pullKernel)));
+        refreshLayout.setOnLoadMoreListener((refreshLayout -> loadNextPage(refreshLayout)));
         // The adapter shows this view while its data is empty. The text colour stays the same in
         // both themes.
         View emptyView = View.inflate(context, R.layout.base_empty_view, null);
@@ -123,7 +123,7 @@ public class PartyRecordPopWindow extends BaseBottomPop implements View.OnClickL
     /**
      * The page number is raised before the request is sent, so the request asks for the new page.
      */
-    private void loadNextPage(RefreshLayout pullKernel) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         pageIndex++;
         requestRecords();
     }

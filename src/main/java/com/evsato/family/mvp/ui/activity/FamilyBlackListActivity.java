@@ -72,7 +72,7 @@ public class FamilyBlackListActivity extends BaseMvpActivity<FamilyMemberView, F
         });
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout kernel) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 so the response replaces the list instead of
                 // appending to it.
                 pageNo = 1;
@@ -80,7 +80,7 @@ public class FamilyBlackListActivity extends BaseMvpActivity<FamilyMemberView, F
             }
 
             @Override
-            public void onLoadMore(RefreshLayout kernel) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more advances the page first: after pages 1 and 2, the next request asks
                 // for page 3.
                 pageNo++;

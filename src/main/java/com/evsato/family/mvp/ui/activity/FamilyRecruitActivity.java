@@ -68,12 +68,12 @@ public class FamilyRecruitActivity extends BaseMvpActivity<FamilyRefreshView,
     }
 
     @Override
-    public void onRefresh(RefreshLayout kernel) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         p.loadMembersOf(++page);
     }
 
     @Override
-    public void onLoadMore(RefreshLayout kernel) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page = 1;
         p.loadMembersOf(page);
     }

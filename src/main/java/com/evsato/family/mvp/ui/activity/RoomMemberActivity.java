@@ -84,14 +84,14 @@ public class RoomMemberActivity extends BaseMvpActivity<FamilySearchView, ChatRo
         });
     }
 
-    private void onLoadMoreMembers(String roomId, RefreshLayout pullKernel) {
+    private void onLoadMoreMembers(String roomId, RefreshLayout refreshLayout) {
         // The page is raised before the request so onResultsLoaded sees a page above 1 and appends
         // instead of replacing.
         ++mPage;
         presenter.loadChatRoomMembers(mPage, roomId, false);
     }
 
-    private void onRefreshMembers(String roomId, RefreshLayout pullKernel) {
+    private void onRefreshMembers(String roomId, RefreshLayout refreshLayout) {
         // Back to page 1 so the next result replaces the whole list.
         mPage = 1;
         presenter.loadChatRoomMembers(mPage, roomId, false);

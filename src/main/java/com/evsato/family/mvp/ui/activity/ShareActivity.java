@@ -79,7 +79,7 @@ public class ShareActivity extends BaseMvpActivity<FamilyShareView, FamilyShareP
     }
 
     @Override
-    public void onRefresh(RefreshLayout kernel) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The page is reset before the request, so each pull reloads the list from the first page.
         page = 1;
         p.loadShareList(shareType, page);

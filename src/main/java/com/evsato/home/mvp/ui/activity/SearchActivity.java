@@ -131,8 +131,8 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
             onUserItemClick(adapter1, view, position);
         });
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onUserItemChildClick(adapter1, view, position));
-        refreshLayout.setOnRefreshListener(kernel -> onRefresh(kernel));
-        refreshLayout.setOnLoadMoreListener(kernel -> onLoadMore(kernel));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         searchInput.setOnKeyListener((v, keyCode, event) -> onSearchKey(v, keyCode, event));
     }
 
@@ -174,7 +174,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshLayout kernel) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         p.loadUserList(pageIndex, keyword);
     }
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, AccostPresenter>
     /**
      * 上拉加载更多
      */
-    private void onLoadMore(RefreshLayout kernel) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex += 1;
         p.loadUserList(pageIndex, keyword);
     }

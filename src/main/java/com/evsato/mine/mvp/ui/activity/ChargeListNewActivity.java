@@ -167,7 +167,7 @@ public class ChargeListNewActivity extends BaseMvpActivity<Object, EmptyPresente
         loadQuickRecharge();
     }
 
-    private void onRefresh(RefreshLayout pullKernel) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadRechargeList();
     }
 

@@ -81,7 +81,7 @@ public class DiamondExchangePageFragment extends BaseMvpFragment<CheckExchangeVi
         }
 
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(kernel -> onExchangeRefresh(kernel));
+        refreshLayout.setOnRefreshListener(refreshLayout -> onExchangeRefresh(refreshLayout));
         adapter = new DiamondExchangeAdapter(exchangeType);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);

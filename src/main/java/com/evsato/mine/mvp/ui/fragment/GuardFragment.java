@@ -258,10 +258,10 @@ public class GuardFragment extends BaseMvpFragment implements View.OnClickListen
      * 刷新加载更多
      */
     public void setRefreshListener() {
-        mSmartRefreshLayout.setOnLoadMoreListener(kernel -> GuardFragment.this.onLoadMore(kernel)).setOnRefreshListener(kernel -> onRefresh(kernel));
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> GuardFragment.this.onLoadMore(refreshLayout)).setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
-    private void onRefresh(RefreshLayout kernel) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (!NetworkUtils.isConnected()) {
             // No request is made here and the loading gate is left unchanged, so a later refresh
             // can still start.
@@ -272,7 +272,7 @@ public class GuardFragment extends BaseMvpFragment implements View.OnClickListen
         requestData(true);
     }
 
-    private void onLoadMore(RefreshLayout kernel) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestData(false);
     }
 

@@ -101,9 +101,9 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
         }
 
         refreshLayout.setEnableLoadMore(false);
-        // Pull-to-refresh reloads the whole list for the same type. The kernel argument is not
+        // Pull-to-refresh reloads the whole list for the same type. The refreshLayout argument is not
         // used.
-        refreshLayout.setOnRefreshListener(kernel -> reloadIncome(kernel));
+        refreshLayout.setOnRefreshListener(refreshLayout -> reloadIncome(refreshLayout));
 
         incomeAdapter = new IncomeAdapter(incomeType);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -293,7 +293,7 @@ public class MineIncomeFragment extends BaseMvpFragment<CheckExchangeView, Excha
         p.checkExchange(dto.id, position);
     }
 
-    private void reloadIncome(RefreshLayout kernel) {
+    private void reloadIncome(RefreshLayout refreshLayout) {
         p.loadExchangeList(incomeType);
     }
 

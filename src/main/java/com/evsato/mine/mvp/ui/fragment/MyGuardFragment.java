@@ -95,7 +95,7 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
      * With no network, shows the error state and stops. The retry callback registered in initUI
      * then restores content and reloads page 1.
      */
-    private void refreshGuardians(RefreshLayout pullKernel) {
+    private void refreshGuardians(RefreshLayout refreshLayout) {
         if (!NetworkUtils.isConnected()) {
             pageState.showError(null);
             mSmartRefreshLayout.finishRefresh(false);
@@ -193,8 +193,8 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
     public void initRefresh() {
         //上拉加载
         mSmartRefreshLayout
-                .setOnLoadMoreListener(pullKernel -> loadMoreGuardians(pullKernel))
-                .setOnRefreshListener(pullKernel -> refreshGuardians(pullKernel));
+                .setOnLoadMoreListener(refreshLayout -> loadMoreGuardians(refreshLayout))
+                .setOnRefreshListener(refreshLayout -> refreshGuardians(refreshLayout));
     }
 
     /**
@@ -319,7 +319,7 @@ public class MyGuardFragment extends BaseMvpFragment implements View.OnClickList
         loadGuardians(true);
     }
 
-    private void loadMoreGuardians(RefreshLayout kernel) {
+    private void loadMoreGuardians(RefreshLayout refreshLayout) {
         loadGuardians(false);
     }
 

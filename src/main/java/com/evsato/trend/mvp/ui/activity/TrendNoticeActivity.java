@@ -304,13 +304,13 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
     private void bindRefreshListener() {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout pullKernel) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPage++;
                 p.loadFollowingList(mPage);
             }
 
             @Override
-            public void onLoadMore(RefreshLayout pullKernel) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 mPage = 1;
                 p.loadFollowingList(mPage);
             }
