@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.daldatec.videochat.Screens;
+import com.daldatec.videochat.Users;
 import com.evsato.lib_common.base.BaseWebViewActivity;
+import com.evsato.lib_common.widget.pop.PopWeb;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Job L4: a link opens the in-app web page screen with its title, loading the page's address. */
+/**
+ * Job L4: a link opens the in-app web page screen with its title, loading the page's address; the
+ * web popup hands the login token to the app's own pages only.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private static BackendServer server;
@@ -45,6 +52,19 @@ public class WebPageTest {
         assertEquals("Help", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         WebView web = findWebView(page.getWindow().getDecorView());
         Screens.waitFor(() -> url.equals(shadowOf(web).getLastLoadedUrl()), 5000);
+    }
+
+    @Test
+    public void popupGivesTokenOnlyToAppHostPage() throws Exception {
+        Users.logIn(server, "13900000411", "webuser", 1);
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PopWeb pop = PopWeb.obtain(host).setUrl(server.getBaseUrl() + "help/faq");
+        pop.show();
+        WebView web = findWebView(pop);
+        PopWeb.JsBridge bridge = (PopWeb.JsBridge) shadowOf(web).getJavascriptInterface("android");
+        assertEquals(Users.token(), bridge.getNativeToken());
+        web.loadUrl("http://example.com/page");
+        assertEquals("", bridge.getNativeToken());
     }
 
     private static WebView findWebView(android.view.View view) {

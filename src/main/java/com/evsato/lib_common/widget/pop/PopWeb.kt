@@ -40,6 +40,7 @@ import com.evsato.lib_common.utils.ClickUtil
 import com.evsato.lib_common.utils.CommonUtil
 import com.evsato.lib_common.utils.PermissionUtil
 import com.evsato.lib_common.utils.ShareHelper
+import com.evsato.lib_common.utils.Utils
 import com.evsato.lib_common.widget.X5WebView
 
 import app.popup.PopupDefaults
@@ -47,6 +48,7 @@ import locator.ServiceLocator
 
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.concurrent.FutureTask
 
 class PopWeb(context: Context) : BottomPopupView(context) {
 
@@ -355,7 +357,12 @@ class PopWeb(context: Context) : BottomPopupView(context) {
 
         @JavascriptInterface
         fun getNativeToken(): String {
-            return service.getToken()
+            // Only a page on the app's own host gets the token; the web view is read on the UI thread.
+            val page = FutureTask<String?> { webView.url }
+            Utils.runOnUiThread(page)
+            val pageUri = Uri.parse(page.get() ?: "")
+            val ownUri = Uri.parse(AppUtils.getHost())
+            return if (pageUri.scheme == ownUri.scheme && pageUri.authority == ownUri.authority) service.getToken() else ""
         }
 
         @JavascriptInterface
