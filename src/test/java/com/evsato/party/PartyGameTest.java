@@ -2,9 +2,11 @@ package com.evsato.party;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,6 +16,7 @@ import com.daldatec.videochat.Users;
 import com.evsato.lib_common.utils.ARouterUtils;
 import com.evsato.lib_common.widget.CustomTabLayout;
 import com.evsato.party.mvp.ui.activity.PartyGameActivity;
+import com.evsato.party.mvp.ui.fragment.PartyGameFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +28,8 @@ import backend.BackendServer;
 
 /**
  * Job P2, the party games screen as a profile's game card opens it: the games show as tabs, the
- * game asked for is the one selected, and its page lists the rooms playing it.
+ * game asked for is the one selected, and its page lists the rooms playing it; the games page's
+ * banner hands the login token to the app's own pages only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartyGameTest {
@@ -63,6 +67,19 @@ public class PartyGameTest {
         Screens.waitFor(() -> Screens.texts(pages).contains("ludohost"), 10000);
         RecyclerView rooms = findList(pages);
         assertEquals(1, rooms.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bannerPageGetsTokenOnlyOnAppHost() throws Exception {
+        Users.logIn(server, "13900000353", "bannerfan", 1);
+        PartyGameFragment games = new PartyGameFragment();
+        Screens.show(games);
+        WebView web = games.requireView().findViewById(R.id.webView);
+        PartyGameFragment.JsBridge bridge = (PartyGameFragment.JsBridge) shadowOf(web).getJavascriptInterface("android");
+        web.loadUrl(server.getBaseUrl() + "party/banner");
+        assertEquals(Users.token(), bridge.getNativeToken());
+        web.loadUrl("http://example.com/banner");
+        assertEquals("", bridge.getNativeToken());
     }
 
     private static RecyclerView findList(View root) {

@@ -1,5 +1,6 @@
 package com.evsato.party.mvp.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.evsato.lib_common.base.BaseWebViewActivity;
 import com.evsato.lib_common.entity.PartyGameBean;
 import com.evsato.lib_common.entity.PartyGameListBean;
 import com.evsato.lib_common.iservice.UserProviderService;
+import com.evsato.lib_common.utils.AppUtils;
 import com.evsato.lib_common.utils.GlideUtils;
 import com.evsato.lib_common.utils.Utils;
 import com.evsato.lib_common.widget.CustomTabLayout;
@@ -31,6 +33,8 @@ import com.evsato.party.entity.dto.PartyDto;
 import locator.ServiceLocator;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import party.presenter.PartyGameListPresenter;
 
@@ -193,7 +197,16 @@ public class PartyGameFragment extends BaseMvpFragment<PartyGameListView, PartyG
 
         @JavascriptInterface
         public String getNativeToken() {
-            return userProviderService.getToken();
+            // Only a page on the app's own host gets the token; the web view is read on the UI thread.
+            FutureTask<String> page = new FutureTask<>(webView::getUrl);
+            Utils.runOnUiThread(page);
+            try {
+                Uri pageUri = Uri.parse(page.get() == null ? "" : page.get());
+                Uri ownUri = Uri.parse(AppUtils.getHost());
+                return TextUtils.equals(pageUri.getScheme(), ownUri.getScheme()) && TextUtils.equals(pageUri.getAuthority(), ownUri.getAuthority()) ? userProviderService.getToken() : "";
+            } catch (InterruptedException | ExecutionException e) {
+                return "";
+            }
         }
 
         @JavascriptInterface
