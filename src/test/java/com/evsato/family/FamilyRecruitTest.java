@@ -2,6 +2,7 @@ package com.evsato.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -112,5 +113,20 @@ public class FamilyRecruitTest {
         assertFalse(screen.isFinishing());
         assertFalse(server.family.members(familyId).containsKey(me));
         assertEquals(mine, server.family.familyOf(me));
+    }
+
+    @Test
+    public void pullToRefreshShowsANewRecruitment() throws Exception {
+        JsonObject masterLogin = Users.signUp(server, "13900000295", "skipper", 1);
+        long master = masterLogin.get("user_id").getAsLong();
+        server.family.recruit(server.family.createFamily(master, "Quay", ""), 20, "Welcome aboard");
+        Users.signIn(Users.signUp(server, "13900000296", "deckhand", 2), "deckhand", 2);
+
+        FamilyRecruitActivity screen = Robolectric.buildActivity(FamilyRecruitActivity.class).setup().get();
+        rowOf(screen, "Quay");
+        JsonObject otherLogin = Users.signUp(server, "13900000297", "bosun", 1);
+        server.family.recruit(server.family.createFamily(otherLogin.get("user_id").getAsLong(), "Pier", ""), 20, "Hi");
+        screen.onRefresh(null);
+        assertNotNull(rowOf(screen, "Pier"));
     }
 }

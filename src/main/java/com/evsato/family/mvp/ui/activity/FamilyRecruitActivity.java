@@ -69,13 +69,13 @@ public class FamilyRecruitActivity extends BaseMvpActivity<FamilyRefreshView,
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        p.loadMembersOf(++page);
+        page = 1;
+        p.loadMembersOf(page);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        page = 1;
-        p.loadMembersOf(page);
+        p.loadMembersOf(++page);
     }
 
     @Override
