@@ -14,11 +14,13 @@ import com.evsato.lib_common.iservice.MineService;
 import com.evsato.lib_common.nim.ChatSoundPlayer;
 import com.evsato.lib_common.utils.ARouterUtils;
 
+import api.ChatApi;
 import app.api2.HomeApi;
 import app.mvp.ChatView;
 
 public class UserInfoPresenter extends BasePresenter {
     public HomeApi userApi = RetrofitManager.getInstance().createUserApi(HomeApi.class);
+    ChatApi chatApi = RetrofitManager.getInstance().createUserApi(ChatApi.class);
     AccostService accostService = ARouterUtils.getService(AccostService.class);
     MineService mineService = ARouterUtils.getService(MineService.class);
 
@@ -37,7 +39,7 @@ public class UserInfoPresenter extends BasePresenter {
     }
 
     public void loadAttentionState(long targetId) {
-        addNet(userApi.praisePicture(targetId)
+        addNet(chatApi.isFollowing(targetId)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override

@@ -176,6 +176,21 @@ public class OtherProfileTest {
         assertTrue(Screens.startNext() instanceof com.evsato.party.mvp.ui.activity.PartyRoomActivity);
     }
 
+    /** The info page's attention state is the follow state. */
+    @Test
+    public void attentionStateIsTheFollowState() throws Exception {
+        long her = Users.signUp(server, "13900000647", "Quilla", 2).get("user_id").getAsLong();
+        Users.logIn(server, "13900000648", "Watcher", 1);
+        Users.post(server, "behavior/follow", "{\"user_id\":" + her + "}", Users.token());
+        Object[] flag = new Object[1];
+        app.presenter2.UserInfoPresenter presenter = new app.presenter2.UserInfoPresenter();
+        presenter.attachView((app.mvp.ChatView) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{app.mvp.ChatView.class}, (o, m, a) -> "onFlagChanged".equals(m.getName()) ? flag[0] = a[0] : null));
+        presenter.loadAttentionState(her);
+        Screens.waitFor(() -> flag[0] != null, 10000);
+        assertEquals(Boolean.TRUE, flag[0]);
+    }
+
     /** Adds a picture from the gallery: the add tile opens the picker, which answers with a file. */
     private static void addPicture(Activity screen, String name) throws Exception {
         RecyclerView pics = screen.findViewById(com.evsato.trend.R.id.rv_report_pic);
