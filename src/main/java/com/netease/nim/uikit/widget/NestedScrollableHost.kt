@@ -80,8 +80,8 @@ class NestedScrollableHost : FrameLayout {
 
             if(MMKVUtils.getInstance().isRTL()){
                 if (scaledDx > touchSlop || scaledDy > touchSlop) {
-                    // For a RecyclerView child nothing changes here, so the block set on
-                    // ACTION_DOWN stays.
+                    // A RecyclerView child lifts the block set on ACTION_DOWN; once it scrolls
+                    // it blocks its parents itself.
                     if (isVpHorizontal == (scaledDx > scaledDy) || isVpChildHorizontal == (scaledDx > scaledDy)) {
 
                         if (child is ViewPager2) {
@@ -102,6 +102,8 @@ class NestedScrollableHost : FrameLayout {
                                 // outer pager may intercept.
                                 parent.requestDisallowInterceptTouchEvent(false)
                             }
+                        } else {
+                            parent.requestDisallowInterceptTouchEvent(false)
                         }
 
 
@@ -127,6 +129,8 @@ class NestedScrollableHost : FrameLayout {
                             } else {
                                 parent.requestDisallowInterceptTouchEvent(false)
                             }
+                        } else {
+                            parent.requestDisallowInterceptTouchEvent(false)
                         }
 
 
