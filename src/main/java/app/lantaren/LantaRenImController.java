@@ -47,8 +47,8 @@ public class LantaRenImController implements com.evsato.lib_common.nertcvoiceroo
 
     private void updateRoomVoiceOpen(boolean roomVoiceOpen) {
         Map<String, Object> map = new HashMap<>();
-        // The stored flag is the negation of the argument: passing true writes false.
-        map.put("room_voice_open", !roomVoiceOpen);
+        // The flag is stored as requested: passing true writes true.
+        map.put("room_voice_open", roomVoiceOpen);
         ChatRoomUpdateInfo info = new ChatRoomUpdateInfo();
         info.setExtension(map);
         if (roomInfo == null) {
