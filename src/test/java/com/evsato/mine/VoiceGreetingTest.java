@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import cache.UserInfoCache;
 
 /** The greeting menu's voice row opens my voice greetings, which shows the ones saved and offers recording one. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +62,15 @@ public class VoiceGreetingTest {
 
         voices.findViewById(R.id.add_record).performClick();
         assertEquals(AccostRecordToAddActivity.class, Screens.startNext().getClass());
+    }
+
+    @Test
+    public void failedMenuLoadShowsRetryAgain() throws Exception {
+        Users.logIn(server, "13900000732", "Expired", 1);
+        UserInfoCache.getInstance().setToken("expired");
+        AccostSettingActivity menu = Robolectric.buildActivity(AccostSettingActivity.class).setup().get();
+        Screens.waitFor(() -> menu.findViewById(com.evsato.lib_common.R.id.error_btn_retry) != null && menu.findViewById(com.evsato.lib_common.R.id.error_btn_retry).isShown(), 10000);
+        menu.findViewById(com.evsato.lib_common.R.id.error_btn_retry).performClick();
+        Screens.waitFor(() -> menu.findViewById(com.evsato.lib_common.R.id.error_btn_retry).isShown(), 10000);
     }
 }

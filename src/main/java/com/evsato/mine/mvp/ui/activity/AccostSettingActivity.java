@@ -131,6 +131,22 @@ public class AccostSettingActivity extends BaseMvpActivity<MineListView, AccostS
                             adapter.setList(list);
                         }
                     }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        super.onFail(code, msg);
+                        if (pageState != null) {
+                            pageState.showError(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (pageState != null) {
+                            pageState.showError(null);
+                        }
+                    }
                 }));
     }
 
