@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.main.R;
 import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.main.widget.RetainNoMessagePopWindow;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.standin.ImServer;
@@ -63,5 +66,14 @@ public class AccostPopupTest {
         Screens.waitFor(() -> Screens.find(R.id.rv_accost) != null && Screens.texts(Screens.find(R.id.rv_accost)).contains("Amara"), 10000);
         assertEquals("Say hello", ((TextView) Screens.find(R.id.tv_title)).getText().toString());
         assertTrue(Screens.find(R.id.tv_accost).isShown());
+    }
+
+    @Test
+    public void retainPopupShowsAndLookCloses() {
+        RetainNoMessagePopWindow pop = new RetainNoMessagePopWindow(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        pop.showPopupWindow();
+        Screens.waitFor(() -> Screens.find(R.id.tv_look) != null, 10000);
+        Screens.find(R.id.tv_look).performClick();
+        Screens.waitFor(() -> !pop.isShowing(), 10000);
     }
 }

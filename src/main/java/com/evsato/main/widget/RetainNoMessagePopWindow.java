@@ -1,5 +1,6 @@
 package com.evsato.main.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import com.netease.nim.uikit.base.AppManager;
@@ -16,11 +17,8 @@ public class RetainNoMessagePopWindow extends BaseCenterPop implements View.OnCl
         return view;
     }
 
-    /**
-     * Passes a null context to the base class.
-     */
-    protected RetainNoMessagePopWindow() {
-        super(null);
+    public RetainNoMessagePopWindow(Context context) {
+        super(context);
     }
 
     @Override
