@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
@@ -14,6 +15,7 @@ import com.evsato.family.mvp.ui.activity.ChangeJoinConditionActivity;
 import com.evsato.family.mvp.ui.activity.FamilyBlackListActivity;
 import com.evsato.family.mvp.ui.activity.FamilyRecruitActivity;
 import com.evsato.family.mvp.ui.activity.ShareActivity;
+import com.evsato.family.widget.pop.FamilyExitPopWindow;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -86,5 +88,14 @@ public class FamilySettingsTest {
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
         return next[0];
+    }
+
+    @Test
+    public void exitPopupShowsAndCancelCloses() {
+        FamilyExitPopWindow pop = new FamilyExitPopWindow(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        pop.showPopupWindow();
+        Screens.waitFor(() -> Screens.find(R.id.tv_cancel) != null, 10000);
+        Screens.find(R.id.tv_cancel).performClick();
+        Screens.waitFor(() -> !pop.isShowing(), 10000);
     }
 }

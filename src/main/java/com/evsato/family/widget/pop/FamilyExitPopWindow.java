@@ -1,5 +1,6 @@
 package com.evsato.family.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.evsato.family.R;
@@ -26,7 +27,7 @@ public class FamilyExitPopWindow extends BaseBottomPop implements View.OnClickLi
         return contentView;
     }
 
-    protected FamilyExitPopWindow() {
-        super(null);
+    public FamilyExitPopWindow(Context context) {
+        super(context);
     }
 }
