@@ -13,9 +13,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
+import com.evsato.lib_common.widget.pop.BoyUploadAvatarPopWindow;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.MineAuthenticationActivity;
 import com.evsato.mine.mvp.ui.activity.RealAuthenticationActivity;
@@ -180,5 +182,14 @@ public class VerificationTest {
         MineAuthenticationActivity last = Robolectric.buildActivity(MineAuthenticationActivity.class).setup().get();
         Screens.waitFor(() -> Screens.texts(last.getWindow().getDecorView())
                 .contains(last.getString(R.string.finish_real_name_authentication)), 10000);
+    }
+
+    @Test
+    public void boyAvatarPopupClosesFromItsCloseIcon() {
+        BoyUploadAvatarPopWindow pop = new BoyUploadAvatarPopWindow(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        pop.showPopupWindow();
+        Screens.waitFor(() -> Screens.find(com.evsato.lib_common.R.id.iv_close) != null, 10000);
+        Screens.find(com.evsato.lib_common.R.id.iv_close).performClick();
+        Screens.waitFor(() -> !pop.isShowing(), 10000);
     }
 }

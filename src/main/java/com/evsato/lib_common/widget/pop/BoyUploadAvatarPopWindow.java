@@ -2,6 +2,7 @@ package com.evsato.lib_common.widget.pop;
 
 import app.config.AppConfig;
 
+import android.content.Context;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +20,10 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
 
     @Override
     protected View createContentView() {
-        return createPopupById(R.layout.pop_boy_upload_avatar);
+        View view = createPopupById(R.layout.pop_boy_upload_avatar);
+        view.findViewById(R.id.tv_upload).setOnClickListener(this);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
+        return view;
     }
 
     @Override
@@ -48,7 +52,7 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
 
     UserProviderService userProvider;
 
-    protected BoyUploadAvatarPopWindow() {
-        super(null);
+    public BoyUploadAvatarPopWindow(Context context) {
+        super(context);
     }
 }
