@@ -4943,6 +4943,7 @@ public final class R {
         public static int item_pop_game_result = 0x7f0d01a2;
         public static int item_real_pop = 0x7f0d01a7;
         public static int item_recharge = 0x7f0d01a9;
+        public static int item_recharge_pay_type = 0x7f0d01aa;
         public static int item_recommend_value = 0x7f0d01ac;
         public static int item_red_envelope_details = 0x7f0d01ae;
         public static int item_report = 0x7f0d01af;

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
+import com.evsato.lib_common.adapter.ChargePayAdapter;
 import com.evsato.lib_common.base.BaseWebViewActivity;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.mvp.ui.activity.ChargeListNewActivity;
+import com.netease.nim.uikit.common.PaymentTypeDto;
 import com.robinhood.ticker.TickerView;
 
 import org.junit.AfterClass;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Collections;
 
 import backend.BackendServer;
 
@@ -91,6 +97,23 @@ public class RechargeTest {
         WebView web = findWebView(page.getWindow().getDecorView());
         Screens.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(server.getBaseUrl() + "pay/page?order_no="), 5000);
         assertEquals("120", server.user(userId).get("coin").getAsString());
+    }
+
+    @Test
+    public void payMethodRowShowsTitleAndTick() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        ChargePayAdapter adapter = new ChargePayAdapter() { };
+        list.setAdapter(adapter);
+        PaymentTypeDto card = new PaymentTypeDto();
+        card.title = "Card";
+        card.is_active = 1;
+        adapter.setList(Collections.singletonList(card));
+        host.setContentView(list);
+        Screens.waitFor(() -> list.getChildCount() == 1, 10000);
+        assertTrue(Screens.texts(list).contains("Card"));
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(com.evsato.lib_common.R.id.checkbox)).isChecked());
     }
 
     private static WebView findWebView(View view) {

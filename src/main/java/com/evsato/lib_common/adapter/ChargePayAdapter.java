@@ -15,7 +15,7 @@ public class ChargePayAdapter extends BaseQuickAdapter<PaymentTypeDto, BaseViewH
 
 
     protected ChargePayAdapter() {
-        super(0);
+        super(R.layout.item_recharge_pay_type);
     }
 
     /**
