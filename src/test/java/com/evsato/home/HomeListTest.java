@@ -14,10 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
+import com.evsato.home.adapter.HomeMessageAdapter;
+import com.evsato.lib_common.entity.MessageInfo;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.databinding.ActSelfCheckBinding;
 import com.evsato.mine.mvp.ui.activity.FaceCheckActivity;
@@ -26,6 +30,8 @@ import com.evsato.mine.mvp.ui.activity.UserFlowActivity;
 import com.evsato.mine.mvp.ui.activity.UserFlowFragment;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.common.UserInfo;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.netease.nimlib.standin.ImServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
@@ -36,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.BackendServer;
 import cache.UserInfoCache;
@@ -101,6 +109,34 @@ public class HomeListTest {
                     && ((ViewPager2) f.getView().findViewById(R.id.vp)).getAdapter() != null) return f.getView();
         }
         return null;
+    }
+
+    @Test
+    public void tickerRowRecycledBeforeTheImAnswersShowsItsNewConversation() throws Exception {
+        // a row bound to Ann (a profile without a nickname, a placeholder preview read from history)
+        // is rebound to Bea before the IM answers: it shows Bea's name and text
+        Users.logIn(server, "13900000013", "me", 1);
+        ImServer.get().putUser("300002", "", "", GenderEnum.FEMALE, "");
+        ImServer.get().receiveText("300002", "hi from Ann");
+        ImServer.get().putUser("300003", "Bea", "", GenderEnum.FEMALE, "");
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        HomeMessageAdapter adapter = new HomeMessageAdapter();
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        adapter.setList(Arrays.asList(message("300002", list.getContext().getString(R.string.message_tips)), message("300003", "hi from Bea")));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        Screens.idle(500);
+        assertEquals("Bea", ((TextView) row.getView(R.id.tv_name)).getText().toString());
+    }
+
+    private static MessageInfo message(String account, String content) {
+        MessageInfo info = new MessageInfo();
+        info.contactId = account;
+        info.fromAccount = account;
+        info.content = content;
+        return info;
     }
 
     @Test

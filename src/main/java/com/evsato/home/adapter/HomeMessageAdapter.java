@@ -46,6 +46,8 @@ public class HomeMessageAdapter extends BaseQuickAdapter<MessageInfo, BaseViewHo
         TextView nameView = holder.getView(R.id.tv_name);
         TextView contentView = holder.getView(R.id.tv_content);
         HeadImageView headImageView = holder.getView(R.id.iv_avatar);
+        // The item the row is bound to; a callback that returns after the row is rebound writes nothing.
+        nameView.setTag(item);
         // When the stored content is one of the two placeholder strings, the preview is read from
         // message history instead. The text view is filled later, in the query callback.
         if (TextUtils.equals(getContext().getString(R.string.message_tips), item.getContent()) || TextUtils.equals(getContext().getString(R.string.message_warm), item.getContent())) {
@@ -66,7 +68,7 @@ public class HomeMessageAdapter extends BaseQuickAdapter<MessageInfo, BaseViewHo
                 @Override
                 public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
                     // On an empty or failed result the row keeps showing the id.
-                    if (result != null && result.size() > 0) {
+                    if (result != null && result.size() > 0 && nameView.getTag() == item) {
                         nameView.setText(result.get(0).getName());
                     }
                 }
