@@ -129,6 +129,7 @@ public class HomeListTest {
         adapter.bindViewHolder(row, 1);
         Screens.idle(500);
         assertEquals("Bea", ((TextView) row.getView(R.id.tv_name)).getText().toString());
+        assertEquals("hi from Bea", ((TextView) row.getView(R.id.tv_content)).getText().toString());
     }
 
     private static MessageInfo message(String account, String content) {

@@ -48,6 +48,7 @@ public class HomeMessageAdapter extends BaseQuickAdapter<MessageInfo, BaseViewHo
         HeadImageView headImageView = holder.getView(R.id.iv_avatar);
         // The item the row is bound to; a callback that returns after the row is rebound writes nothing.
         nameView.setTag(item);
+        contentView.setTag(item);
         // When the stored content is one of the two placeholder strings, the preview is read from
         // message history instead. The text view is filled later, in the query callback.
         if (TextUtils.equals(getContext().getString(R.string.message_tips), item.getContent()) || TextUtils.equals(getContext().getString(R.string.message_warm), item.getContent())) {
@@ -90,8 +91,8 @@ public class HomeMessageAdapter extends BaseQuickAdapter<MessageInfo, BaseViewHo
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                        // A null result leaves the preview text unchanged.
-                        if (result == null) {
+                        // A null result, or a row bound to another item by now, leaves the preview text unchanged.
+                        if (result == null || lastMessageView.getTag() != messageInfo) {
                             return;
                         }
                         String body;
