@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.home.adapter.HomeMessageAdapter;
+import com.evsato.home.mvp.ui.fragment.HomePageFragment;
 import com.evsato.lib_common.entity.MessageInfo;
 import com.evsato.main.mvp.ui.activity.MainActivity;
 import com.evsato.mine.databinding.ActSelfCheckBinding;
@@ -213,6 +215,17 @@ public class HomeListTest {
         Screens.find(R.id.iv_accost).performClick();
         Screens.waitFor(() -> !server.home.accostsOf(userId).isEmpty(), 5000);
         // the accosted boy's card now offers chat instead of a greeting
+        Screens.waitFor(() -> Screens.find(R.id.iv_start_chat) != null, 10000);
+    }
+
+    @Test
+    public void accostAnsweredWithoutPayloadMarksTheRow() throws Exception {
+        // the server takes a girl's accost but answers with no payload: her row offers chat
+        Users.logIn(server, "13900000014", "she", 2);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> Screens.find(R.id.iv_accost) != null, 10000);
+        HomePageFragment page = FragmentManager.findFragment(Screens.find(R.id.rv_user));
+        page.onAccostLoaded(0, null);
         Screens.waitFor(() -> Screens.find(R.id.iv_start_chat) != null, 10000);
     }
 

@@ -316,8 +316,8 @@ public class HomePageFragment extends BaseMvpFragment<MainView, RecommendPresent
             if(CommonUtil.hasPerformAccost(accostDto.tips_msg,accostDto.is_real_alert,accostDto.is_self_alert,userProvider.getUserInfo())){
                 return;
             }
+            RxBus.getDefault().post(new CommonEvent(1003,accostDto.gift.animation));
         }
-        RxBus.getDefault().post(new CommonEvent(1003,accostDto.gift.animation));
         RxBus.getDefault().post(new CommonEvent(10027, adapter.getData().get(pos).getUser_id()));
         CommonUtil.sendAccostGirlBoy(userProvider,adapter.getData().get(pos).getUser_id(),accostDto,2);
     }
