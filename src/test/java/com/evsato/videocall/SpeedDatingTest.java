@@ -1,6 +1,9 @@
 package com.evsato.videocall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.daldatec.videochat.Screens;
 import com.evsato.main.mvp.ui.activity.MainActivity;
@@ -11,10 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job H4: the video speed dating tab of the main screen opens (it asks the call service about the call going on). */
+/**
+ * Job H4: the video speed dating tab of the main screen opens (it asks the call service about the
+ * call going on); following the user on screen keeps the place in the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedDatingTest {
     private static BackendServer server;
@@ -39,5 +47,15 @@ public class SpeedDatingTest {
         Screens.waitFor(() -> Screens.find(com.evsato.home.R.id.call) != null
                 && Screens.find(com.evsato.home.R.id.call).isShown(), 10000);
         assertTrue(Screens.find(com.evsato.home.R.id.next).isShown());
+
+        // on the second user, following her keeps her on screen
+        Screens.find(com.evsato.home.R.id.next).performClick();
+        String second = ((TextView) Screens.find(com.evsato.home.R.id.tv_name)).getText().toString();
+        Thread.sleep(900);
+        Screens.find(com.evsato.home.R.id.tv_watch).performClick();
+        Screens.waitFor(() -> RuntimeEnvironment.getApplication().getString(com.evsato.home.R.string.follow_success)
+                .equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Screens.idle(1000);
+        assertEquals(second, ((TextView) Screens.find(com.evsato.home.R.id.tv_name)).getText().toString());
     }
 }

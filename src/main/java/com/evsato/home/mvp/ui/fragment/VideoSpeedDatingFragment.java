@@ -511,9 +511,10 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
     }
 
     private void onCommonEvent(CommonEvent event) {
-        // Type 10030 is also posted by setLoading in this fragment, so a follow change made here
-        // triggers a full reload too.
-        if (event.type == 10030) {
+        // Type 10030 is also posted by setLoading in this fragment, after it has set the new state
+        // on the user on screen; only a change the list does not hold yet triggers a full reload.
+        if (event.type == 10030 && !(index > 0 && ((UserInfo) userList.get(index - 1)).getUser_id() == event.userId
+                && ((UserInfo) userList.get(index - 1)).is_follow == event.status)) {
             reloadUsers();
         }
     }
@@ -563,8 +564,8 @@ public class VideoSpeedDatingFragment extends BaseMvpFragment<MainView, Recommen
     /**
      * Called with the new state after a follow toggle. The cached user's is_follow is set to 1 or
      * 0 so showUser shows the right label when this user comes back. The broadcast uses type
-     * 10030, which onCommonEvent here also handles by reloading from page 1. Once that load
-     * arrives, the list restarts at its first user.
+     * 10030, which onCommonEvent here skips, as the list already holds the new state, so the list
+     * keeps its place.
      */
     @Override
     public void setLoading(boolean is_follow) {
