@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.home.adapter.HomeMessageAdapter;
+import com.evsato.home.adapter.HomePictureAdapter;
 import com.evsato.home.mvp.ui.fragment.HomePageFragment;
 import com.evsato.lib_common.entity.MessageInfo;
 import com.evsato.main.mvp.ui.activity.MainActivity;
@@ -132,6 +134,19 @@ public class HomeListTest {
         Screens.idle(500);
         assertEquals("Bea", ((TextView) row.getView(R.id.tv_name)).getText().toString());
         assertEquals("hi from Bea", ((TextView) row.getView(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void pictureRowHoldsItsPicture() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        HomePictureAdapter adapter = new HomePictureAdapter() {
+        };
+        list.setAdapter(adapter);
+        adapter.setList(Arrays.asList(""));
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertTrue(row.getView(R.id.pic) instanceof ImageView);
     }
 
     private static MessageInfo message(String account, String content) {

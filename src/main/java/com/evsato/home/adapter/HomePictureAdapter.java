@@ -14,7 +14,7 @@ public class HomePictureAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     private Context context;
 
     protected HomePictureAdapter() {
-        super(0);
+        super(R.layout.item_home_picture);
     }
 
     @Override
