@@ -37,7 +37,9 @@ class AccostObserver extends ResponseObserver<BaseResponse<AccostDto>> {
                 watcherPop.userProvider.getUserId(), String.valueOf(info.getUser_id()), 1, 4, System.currentTimeMillis()));
         service.buriedPoint("搭讪按钮点击事件", "accost_click", "", json, null);
 
-        RxBus.getInstance().post(new CommonEvent(1003, response.getData().gift.animation));
+        if (response.getData() != null) {
+            RxBus.getInstance().post(new CommonEvent(1003, response.getData().gift.animation));
+        }
 
         //通知房间搭讪
         RxBus.getInstance().post(new CommonEvent(10027,

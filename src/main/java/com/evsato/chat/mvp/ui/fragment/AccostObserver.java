@@ -48,9 +48,10 @@ class AccostObserver extends ResponseObserver<BaseResponse<AccostDto>> {
         adapter.notifyItemChanged(position);
         ServiceLocator.of(MineService.class).get().buriedPoint("搭讪按钮点击事件", "accost_click", "",
                 JSON.toJSONString(new NavigationLogEntity(CommonUtil.getStr(), AppConfig.appLabel, fragment.userProvider.getUserId(), String.valueOf(info.getUser_id()), 1, 4, System.currentTimeMillis())), null);
-        // getData() and its gift must be non-null here, or this throws before the 10027 event is
-        // posted.
-        RxBus.getDefault().post(new CommonEvent(1003, response.getData().gift.animation));
+        // An answer without a payload plays no gift animation; the 10027 event is still posted.
+        if (response.getData() != null) {
+            RxBus.getDefault().post(new CommonEvent(1003, response.getData().gift.animation));
+        }
         // The fragment's onCommonEvent receives this and sets the same flag on the matching row.
         RxBus.getDefault().post(new CommonEvent(10027, fragment.adapter.getData().get(position).getUser_id()));
         CommonUtil.sendAccostGirlBoy(fragment.userProvider, fragment.adapter.getData().get(position).getUser_id(), response.getData(), 2);
