@@ -10,18 +10,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.lib_common.entity.VideoInfo;
 import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.trend.adapter.TrendGridImageAdapter;
 import com.evsato.trend.mvp.ui.activity.MineTrendActivity;
 import com.evsato.trend.mvp.ui.activity.SendTrendActivity;
 import com.evsato.trend.mvp.ui.activity.SendVideoInfoActivity;
 import com.evsato.trend.mvp.ui.activity.TrendVideoViewActivity;
 import com.evsato.trend.mvp.ui.fragment.CustomTrendFragment;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.htprotect.HTProtect;
 
 import org.junit.AfterClass;
@@ -38,6 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -196,5 +201,31 @@ public class PublishTrendTest {
         send.start().resume();
         Screens.waitFor(send.get()::isFinishing, 20000);
         assertEquals("The harbour at night", server.trend.post(server.trend.postsOf(me).get(0), me).get("content").getAsString());
+    }
+
+    /** The cell count the grid is told of after the first picture's delete icon is tapped. */
+    private static int cellsToldAfterDeletingTheFirst(RecyclerView.Adapter<?> adapter) {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView grid = new RecyclerView(screen);
+        grid.setLayoutManager(new GridLayoutManager(screen, 4));
+        grid.setAdapter(adapter);
+        screen.setContentView(grid);
+        Screens.idle(100);
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+        });
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        return told[0];
+    }
+
+    /** A picture deleted from a full grid of the publish screen brings its add tile back. */
+    @Test
+    public void deletingFromAFullPictureGridBringsBackTheAddTile() {
+        TrendGridImageAdapter adapter = new TrendGridImageAdapter(RuntimeEnvironment.getApplication(), () -> { });
+        adapter.setMaxCount(2);
+        adapter.setMediaList(new ArrayList<>(Arrays.asList(new LocalMedia(), new LocalMedia())));
+        assertEquals(adapter.getItemCount(), cellsToldAfterDeletingTheFirst(adapter));
     }
 }

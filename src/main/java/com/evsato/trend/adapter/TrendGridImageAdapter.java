@@ -79,6 +79,8 @@ public class TrendGridImageAdapter extends RecyclerView.Adapter<TrendGridImageAd
                     if (removeIndex != RecyclerView.NO_POSITION && mediaList.size() > 0) {
                         mediaList.remove(removeIndex);
                         notifyItemRemoved(removeIndex);
+                        // A full grid had no add tile; it comes back after the last item.
+                        if (mediaList.size() == maxCount - 1) notifyItemInserted(mediaList.size());
                         notifyItemRangeChanged(removeIndex, mediaList.size());
                         if (itemListener != null) itemListener.onItemRemoved(removeIndex);
                     }
