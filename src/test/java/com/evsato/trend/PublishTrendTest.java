@@ -17,6 +17,7 @@ import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
 import com.evsato.lib_common.entity.VideoInfo;
 import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.trend.adapter.GridImageAdapter;
 import com.evsato.trend.adapter.TrendGridImageAdapter;
 import com.evsato.trend.mvp.ui.activity.MineTrendActivity;
 import com.evsato.trend.mvp.ui.activity.SendTrendActivity;
@@ -226,6 +227,15 @@ public class PublishTrendTest {
         TrendGridImageAdapter adapter = new TrendGridImageAdapter(RuntimeEnvironment.getApplication(), () -> { });
         adapter.setMaxCount(2);
         adapter.setMediaList(new ArrayList<>(Arrays.asList(new LocalMedia(), new LocalMedia())));
+        assertEquals(adapter.getItemCount(), cellsToldAfterDeletingTheFirst(adapter));
+    }
+
+    /** The same on the video publish screen's grid. */
+    @Test
+    public void deletingFromAFullMediaGridBringsBackTheAddCell() {
+        GridImageAdapter adapter = new GridImageAdapter(RuntimeEnvironment.getApplication(), () -> { });
+        adapter.setMaxCount(2);
+        adapter.setData(new ArrayList<>(Arrays.asList(new LocalMedia(), new LocalMedia())));
         assertEquals(adapter.getItemCount(), cellsToldAfterDeletingTheFirst(adapter));
     }
 }

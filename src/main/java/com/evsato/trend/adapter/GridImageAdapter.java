@@ -80,6 +80,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     if (position != RecyclerView.NO_POSITION && data.size() > 0) {
                         data.remove(position);
                         notifyItemRemoved(position);
+                        // A full grid had no add cell; it comes back after the last item.
+                        if (data.size() == maxCount - 1) notifyItemInserted(data.size());
                         // Rebinds the removed slot and every cell after it so the shifted cells
                         // pick up their new positions.
                         notifyItemRangeChanged(position, data.size());
@@ -197,6 +199,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 data.remove(position);
                 //notifyItemRemoved() 这个方法与 notifyDataSetChanged()方法的区别从方法名也可以看出,一个是更新一项,一个是更新整体
                 notifyItemRemoved(position);
+                if (data.size() == maxCount - 1) notifyItemInserted(data.size());
                 //notifyItemRangeChanged()这个方法是当我们调用 notifyItemRemoved()方法之后（删除某一项）,那么数据就会被重排,这个方法接着会使,
                 // 从positionStart到itemCount这一列表数据重新绑定,这样就不会导致删除某一项之后那一行列表数据依然是原来的数据
                 //第一个参数表示你要删除的位置，第二个参数表示，由于你删除了positionStart这条数据，
