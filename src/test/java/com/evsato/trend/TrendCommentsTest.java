@@ -122,4 +122,22 @@ public class TrendCommentsTest {
         assertTrue(!Screens.texts(menu).contains("Delete"));
         assertEquals(1, server.trend.commentsOf(blogId).size());
     }
+
+    /** A pull to refresh of the notices shows the one that came in since they were opened. */
+    @Test
+    public void pullToRefreshShowsANewNotice() throws Exception {
+        long other = Users.signUp(server, "13900000106", "Dora", 1).get("user_id").getAsLong();
+        JsonObject meLogin = Users.signUp(server, "13900000107", "me", 1);
+        long me = meLogin.get("user_id").getAsLong();
+        int blogId = server.trend.addPost(me, "Rainy walk", Collections.singletonList("blog/rain.jpg"), 1, null, "");
+        server.trend.addComment(other, blogId, "Nice umbrella", null);
+        Users.signIn(meLogin, "me", 1);
+        TrendNoticeActivity notices = Robolectric.buildActivity(TrendNoticeActivity.class).setup().get();
+        RecyclerView list = notices.findViewById(R.id.notice_recycleview);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1, 10000);
+
+        server.trend.addComment(other, blogId, "Stay dry", null);
+        notices.refreshLayout.autoRefresh();
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 2 && Screens.texts(list).contains("Stay dry"), 10000);
+    }
 }

@@ -305,13 +305,13 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, CirclePrese
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPage++;
+                mPage = 1;
                 p.loadFollowingList(mPage);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mPage = 1;
+                mPage++;
                 p.loadFollowingList(mPage);
             }
         });
