@@ -9,13 +9,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.daldatec.videochat.Screens;
 import com.daldatec.videochat.Users;
+import com.evsato.lib_common.entity.CircleBean;
 import com.evsato.main.mvp.ui.activity.MainActivity;
+import com.evsato.trend.adapter.TrendAdapter;
 import com.evsato.trend.mvp.ui.fragment.TrendFragment;
+import com.google.gson.Gson;
 import com.like.LikeButton;
 
 import org.junit.AfterClass;
@@ -118,5 +122,22 @@ public class TrendFeedTest {
         like.performClick();
         Screens.waitFor(() -> server.trend.likesOf(friendPost).contains(me), 10000);
         Screens.waitFor(like::isLiked, 10000);
+    }
+
+    /** Another user's text-only post (no media) shows no delete button. */
+    @Test
+    public void aTextOnlyPostOfAnotherUserHasNoDeleteButton() throws Exception {
+        long other = Users.signUp(server, "13900000144", "Other", 1).get("user_id").getAsLong();
+        Users.logIn(server, "13900000145", "me", 1);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        TrendAdapter adapter = new TrendAdapter(screen, null, 0);
+        adapter.setList(Collections.singletonList(
+                new Gson().fromJson("{\"user_id\":" + other + ",\"content\":\"Just words\"}", CircleBean.class)));
+        RecyclerView feed = new RecyclerView(screen);
+        feed.setLayoutManager(new LinearLayoutManager(screen));
+        feed.setAdapter(adapter);
+        screen.setContentView(feed);
+        Screens.waitFor(() -> feed.findViewHolderForAdapterPosition(0) != null, 10000);
+        assertFalse(feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_del).isShown());
     }
 }

@@ -144,51 +144,51 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
                 helper.imageList.setLayoutManager(manager);
                 setupMediaGrid(helper.imageList, item, helper.imageRoot);
             }
+        }
 
-            // Action buttons are all hidden on list type 1 and on the viewer's own posts.
-            // Otherwise a male viewer sees only like, and other viewers see chat once accosted and
-            // accost before that.
-            if (listType == 1 || userService.getUserId() == item.getUser_id()) {
-                helper.setVisible(R.id.ll_like, false);
+        // Action buttons are all hidden on list type 1 and on the viewer's own posts.
+        // Otherwise a male viewer sees only like, and other viewers see chat once accosted and
+        // accost before that.
+        if (listType == 1 || userService.getUserId() == item.getUser_id()) {
+            helper.setVisible(R.id.ll_like, false);
+            helper.setVisible(R.id.ll_chat, false);
+            helper.setVisible(R.id.ll_accost, false);
+        } else {
+            if (userService.getUserInfo().isBoy()) {
+                helper.setVisible(R.id.ll_like, true);
                 helper.setVisible(R.id.ll_chat, false);
                 helper.setVisible(R.id.ll_accost, false);
             } else {
-                if (userService.getUserInfo().isBoy()) {
-                    helper.setVisible(R.id.ll_like, true);
-                    helper.setVisible(R.id.ll_chat, false);
-                    helper.setVisible(R.id.ll_accost, false);
-                } else {
-                    helper.setVisible(R.id.ll_like, false);
-                    helper.setVisible(R.id.ll_chat, item.isAccost());
-                    helper.setVisible(R.id.ll_accost, !item.isAccost());
-                }
+                helper.setVisible(R.id.ll_like, false);
+                helper.setVisible(R.id.ll_chat, item.isAccost());
+                helper.setVisible(R.id.ll_accost, !item.isAccost());
             }
+        }
 
-            helper.setVisible(R.id.tv_del, userService.getUserId() == item.getUser_id());
-            helper.addressText.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(item.getCate_name())) {
-                helper.topicView.setVisibility(View.VISIBLE);
-                helper.topicText.setText(item.getCate_name());
-                // The flag is read at bind time, so setTopicClickable only affects rows bound
-                // after the call.
-                if (topicClickable) {
-                    helper.topicView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            TopicBean topic = new TopicBean();
-                            // The category id is turned into text by string concatenation for
-                            // setCate_id.
-                            topic.setCate_id("" + item.getCate_id());
-                            topic.setTitle(item.getCate_name());
-                            Intent intent = new Intent(activity, TopicActivity.class);
-                            intent.putExtra("topic", topic);
-                            activity.startActivity(intent);
-                        }
-                    });
-                }
-            } else {
-                helper.topicView.setVisibility(View.GONE);
+        helper.setVisible(R.id.tv_del, userService.getUserId() == item.getUser_id());
+        helper.addressText.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(item.getCate_name())) {
+            helper.topicView.setVisibility(View.VISIBLE);
+            helper.topicText.setText(item.getCate_name());
+            // The flag is read at bind time, so setTopicClickable only affects rows bound
+            // after the call.
+            if (topicClickable) {
+                helper.topicView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        TopicBean topic = new TopicBean();
+                        // The category id is turned into text by string concatenation for
+                        // setCate_id.
+                        topic.setCate_id("" + item.getCate_id());
+                        topic.setTitle(item.getCate_name());
+                        Intent intent = new Intent(activity, TopicActivity.class);
+                        intent.putExtra("topic", topic);
+                        activity.startActivity(intent);
+                    }
+                });
             }
+        } else {
+            helper.topicView.setVisibility(View.GONE);
         }
     }
 
