@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -237,5 +242,37 @@ public class PublishTrendTest {
         adapter.setMaxCount(2);
         adapter.setData(new ArrayList<>(Arrays.asList(new LocalMedia(), new LocalMedia())));
         assertEquals(adapter.getItemCount(), cellsToldAfterDeletingTheFirst(adapter));
+    }
+
+    /** A picture dragged on the video publish screen and let go away from the delete strip goes back to its size. */
+    @Test
+    public void aDraggedPictureLetGoGoesBackToItsSize() throws Exception {
+        Users.logIn(server, "13900000163", "me", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE");
+        ActivityController<SendVideoInfoActivity> screen = Robolectric.buildActivity(SendVideoInfoActivity.class).setup();
+        RecyclerView tiles = screen.get().findViewById(R.id.rv_report_pic);
+        Screens.waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null, 10000);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen.get()).getNextStartedActivityForResult();
+        shadowOf(screen.get()).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setDataAndType(Uri.fromFile(picture("lake.png")), "image/png"));
+        Screens.waitFor(() -> tiles.getAdapter().getItemCount() == 2 && tiles.findViewHolderForAdapterPosition(0) != null, 10000);
+        View tile = tiles.findViewHolderForAdapterPosition(0).itemView;
+        tile.performLongClick();
+        drawFrames(tiles, 300); // the frames that draw (and scale) the dragged item: Robolectric draws none itself
+        long now = SystemClock.uptimeMillis();
+        tiles.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        drawFrames(tiles, 1000);
+        assertEquals(1f, tile.getScaleX(), 0.01f);
+        screen.pause().stop().destroy();
+    }
+
+    private static void drawFrames(View view, long ms) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            view.draw(canvas);
+            Screens.idle(16);
+        }
     }
 }

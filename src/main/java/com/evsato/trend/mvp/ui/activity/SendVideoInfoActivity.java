@@ -362,7 +362,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
                         }
                         if (restoreScale)
                         {
-                            viewHolder.itemView.animate().scaleXBy(1f).scaleYBy(1f).setDuration(100);
+                            viewHolder.itemView.animate().scaleX(1f).scaleY(1f).setDuration(100);
                         }
                         dragListener.deleteState(false);
                     }
