@@ -248,16 +248,8 @@ public class PublishTrendTest {
     @Test
     public void aDraggedPictureLetGoGoesBackToItsSize() throws Exception {
         Users.logIn(server, "13900000163", "me", 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE");
-        ActivityController<SendVideoInfoActivity> screen = Robolectric.buildActivity(SendVideoInfoActivity.class).setup();
+        ActivityController<SendVideoInfoActivity> screen = videoScreen(picture("lake.png"));
         RecyclerView tiles = screen.get().findViewById(R.id.rv_report_pic);
-        Screens.waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null, 10000);
-        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(screen.get()).getNextStartedActivityForResult();
-        shadowOf(screen.get()).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setDataAndType(Uri.fromFile(picture("lake.png")), "image/png"));
-        Screens.waitFor(() -> tiles.getAdapter().getItemCount() == 2 && tiles.findViewHolderForAdapterPosition(0) != null, 10000);
         View tile = tiles.findViewHolderForAdapterPosition(0).itemView;
         tile.performLongClick();
         drawFrames(tiles, 300); // the frames that draw (and scale) the dragged item: Robolectric draws none itself
@@ -266,6 +258,50 @@ public class PublishTrendTest {
         drawFrames(tiles, 1000);
         assertEquals(1f, tile.getScaleX(), 0.01f);
         screen.pause().stop().destroy();
+    }
+
+    /** Two pictures swapped by a drag, then one deleted by its icon: the other stays. */
+    @Test
+    public void aPictureDeletedAfterADragLeavesTheOther() throws Exception {
+        Users.logIn(server, "13900000164", "me", 1);
+        ActivityController<SendVideoInfoActivity> screen = videoScreen(picture("lake.png"), picture("hill.png"));
+        RecyclerView tiles = screen.get().findViewById(R.id.rv_report_pic);
+        View first = tiles.findViewHolderForAdapterPosition(0).itemView;
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        tiles.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        first.performLongClick();
+        drawFrames(tiles, 300);
+        for (int step = 1; step <= 2; step++) { // the list takes the first move, the drag the next
+            tiles.dispatchTouchEvent(MotionEvent.obtain(now, now + 400 + step, MotionEvent.ACTION_MOVE, x + first.getWidth() * step / 2f, y, 0));
+        }
+        drawFrames(tiles, 300);
+        tiles.dispatchTouchEvent(MotionEvent.obtain(now, now + 800, MotionEvent.ACTION_UP, x + first.getWidth(), y, 0));
+        drawFrames(tiles, 1000);
+        Screens.waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null, 10000);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del).performClick();
+        Screens.idle(500);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        screen.pause().stop().destroy();
+    }
+
+    /** The video publish screen once these pictures are picked through its add tile. */
+    private static ActivityController<SendVideoInfoActivity> videoScreen(File... pictures) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE");
+        ActivityController<SendVideoInfoActivity> screen = Robolectric.buildActivity(SendVideoInfoActivity.class).setup();
+        RecyclerView tiles = screen.get().findViewById(R.id.rv_report_pic);
+        Screens.waitFor(() -> tiles.findViewHolderForAdapterPosition(0) != null, 10000);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen.get()).getNextStartedActivityForResult();
+        ClipData clip = ClipData.newRawUri("pictures", Uri.fromFile(pictures[0]));
+        for (int i = 1; i < pictures.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(pictures[i])));
+        Intent picked = new Intent().setType("image/png");
+        picked.setClipData(clip);
+        shadowOf(screen.get()).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        Screens.waitFor(() -> tiles.getAdapter().getItemCount() == pictures.length + 1
+                && tiles.findViewHolderForAdapterPosition(pictures.length - 1) != null, 10000);
+        return screen;
     }
 
     private static void drawFrames(View view, long ms) {

@@ -275,9 +275,9 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
                             }
                         }
                         adapter.notifyItemMoved(fromPosition, toPosition);
-                        // From here on mediaList and the adapter share one list, so later removals
-                        // must not be applied twice.
-                        mediaList = adapter.getData();
+                        // mediaList takes the new order as a copy of its own, so a later removal,
+                        // applied to both lists, drops one item from each.
+                        mediaList = new ArrayList<>(adapter.getData());
                     }
 
                 }
@@ -347,8 +347,8 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
                             int position = viewHolder.getAdapterPosition();
                             adapter.removeItem(position);
                             // Removes the item from both the adapter and mediaList so they stay
-                            // the same length. After onMove they are the same list object, so
-                            // check adapter.removeItem before changing this.
+                            // the same length. They are separate lists (onMove copies the new
+                            // order into mediaList).
                             mediaList.remove(position);
                             resetDragState();
                             return;
