@@ -187,6 +187,7 @@ public class SendTrendActivity extends BaseMvpActivity<SendTrendView, SendTrendP
                     String videoPath = data.getStringExtra("extra_trim_video_path");
                     LocalMedia media = new LocalMedia();
                     media.setRealPath(videoPath);
+                    selectMedia.clear();
                     showVideo(media);
                     break;
             }

@@ -454,6 +454,7 @@ public class SendVideoInfoActivity extends BaseMvpActivity<SendTrendView, SendTr
 
                     LocalMedia trimMedia = new LocalMedia();
                     trimMedia.setRealPath(trimVideoPath);
+                    mediaList.clear();
                     showVideo(trimMedia);
 
                     break;
