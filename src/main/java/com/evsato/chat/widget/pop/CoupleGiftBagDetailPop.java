@@ -112,6 +112,15 @@ public class CoupleGiftBagDetailPop extends BaseCenterPop implements View.OnClic
     }
 
     @Override
+    public void onDismiss() {
+        super.onDismiss();
+        // showDetail starts the countdown again each time the popup is shown.
+        if (countBackUtils != null) {
+            countBackUtils.destroy();
+        }
+    }
+
+    @Override
     protected View createContentView() {
         return createPopupById(R.layout.pop_couple_gift_bag_detail);
     }
