@@ -40,7 +40,7 @@ public class WithdrawPopWindow extends BasePopupWindow implements View.OnClickLi
     /**
      * Protected, so it is only built through a subclass.
      */
-    protected WithdrawPopWindow() {
-        super((android.content.Context) null, 0, 0);
+    protected WithdrawPopWindow(android.content.Context context) {
+        super(context, 0, 0);
     }
 }
