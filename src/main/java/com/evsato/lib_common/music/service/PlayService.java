@@ -198,6 +198,7 @@ public class PlayService extends Service {
         // 放弃音频焦点
         audioFocusHelper.abandonFocus();
         notifier.release();
+        MusicEvents.getInstance().clear();
         if (AppSettingsHolder.get() != null && AppSettingsHolder.get().getSettings() != null) {
             AppSettingsHolder.get().getSettings().clear();
         }
