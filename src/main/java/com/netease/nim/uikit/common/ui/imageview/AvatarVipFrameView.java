@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.uinfo.UserService;
 
 /**
@@ -24,6 +25,8 @@ public class AvatarVipFrameView extends FrameLayout {
     private final ImageView avatarView;
     private final ImageView frameView;
     private final View onlineView;
+    /** The party account last set, so a late answer for an earlier one is not shown. */
+    private String partyAccount;
 
     public AvatarVipFrameView(Context context) {
         this(context, null);
@@ -96,12 +99,21 @@ public class AvatarVipFrameView extends FrameLayout {
     }
 
     /**
-     * The avatar of a party-room user, who may not be an IM friend: asks the IM service for the
-     * user first, then shows it like any account.
+     * The avatar of a party-room user, who may not be an IM friend: shows it like any account, and
+     * again once the IM service answers for a user it did not have yet.
      */
     public void setPartyAvatar(String account) {
+        partyAccount = account;
         if (NIMClient.getService(UserService.class).getUserInfo(account) == null) {
-            NIMClient.getService(UserService.class).fetchUserInfo(java.util.Collections.singletonList(account));
+            NIMClient.getService(UserService.class).fetchUserInfo(java.util.Collections.singletonList(account))
+                    .setCallback(new RequestCallbackWrapper<java.util.List<NimUserInfo>>() {
+                        @Override
+                        public void onResult(int code, java.util.List<NimUserInfo> result, Throwable exception) {
+                            if (account.equals(partyAccount)) {
+                                setAvatar(account);
+                            }
+                        }
+                    });
         }
         setAvatar(account);
     }
