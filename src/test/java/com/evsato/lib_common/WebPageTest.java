@@ -1,9 +1,14 @@
 package com.evsato.lib_common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -65,6 +70,27 @@ public class WebPageTest {
         assertEquals(Users.token(), bridge.getNativeToken());
         web.loadUrl("http://example.com/page");
         assertEquals("", bridge.getNativeToken());
+    }
+
+    @Test
+    public void popupFileChooserGetsPickedVideo() throws Exception {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        PopWeb pop = PopWeb.obtain(host).setUrl(server.getBaseUrl() + "help/faq");
+        pop.show();
+        WebView web = findWebView(pop);
+        Uri[][] picked = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"video/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        Uri video = Uri.parse("content://media/external/video/media/7");
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(video));
+        assertArrayEquals(new Uri[]{video}, picked[0]);
     }
 
     private static WebView findWebView(android.view.View view) {

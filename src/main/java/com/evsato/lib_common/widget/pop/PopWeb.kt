@@ -21,6 +21,8 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.AppUtils as AppInfo
@@ -246,7 +248,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
         i.type = "image/*"
         i.action = Intent.ACTION_PICK
         i.data = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        (context as Activity).startActivityForResult(i, 2)
+        startForResult(i, 2)
     }
 
     private fun openCamera() {
@@ -262,7 +264,7 @@ class PopWeb(context: Context) : BottomPopupView(context) {
         }
         val value = Uri.fromFile(File(BaseWebViewActivity.PATH, imageFileName))
         it.putExtra(MediaStore.EXTRA_OUTPUT, value)
-        (context as Activity).startActivityForResult(it, 1)
+        startForResult(it, 1)
     }
 
     private fun openChooser() {
@@ -283,14 +285,38 @@ class PopWeb(context: Context) : BottomPopupView(context) {
             context.getString(com.netease.nim.uikit.R.string.choose_operation)
         )
         simplifyIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
-        (context as Activity).startActivityForResult(simplifyIntent, 2)
+        startForResult(simplifyIntent, 2)
     }
 
     private fun openVideoCapture() {
         val videoCapture = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         videoCapture.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
         videoCapture.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10)
-        (context as Activity).startActivityForResult(videoCapture, 120)
+        startForResult(videoCapture, 120)
+    }
+
+    // Starts the picker from a page without a view, so its result comes back to this popup
+    private fun startForResult(intent: Intent, requestCode: Int) {
+        val fragment = ResultFragment()
+        fragment.pop = this
+        (context as FragmentActivity).supportFragmentManager.beginTransaction()
+            .add(fragment, "pop_web_result").commitNowAllowingStateLoss()
+        fragment.startActivityForResult(intent, requestCode)
+    }
+
+    /** Hands the picked file (or the photo taken into imageFileName) to the page; a cancel hands null. */
+    class ResultFragment : Fragment() {
+        var pop: PopWeb? = null
+
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            pop?.let {
+                val uri = if (resultCode != Activity.RESULT_OK) null
+                else data?.data ?: Uri.fromFile(File(BaseWebViewActivity.PATH, it.imageFileName))
+                it.filePathCallback?.onReceiveValue(uri?.let { picked -> arrayOf(picked) })
+                it.filePathCallback = null
+            }
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
     }
 
     // Lets the user pick between taking a photo and choosing one from the album
