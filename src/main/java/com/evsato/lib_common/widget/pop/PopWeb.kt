@@ -21,6 +21,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -262,8 +263,9 @@ class PopWeb(context: Context) : BottomPopupView(context) {
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        val value = Uri.fromFile(File(BaseWebViewActivity.PATH, imageFileName))
+        val value = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(BaseWebViewActivity.PATH, imageFileName))
         it.putExtra(MediaStore.EXTRA_OUTPUT, value)
+        it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         startForResult(it, 1)
     }
 
@@ -273,10 +275,11 @@ class PopWeb(context: Context) : BottomPopupView(context) {
         if (!imageFile.parentFile!!.exists()) {
             imageFile.parentFile!!.mkdirs()
         }
-        val imageUri = Uri.fromFile(imageFile)
+        val imageUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", imageFile)
         val it = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         it.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
         it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
         contentSelectionIntent.type = "*/*"
         val intentArray: Array<Intent?> = arrayOf(it)
