@@ -41,6 +41,10 @@ public class AppSettingsHolder {
         return room;
     }
 
+    public void setRoom(Room room) {
+        this.room = room;
+    }
+
     /** The settings of the current room session. */
     public Settings getSettings() {
         return settings;

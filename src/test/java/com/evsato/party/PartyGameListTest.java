@@ -14,6 +14,7 @@ import com.daldatec.videochat.Users;
 import com.evsato.party.entity.dto.JoinPartyDto;
 import com.evsato.party.mvp.ui.activity.PartyRoomActivity;
 import com.evsato.party.mvp.ui.fragment.PartyGameListFragment;
+import com.netease.nim.uikit.impl.MMKVUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +75,29 @@ public class PartyGameListTest {
         JoinPartyDto joined = started.getParcelableExtra("partyData");
         assertEquals("Ludo room", joined.getRoom().getRoom_name());
         assertTrue(joined.getMicrophone().size() > 0);
+    }
+
+    @Test
+    public void joiningAnotherGameRoomLeavesTheOpenRoom() throws Exception {
+        long owner = Users.logIn(server, "13900000323", "roomhost", 1);
+        long roomA = server.party.addRoom(owner, "Night talk", null);
+        long roomB = server.party.addRoom(owner, "Uno room", "1003");
+        long me = Users.logIn(server, "13900000324", "guest", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartyRoomActivity.class)
+                .putExtra("roomId", server.party.chatRoomIdOf(roomA)).putExtra("id", String.valueOf(roomA));
+        PartyRoomActivity a = Robolectric.buildActivity(PartyRoomActivity.class, intent).setup().get();
+        Screens.waitFor(() -> server.party.isOnline(roomA, me), 10000);
+
+        PartyGameListFragment fragment = PartyGameListFragment.newInstance("1003", 0);
+        Screens.show(fragment);
+        Screens.waitFor(() -> fragment.recyclerView.getAdapter() != null && fragment.recyclerView.getAdapter().getItemCount() == 1
+                && fragment.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000);
+        Screens.clearStarted();
+        fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        Screens.startNext();
+        Screens.waitFor(() -> a.isFinishing() && !server.party.isOnline(roomA, me), 10000);
+        Screens.idle(500);
+        assertEquals((int) roomB, MMKVUtils.getInstance().decodeInt("param_id"));
     }
 }

@@ -20,14 +20,16 @@ import com.evsato.party.databinding.ActivityPartyRoomBinding;
 import com.evsato.party.entity.dto.JoinPartyDto;
 
 import app.party.api.PartyApi;
+import app.settings.AppSettingsHolder;
 
 /**
  * The voice room's frame: reads the room from the intent (extras "roomId" the chat room,
  * "id" the party room, "roomType" its live type, "partyData" the JoinPartyDto the starter got
  * from join_leave_room), joins it when the starter did not, binds activity_party_room, and
- * leaves or closes the room. What the room shows is PartyRoomActivity's.
+ * leaves or closes the room; while entered it is AppSettingsHolder's room, left before another
+ * room is entered. What the room shows is PartyRoomActivity's.
  */
-public abstract class BasePartyRoomActivity extends BaseActivity {
+public abstract class BasePartyRoomActivity extends BaseActivity implements AppSettingsHolder.Room {
 
     protected ActivityPartyRoomBinding binding;
     protected PartyApi partyApi;
@@ -100,6 +102,7 @@ public abstract class BasePartyRoomActivity extends BaseActivity {
         }
         MMKVUtils.getInstance().encode("param_id", Integer.parseInt(partyId));
         MMKVUtils.getInstance().encode("param_room_id", roomId);
+        AppSettingsHolder.getInstance().setRoom(this);
         onRoomJoined(data);
     }
 
@@ -119,7 +122,8 @@ public abstract class BasePartyRoomActivity extends BaseActivity {
      * Leaves the room: off its seat and out of it on the server, out of its chat room, and the
      * screen closes. The owner closes the room for everyone instead.
      */
-    protected void leaveRoom() {
+    @Override
+    public void leaveRoom() {
         if (TextUtils.isEmpty(partyId)) {
             finish();
             return;
@@ -162,10 +166,31 @@ public abstract class BasePartyRoomActivity extends BaseActivity {
         if (!TextUtils.isEmpty(roomId)) {
             NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
         }
-        MMKVUtils.getInstance().encode("party_is_on_seat", false);
-        MMKVUtils.getInstance().removeKey("param_id");
-        MMKVUtils.getInstance().removeKey("param_room_id");
+        // another room entered meanwhile keeps its own keys
+        if (TextUtils.equals(roomId, MMKVUtils.getInstance().decodeString("param_room_id"))) {
+            MMKVUtils.getInstance().encode("party_is_on_seat", false);
+            MMKVUtils.getInstance().removeKey("param_id");
+            MMKVUtils.getInstance().removeKey("param_room_id");
+        }
         finish();
+    }
+
+    @Override
+    public void leave() {
+        leaveRoom();
+    }
+
+    @Override
+    public void release() {
+        leaveRoom();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AppSettingsHolder.getInstance().getRoomManager() == this) {
+            AppSettingsHolder.getInstance().setRoom(null);
+        }
+        super.onDestroy();
     }
 
     @Override
